@@ -1,0 +1,89 @@
+package api.response;
+
+import app.response.KeywordResponse;
+import app.tmdb.model.Gender;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import i8.b_2;
+
+import app.eventloop.e0_2;
+
+import views.ViewFinder;
+
+import xd.i_2;
+import xd.n_2;
+
+import api.response.GenderResponseDto.GenderDto;
+
+public final class KeywordResponseDto {
+
+    @b_2("keywords")
+    public final List<GenderDto> keywords;
+
+    @b_2("results")
+    public final List<GenderDto> results;
+
+    public KeywordResponseDto() {
+        this(null, null, 3, null);
+    }
+
+    // The arguments are ignored; both lists start out empty.
+    public KeywordResponseDto(List<GenderDto> keywords, List<GenderDto> results, int mask, ViewFinder marker) {
+        List<GenderDto> list = n_2.r;
+        this.keywords = list;
+        this.results = list;
+    }
+
+    public final KeywordResponse toDomain() {
+        List<Gender> genderList;
+        List<GenderDto> list1 = keywords;
+        if (list1 != null) {
+            List<Gender> mapped = new ArrayList<>(i_2.F(list1, 10));
+            for (GenderDto keyword : list1) {
+                mapped.add(keyword.toDomain());
+            }
+            genderList = mapped;
+        } else {
+            genderList = n_2.r;
+        }
+
+        List<Gender> movieList;
+        List<GenderDto> list2 = results;
+        if (list2 != null) {
+            List<Gender> mapped = new ArrayList<>(i_2.F(list2, 10));
+            for (GenderDto result : list2) {
+                mapped.add(result.toDomain());
+            }
+            movieList = mapped;
+        } else {
+            movieList = n_2.r;
+        }
+
+        // Keywords are passed first and results second, so KeywordResponse receives them in that
+        // order.
+        return new KeywordResponse(genderList, movieList);
+    }
+
+    public String toString() {
+        return "KeywordResponseDto(keywords=" + (Object)this.keywords + ", results=" + (Object)this.results + ')';
+    }
+
+    /**
+     * Uses the same two fields as equals; change both together when adding a field.
+     */
+    public int hashCode() {
+        int n = this.keywords == null ? 0 : this.keywords.hashCode();
+        return n * 31 + (this.results == null ? 0 : this.results.hashCode());
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof KeywordResponseDto)) return false;
+        KeywordResponseDto that = (KeywordResponseDto)other;
+        if (!e0_2.b(this.keywords, that.keywords)) return false;
+        if (!e0_2.b(this.results, that.results)) return false;
+        return true;
+    }
+}

@@ -1,0 +1,33 @@
+package api.response
+
+import app.response.TaggedResponse
+import app.tmdb.model.TaggedMedia
+import com.google.gson.annotations.SerializedName
+
+/**
+ * When built in code without totals, totalPage takes currentPage and totalResults takes totalPage.
+ */
+internal data class TaggedResponseDto(
+    @SerializedName("page") val currentPage: Int? = 0,
+    @SerializedName("results") val results: List<TaggedDto>? = arrayListOf(),
+    @SerializedName("total_pages") val totalPage: Int? = currentPage,
+    @SerializedName("total_results") val totalResults: Int? = totalPage,
+) {
+    internal fun toDomain(): TaggedResponse = TaggedResponse(
+        currentPage = currentPage ?: 0,
+        results = results?.map { tag ->
+            val item = tag.media ?: SearchDto()
+            TaggedMedia(
+                item.toDomain("movie"),
+                mediaType = tag.mediaType.orEmpty()
+            )
+        } as MutableList<TaggedMedia>,
+        totalPage = totalPage ?: 0,
+        totalResults = totalResults ?: 0
+    )
+
+    data class TaggedDto(
+        @SerializedName("media") val media: SearchDto? = SearchDto(),
+        @SerializedName("media_type") val mediaType: String? = ""
+    )
+}

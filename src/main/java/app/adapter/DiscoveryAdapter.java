@@ -1,0 +1,115 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.collection2.CollectItem;
+
+import app.core.UnitValue;
+
+import app.eventloop.Checks;
+
+import app.function.OneArgFunction;
+
+import app.ui.DiscoveryItemBinding;
+
+import app.ui2.DebouncedClickListener;
+
+import app.ui2.ImageLoader;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter with a selection mode. In that mode rows show the check view and lose long-click, and
+ * clicks go to onItemSelectListener instead of onItemClickListener.
+ */
+public final class DiscoveryAdapter extends RecyclerView.Adapter {
+    public final ArrayList<CollectItem> items = new ArrayList<>();
+    public OneArgFunction<? super CollectItem, UnitValue> onItemClickListener;
+    public OneArgFunction<? super Integer, UnitValue> onItemLongClickListener;
+    public OneArgFunction<? super Integer, UnitValue> onItemSelectListener;
+    public boolean selectionMode;
+
+    public final class DiscoveryViewHolder extends RecyclerView.ViewHolder {
+        public final DiscoveryItemBinding binding;
+
+        public DiscoveryViewHolder(DiscoveryItemBinding discoveryItemBinding) {
+            super(discoveryItemBinding.getRoot());
+            this.binding = discoveryItemBinding;
+        }
+    }
+
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        DiscoveryViewHolder discoveryViewHolder = (DiscoveryViewHolder) viewHolder;
+        Object obj = this.items.get(i);
+        Checks.checkExpressionNotNull(obj, "items[position]");
+        CollectItem collectItem = (CollectItem) obj;
+        if (collectItem instanceof CollectItem.MovieItem) {
+            ShapeableImageView image = discoveryViewHolder.binding.image;
+            Checks.checkExpressionNotNull(image, "binding.discoveryNormalImage");
+            CollectItem.MovieItem movieItem = (CollectItem.MovieItem) collectItem;
+            ImageLoader.imageHelper.loadTmdbImage(image, movieItem.posterPath, "w780");
+            // The check view's selected state mirrors watched, so toggling watched and rebinding
+            // updates it.
+            discoveryViewHolder.binding.checked.setSelected(movieItem.watched);
+            discoveryViewHolder.binding.title.setText(movieItem.title);
+        } else if (collectItem instanceof CollectItem.TvItem) {
+            ShapeableImageView image = discoveryViewHolder.binding.image;
+            Checks.checkExpressionNotNull(image, "binding.discoveryNormalImage");
+            CollectItem.TvItem tvItem = (CollectItem.TvItem) collectItem;
+            ImageLoader.imageHelper.loadTmdbImage(image, tvItem.posterPath, "w780");
+            discoveryViewHolder.binding.checked.setSelected(tvItem.watched);
+            discoveryViewHolder.binding.title.setText(tvItem.title);
+        }
+        View root = discoveryViewHolder.binding.getRoot();
+        Checks.checkExpressionNotNull(root, "binding.root");
+        root.setOnClickListener(new DebouncedClickListener(new SelectionClickAction(this, collectItem, discoveryViewHolder)));
+        discoveryViewHolder.binding.getRoot().setOnLongClickListener(new SwitchLongClickListener(this, discoveryViewHolder, 0));
+        View checkedView = discoveryViewHolder.binding.checked;
+        Checks.checkExpressionNotNull(checkedView, "binding.discoveryChecked");
+        // 0 is VISIBLE and 8 is GONE, so the check view only takes space in selection mode.
+        checkedView.setVisibility(this.selectionMode ? 0 : 8);
+        // Long click is disabled in selection mode, so the long-click listener set above only
+        // fires outside it.
+        discoveryViewHolder.binding.getRoot().setLongClickable(!this.selectionMode);
+    }
+
+    /**
+     * Flips watched on the item at i and rebinds that row. An i outside 0..size-1 throws
+     * IndexOutOfBoundsException. Items that are neither movie nor TV keep their state but are
+     * still rebound.
+     */
+    public final void toggleChecked(int i) {
+        CollectItem collectItem = this.items.get(i);
+        if (collectItem instanceof CollectItem.MovieItem) {
+            ((CollectItem.MovieItem) collectItem).watched ^= true;
+        } else if (collectItem instanceof CollectItem.TvItem) {
+            ((CollectItem.TvItem) collectItem).watched ^= true;
+        }
+        notifyItemChanged(i);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Checks.checkParameterNotNull(parent, "parent");
+        return new DiscoveryViewHolder(DiscoveryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    public final void setSelectionMode(boolean z) {
+        this.selectionMode = z;
+        // Rebinds every row so check visibility and long-click state follow the new mode.
+        notifyItemRangeChanged(0, this.items.size());
+    }
+}

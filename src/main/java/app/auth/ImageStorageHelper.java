@@ -1,0 +1,143 @@
+package app.auth;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+
+import compat.ContextPermissions;
+
+import text.PathStrings;
+import text.StringChecks;
+
+import ui.BaseActivity;
+
+public final class ImageStorageHelper implements StoragePermissions {
+
+  public final BaseActivity activity;
+
+  public final ArrayList<String> imagePaths = new ArrayList<>();
+
+  /**
+   * Set this before any other call, because each of them uses it without a null check.
+   */
+  public StoragePermissions.Listener listener;
+
+  public ImageStorageHelper(BaseActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void setListener(StoragePermissions.Listener listener) {
+    this.listener = listener;
+  }
+
+  public final String[] legacyPermissions = {
+    Manifest.permission.READ_EXTERNAL_STORAGE,
+    Manifest.permission.WRITE_EXTERNAL_STORAGE
+  };
+
+  public final String[] scopedPermissions = {
+    Manifest.permission.READ_EXTERNAL_STORAGE
+  };
+
+  /**
+   * Below Android 10 both read and write access are required. From Android 10 on, read access
+   * alone is enough.
+   */
+  @Override
+  public final String[] getPermissions() {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+      return scopedPermissions;
+    } else {
+      return legacyPermissions;
+    }
+  }
+
+  @Override
+  public final void requestPermissions() {
+    boolean granted = true;
+    for (String permission : getPermissions()) {
+      if (ContextPermissions.checkPermission(activity, permission) != 0) {
+        granted = false;
+        break;
+      }
+    }
+
+    if (!granted) {
+      listener.onDenied();
+    } else {
+      listener.onGranted();
+    }
+  }
+
+  @Override
+  public final void checkPermissions() {
+    boolean granted = true;
+    for (String permission : getPermissions()) {
+      if (ContextPermissions.checkPermission(
+        activity,
+        permission
+      ) != 0) {
+        granted = false;
+        break;
+      }
+    }
+
+    if (!granted) {
+      listener.onDenied();
+    } else {
+      loadImagePaths();
+    }
+  }
+
+  @Override
+  public final void notifyEmptyState() {
+    listener.onEmptyChanged(imagePaths.isEmpty());
+  }
+
+  @SuppressLint("Recycle")
+  @Override
+  public final void loadImagePaths() {
+    String[] projection = {
+      MediaStore.Images.Media.DATA,
+      MediaStore.Images.Media._ID
+    };
+    String sortOrder = MediaStore.Images.Media._ID + " DESC";
+    String state = Environment.getExternalStorageState();
+    Uri uri;
+    // Any state other than mounted, including removed, falls back to internal storage.
+    if (Environment.MEDIA_MOUNTED.equals(state)) {
+      uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+    } else if (Environment.MEDIA_REMOVED.equals(state)) {
+      uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+    } else {
+      uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+    }
+
+    Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, sortOrder);
+    if (cursor != null) {
+      int count = cursor.getCount();
+      for (int i = 0; i < count; i++) {
+        cursor.moveToPosition(i);
+        // projection[0] is the DATA column, so keep it first in the projection.
+        String path = cursor.getString(cursor.getColumnIndex(projection[0]));
+        String name = PathStrings.fileName(path);
+        // Keeps only files whose name contains the _tmdb_pdm_ marker.
+        if (StringChecks.contains(name, "_tmdb_pdm_")) {
+          imagePaths.add(path);
+        }
+      }
+      cursor.close();
+    }
+
+    // Passes the live list, not a copy, so later loads change what the listener holds.
+    listener.onImagesLoaded(imagePaths);
+    notifyEmptyState();
+  }
+}

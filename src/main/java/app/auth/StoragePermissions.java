@@ -1,0 +1,30 @@
+package app.auth;
+
+import java.util.List;
+
+/**
+ * Results arrive through the Listener given to setListener. No method here returns a status.
+ */
+public interface StoragePermissions {
+  String[] getPermissions();
+
+  void requestPermissions();
+
+  void checkPermissions();
+
+  void notifyEmptyState();
+
+  void loadImagePaths();
+
+  void setListener(StoragePermissions.Listener listener);
+
+  interface Listener {
+    void onGranted();
+
+    void onDenied();
+
+    void onImagesLoaded(List<String> paths);
+
+    void onEmptyChanged(boolean isEmpty);
+  }
+}

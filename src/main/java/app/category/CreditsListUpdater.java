@@ -1,0 +1,64 @@
+package app.category;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import java.util.ArrayList;
+
+import app.functions.OneArgFunction;
+
+import app.lambdas.LambdaBase;
+
+import app.collections.CollectionExtensions;
+
+import app.eventloop.Intrinsics;
+
+import app.list.ListItem;
+import app.list.PeopleAdapter;
+
+import app.ui.ActivityProfileBinding;
+import app.ui.FragmentDetailsBinding;
+import app.ui.IncludeSearchBinding;
+
+import app.people.PeopleDetails;
+
+import app.core.Unit;
+
+/**
+ * When person details arrive, shows one description item holding the biography and the other
+ * names.
+ */
+public final class CreditsListUpdater extends LambdaBase implements OneArgFunction {
+    public final CategoryListFragment owner;
+
+    @Override
+    public final Object invoke(Object value) {
+        PeopleDetails details = (PeopleDetails) value;
+        Intrinsics.checkNotNullParameter(details, "it");
+        CategoryListFragment categoryListFragment = this.owner;
+        int defaultIndex = CategoryListFragment.DEFAULT_INDEX;
+        PeopleAdapter adapter = categoryListFragment.getAdapter();
+        ArrayList arrayList2 = new ArrayList();
+        // Other names are joined with ",<br>". For example, ["A", "B"] becomes "A,<br>B", and an
+        // empty list gives an empty string.
+        arrayList2.add(new ListItem.DescriptionItem(details.biography, CollectionExtensions.joinToString(details.alsoKnownAs, ",<br>", null, null, null, 62)));
+        adapter.setItems(arrayList2);
+        FragmentDetailsBinding binding = categoryListFragment.binding;
+        Intrinsics.checkNotNull(binding);
+        View root = ((IncludeSearchBinding) binding.emptyState).rootLayout();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.empty.root");
+        // Checked after setItems so the empty view reflects the new list.
+        root.setVisibility(categoryListFragment.getAdapter().items.isEmpty() ? 0 : 8);
+        FragmentDetailsBinding binding2 = categoryListFragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        ProgressBar progressBar = (ProgressBar) ((ActivityProfileBinding) binding2.loadingState).rootView;
+        // The spinner is hidden once results are shown, whether or not the list is empty.
+        progressBar.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+
+    public CreditsListUpdater(CategoryListFragment categoryListFragment) {
+        super(1);
+        this.owner = categoryListFragment;
+    }
+}

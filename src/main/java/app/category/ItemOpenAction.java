@@ -1,0 +1,70 @@
+package app.category;
+
+import androidx.fragment.app.r_2;
+
+import app.functions.ThreeArgFunction;
+
+import app.lambdas.LambdaBase;
+
+import app.eventloop.Intrinsics;
+
+import app.list.ListItem;
+
+import app.model.ClickTarget;
+import app.model.MediaKind;
+
+import app.movie.Movie;
+
+import app.tv.model.Tv;
+
+import app.ui2.DetailsNavigator;
+
+import app.core.Unit;
+
+import app.collections.EmptyList;
+
+/**
+ * Opens the details screen for a tapped cast or credit item. The three arguments are only
+ * null-checked.
+ */
+public final class ItemOpenAction extends LambdaBase implements ThreeArgFunction {
+    public final ListItem item;
+    public final CategoryListFragment fragment;
+
+    public ItemOpenAction(ListItem listItem, CategoryListFragment fragment) {
+        super(3);
+        this.item = listItem;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ClickTarget clickTarget = (ClickTarget) obj;
+        MediaKind itemType = (MediaKind) obj2;
+        String boolStr = (String) obj3;
+        Intrinsics.checkNotNullParameter(clickTarget, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(itemType, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(boolStr, "<anonymous parameter 2>");
+        ListItem listItem = this.item;
+        // URL and description items, and any other item type, do nothing here.
+        if (!(listItem instanceof ListItem.UrlItem) && !(listItem instanceof ListItem.DescriptionItem)) {
+            if (listItem instanceof ListItem.CastItem) {
+                DetailsNavigator.DetailsLauncher detailsNavigatorObj = DetailsNavigator.launcher;
+                r_2 activity = this.fragment.f();
+                ListItem.CastItem castItem = (ListItem.CastItem) this.item;
+                // A non-numeric id makes parseInt throw. Title fills both title fields, and the
+                // unknown fields get "", false, 0 and an empty list.
+                detailsNavigatorObj.openDetails(activity, new Movie(Integer.parseInt(castItem.id), castItem.position, castItem.rating, castItem.title, castItem.backdrop, castItem.image, castItem.title, "", castItem.overview, castItem.releaseDate, false, false, 0.0f, EmptyList.INSTANCE));
+            } else if (listItem instanceof ListItem.CreditItem) {
+                DetailsNavigator.DetailsLauncher detailsNavigatorObj2 = DetailsNavigator.launcher;
+                r_2 activity2 = this.fragment.f();
+                ListItem.CreditItem creditItem = (ListItem.CreditItem) this.item;
+                // Built the same way as the movie case: title in both name positions, and empty
+                // strings, 0 and empty lists for the fields the item lacks.
+                Tv tv = new Tv(Integer.parseInt(creditItem.id), creditItem.position, creditItem.rating, creditItem.title, creditItem.image, creditItem.overview, creditItem.backdrop, "", creditItem.releaseDate, "", creditItem.title, 0.0f, EmptyList.INSTANCE, EmptyList.INSTANCE);
+                detailsNavigatorObj2.openDetails(activity2, tv);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.category;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.w_2;
+
+import com.torletix.tmdb.feature.presentation.fragment.people.PeopleTableFragment;
+
+import app.functions.OneArgFunction;
+
+import app.eventloop.Intrinsics;
+
+import app.listener.BindingChecks;
+
+import app.people.PeopleDetails;
+
+import app.ui.ActivityProfileBinding;
+import app.ui.SeeAllBinding;
+
+import app.ui2.DebouncedClickListener;
+
+import app.core.Unit;
+
+/**
+ * One observer class for two streams, chosen by kind: 0 handles the favorite state, and any other
+ * value drives the loading spinner.
+ */
+public final class PeopleObserver implements w_2 {
+    public final int kind;
+    public final PeopleTableFragment fragment;
+
+    public PeopleObserver(PeopleTableFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void k(Object obj) {
+        switch (this.kind) {
+            case 0:
+            PeopleTableFragment this$0 = fragment;
+            Boolean isSuccess = (Boolean) obj;
+            OneArgFunction<? super PeopleDetails, Unit> onSuccess = PeopleTableFragment.peopleListener;
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            SeeAllBinding seeAllBinding = this$0.binding;
+            Intrinsics.checkNotNull(seeAllBinding);
+            // A null value throws here instead of being treated as false.
+            Intrinsics.checkNotNullExpressionValue(isSuccess, "isSuccess");
+            seeAllBinding.peopleAddToFavorite.setSelected(isSuccess.booleanValue());
+            SeeAllBinding seeAllBinding2 = this$0.binding;
+            Intrinsics.checkNotNull(seeAllBinding2);
+            View addToFavorite = seeAllBinding2.peopleAddToFavorite;
+            Intrinsics.checkNotNullExpressionValue(addToFavorite, "binding.peopleAddToFavorite");
+            // The click listener is rebuilt on every change so it captures the latest favorite
+            // flag.
+            CollectDataSourceImpl action = new CollectDataSourceImpl(this$0, isSuccess);
+            addToFavorite.setOnClickListener(new DebouncedClickListener(action));
+            return;
+            default:
+            PeopleTableFragment this$02 = fragment;
+            Boolean isSuccess2 = (Boolean) obj;
+            OneArgFunction<? super PeopleDetails, Unit> onSuccess2 = PeopleTableFragment.peopleListener;
+            Intrinsics.checkNotNullParameter(this$02, "this$0");
+            SeeAllBinding seeAllBinding3 = this$02.binding;
+            Intrinsics.checkNotNull(seeAllBinding3);
+            ProgressBar progressBar = (ProgressBar) ((ActivityProfileBinding) seeAllBinding3.loading).rootView;
+            // The spinner is visible (0) while the value is true and gone (8) when it is false.
+            progressBar.setVisibility(BindingChecks.checkedBoolean(progressBar, "binding.loading.root", isSuccess2, "it") ? 0 : 8);
+            return;
+        }
+    }
+}

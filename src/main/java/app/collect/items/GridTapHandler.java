@@ -1,0 +1,32 @@
+package app.collect.items;
+
+import app.collect.items.CollectListItem.MediaGalleryItem;
+import app.collect.items.ItemViewHolder.MediaGalleryHolder;
+import app.model.ClickTarget;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+import core.Unit;
+
+/**
+ * Gallery tap sends CLICK_2 with the holder's adapter position, which may be NO_POSITION while
+ * unbound.
+ */
+public final class GridTapHandler extends LambdaBase implements Function0<Unit> {
+  public final MediaGalleryHolder holder;
+  public final MediaGalleryItem item;
+
+  public GridTapHandler(MediaGalleryHolder holder, MediaGalleryItem item) {
+    super(0);
+    this.holder = holder;
+    this.item = item;
+  }
+
+  @Override
+  public Unit invoke() {
+    holder.getItemClickListener().invoke(item, ClickTarget.CLICK_2, holder.getAdapterPosition());
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,38 @@
+package app.collection;
+
+import app.collection2.Collect;
+import app.eventloop.Intrinsics;
+
+import app.functions.Function0;
+import app.functions.OneArgFunction;
+
+import app.lambda.LambdaBase;
+
+import app.core.Unit;
+
+/**
+ * Runs the adapter's click callback for one collection item that was captured when the row was
+ * bound.
+ */
+public final class CollectionClickAction extends LambdaBase implements Function0 {
+    public final CollectionAdapter adapter;
+    public final Collect item;
+
+    @Override
+    public final Object invoke() {
+        OneArgFunction listener = adapter.itemClickListener;
+        if (listener == null) {
+            // Throws here if no listener was assigned.
+            Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");
+            throw null;
+        }
+        listener.invoke(item);
+        return Unit.INSTANCE;
+    }
+
+    public CollectionClickAction(CollectionAdapter adapter, Collect item) {
+        super(0);
+        this.adapter = adapter;
+        this.item = item;
+    }
+}

@@ -1,0 +1,13 @@
+package app.data.repository
+
+import app.response.GenderResponse
+
+internal class MovieGendersLocalRefresher (private val repository: GenderRepositoryImpl) : suspend (GenderResponse) -> Unit {
+
+    /**
+     * The response argument is unused; only dataSource is read from the repository.
+     */
+    override suspend fun invoke(response: GenderResponse) {
+        repository.getMovieGendersNetwork(repository.dataSource)
+    }
+}

@@ -1,0 +1,41 @@
+package app.data.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Continuation state of {@code ProfileRepositoryImpl.updateProfileOnLocal}.
+ */
+@DebugMetadata(
+		c = "com.torletix.tmdb.feature.data.repository.ProfileRepositoryImpl",
+		f = "ProfileRepositoryImpl.kt",
+		l = {126, 138},
+		m = "updateProfileOnLocal"
+)
+public final class UpdateLocalProfileContinuation extends ContinuationImpl {
+
+	// The caller's continuation is handed to ContinuationImpl, so finishing this step resumes that
+	// caller.
+	public UpdateLocalProfileContinuation(ProfileRepositoryImpl repository, Continuation<? super UpdateLocalProfileContinuation> continuation) {
+		super((Continuation) continuation);
+		this.repository = repository;
+	}
+
+	public ProfileRepositoryImpl source;
+
+	public final ProfileRepositoryImpl repository;
+
+	public Object result;
+
+	public int resultState;
+
+	@Override
+	public final Object invokeSuspend(Object success) {
+		result = success;
+		// Sets the top bit and keeps the lower bits; 0 becomes Integer.MIN_VALUE.
+		resultState |= 1 << 31;
+		// Passes this object as the continuation to the call being resumed.
+		return ProfileRepositoryImpl.syncProfileFlow(repository, null, this);
+	}
+}

@@ -1,0 +1,32 @@
+package app.data.source
+
+import app.flow.Result
+import app.flow.Error
+import app.movie2.PeopleDetails
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each collection of this flow repeats the person request.
+ */
+fun PeopleDataSourceImpl.getPeopleDetails(peopleId: String): Flow<Result<PeopleDetails>> = flow {
+    val response = api.getPersonDetails(peopleId = peopleId)
+    when (response.code()) {
+        in 200..300 -> emit(Result.Success(response.body()!!.toModel(), null))
+        in 500..504 -> emit(Result.ServerError(response.body()?.toModel(), Exception()))
+        401 -> emit(Result.Unauthorized(response.body()?.toModel()))
+        else -> {
+            // For non-2xx statuses the body is normally null, so Failure usually holds null data
+            // beside the parsed error.
+            val data = response.body()?.toModel()
+            // Any other status carries an error description in the error body
+            val error = Gson().fromJson(
+                response.errorBody()!!.string(),
+                object : TypeToken<Error>() {}.type,
+            ) as Error
+            emit(Result.Failure(data, error))
+        }
+    }
+}

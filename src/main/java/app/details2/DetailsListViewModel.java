@@ -1,0 +1,112 @@
+package app.details2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.domain.usecase.DetailsUseCase;
+import app.flow.Result;
+import app.movie.Movie;
+import app.movie3.SearchResult;
+import app.response.CreditResponse;
+import app.response.MovieResponse;
+import app.response.ReviewsResponse;
+import app.response.TvResponse;
+import app.response.VideoResponse;
+import app.tmdb.model.Credit;
+import app.tmdb.model.VideoInfo;
+import app.tv.model.Tv;
+import app.tv.model.TvSeasonDetails;
+import review.Review;
+
+/**
+ * Holds the list for a details sub-screen. itemList is the one mutable list every loader appends
+ * to and items publishes; canLoad and page track paging, and PageResetter resets them.
+ */
+public final class DetailsListViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> loading;
+    public final DetailsUseCase useCase;
+    /**
+     * This same instance is handed to Result.Success on every publish; no copy is made here.
+     */
+    public final ArrayList<SearchResult> itemList = new ArrayList<>();
+    public boolean canLoad = true;
+    public final MutableLiveData<Result<ArrayList<SearchResult>>> items = new MutableLiveData<>();
+    public int page = 1;
+
+    public DetailsListViewModel(DetailsUseCase detailsUseCase) {
+        this.loading = new MutableLiveData<>();
+        this.useCase = detailsUseCase;
+    }
+
+    /** Maps a response to list items, appends them and publishes the whole list. */
+    public static final void populateItems(DetailsListViewModel viewModel, Object any) {
+        ArrayList<SearchResult> itemList = viewModel.itemList;
+        Collection collection;
+        if (any instanceof MovieResponse) {
+            ArrayList<SearchResult> list = new ArrayList<>();
+            for (Movie movie : ((MovieResponse) any).results) {
+                list.add(new SearchResult.ImageResult(String.valueOf(movie.id), movie.title, movie.posterPath, movie));
+            }
+            collection = list;
+        } else if (any instanceof TvResponse) {
+            ArrayList<SearchResult> list = new ArrayList<>();
+            for (Tv tv : ((TvResponse) any).results) {
+                list.add(new SearchResult.ImageResult(String.valueOf(tv.tvId), tv.tvName, tv.foreground, tv));
+            }
+            collection = list;
+        } else if (any instanceof CreditResponse) {
+            ArrayList<SearchResult> list = new ArrayList<>();
+            ArrayList<Credit> credits = new ArrayList<>();
+            // CreditResponse is read as a List of entries; only Credit elements become person
+            // items.
+            for (Object item : (List<?>) any) {
+                if (item instanceof Credit) {
+                    credits.add((Credit) item);
+                }
+            }
+            for (Credit credit : credits) {
+                list.add(new SearchResult.PersonResult(credit));
+            }
+            collection = list;
+        } else if (any instanceof ReviewsResponse) {
+            ArrayList<SearchResult> list = new ArrayList<>();
+            for (Review review : ((ReviewsResponse) any).results) {
+                list.add(new SearchResult.MovieResult(review));
+            }
+            collection = list;
+        } else if (any instanceof VideoResponse) {
+            ArrayList<SearchResult> list = new ArrayList<>();
+            for (VideoInfo videoInfo : ((VideoResponse) any).results) {
+                list.add(new SearchResult.TitleResult(videoInfo.key, videoInfo.name));
+            }
+            collection = list;
+        } else if (any instanceof List) {
+            ArrayList<SearchResult> list = new ArrayList<>();
+            ArrayList<TvSeasonDetails> seasons = new ArrayList<>();
+            for (Object item : (List<?>) any) {
+                if (item instanceof TvSeasonDetails) {
+                    seasons.add((TvSeasonDetails) item);
+                }
+            }
+            for (TvSeasonDetails tvSeasonDetails : seasons) {
+                list.add(new SearchResult.TvShowResult(tvSeasonDetails));
+            }
+            collection = list;
+        } else {
+            // Any other type adds nothing, but the list is still republished and loading cleared.
+            collection = xd.n_2.r;
+        }
+        // Items are appended to what is already there; this method never clears the list.
+        itemList.addAll(collection);
+        if (!viewModel.itemList.isEmpty()) {
+            viewModel.items.j(new Result.Success(viewModel.itemList, null));
+        } else {
+            viewModel.items.j(new Result.Success(viewModel.itemList, null));
+        }
+        viewModel.loading.j(Boolean.FALSE);
+    }
+}

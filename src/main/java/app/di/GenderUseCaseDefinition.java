@@ -1,0 +1,36 @@
+package app.di;
+
+import network.api.GenreApi;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import movie.GetGenderList;
+import app.movie.usecase.GetMovieByGender;
+import app.domain.usecase.GenderUseCase;
+
+/**
+ * Koin single definition that creates the {@link GenderUseCase}.
+ */
+public final class GenderUseCaseDefinition extends Lambda implements Function2 {
+
+    /**
+     * Stateless, so one shared instance is enough.
+     */
+    public static final GenderUseCaseDefinition INSTANCE = new GenderUseCaseDefinition();
+
+    public GenderUseCaseDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        bg.a_2 single = (bg.a_2) obj;
+        zf.a_2 it = (zf.a_2) obj2;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // All four collaborators share GenreApi. Each class appears twice and is told apart only
+        // by the trailing 0 or 1, so the order must match GenderUseCase's constructor.
+        return new GenderUseCase(new GetMovieByGender((GenreApi) single.a(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 0), new GetGenderList((GenreApi) single.a(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 0), new GetMovieByGender((GenreApi) single.a(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 1), new GetGenderList((GenreApi) single.a(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 1));
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.scope.Scope;
+import app.values.ValueArray;
+import app.settings.SettingsViewModel;
+import app.preferences.SettingsRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Each call builds a new SettingsViewModel over the scope's SettingsRepository.
+ */
+public final class LoginViewModelFactory extends Lambda implements Function2 {
+    public static final LoginViewModelFactory instance = new LoginViewModelFactory();
+
+    public LoginViewModelFactory() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope viewModel = (Scope) receiver;
+        ValueArray it = (ValueArray) parameters;
+        // Null arguments throw before the lookup; the parameter array is otherwise unused.
+        Intrinsics.checkParameterIsNotNull(viewModel, "$this$viewModel");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new SettingsViewModel((SettingsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+    }
+}

@@ -1,0 +1,34 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.profile.viewmodel.ProfileViewModel;
+import app.domain.usecase.ProfileUseCase;
+
+/**
+ * Koin viewModel definition that creates the {@link ProfileViewModel}.
+ */
+public final class ProfileViewModelDefinition extends Lambda implements Function2 {
+
+    /**
+     * Holds no state, so one shared instance serves every registration.
+     */
+    public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
+
+    public ProfileViewModelDefinition() {
+        // Arity 2 matches invoke(Object, Object).
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        bg.a_2 viewModel = (bg.a_2) obj;
+        zf.a_2 it = (zf.a_2) obj2;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Each call builds a new ProfileViewModel; ProfileUseCase is its only dependency.
+        return new ProfileViewModel((ProfileUseCase) viewModel.a(Reflection.getOrCreateKotlinClass(ProfileUseCase.class), null, null));
+    }
+}

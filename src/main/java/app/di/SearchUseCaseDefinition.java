@@ -1,0 +1,35 @@
+package app.di;
+
+import datasource.QueryApi;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import query.GetSearchResults;
+import usecase.SearchUseCase;
+
+/**
+ * Koin single definition that creates the {@link SearchUseCase}.
+ */
+public final class SearchUseCaseDefinition extends Lambda implements Function2 {
+
+    /**
+     * Holds no state, so one shared instance serves every registration.
+     */
+    public static final SearchUseCaseDefinition INSTANCE = new SearchUseCaseDefinition();
+
+    public SearchUseCaseDefinition() {
+        // Arity 2 matches invoke(Object, Object).
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        bg.a_2 single = (bg.a_2) obj;
+        zf.a_2 it = (zf.a_2) obj2;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // SearchUseCase wraps a single GetSearchResults, built over QueryApi.
+        return new SearchUseCase(new GetSearchResults((QueryApi) single.a(Reflection.getOrCreateKotlinClass(QueryApi.class), null, null)));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import app.scope.Scope;
+import app.values.ValueArray;
+import app.discovery3.DiscoverViewModel;
+import app.domain.usecase.DiscoveryUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Each call builds a new DiscoverViewModel over the scope's DiscoveryUseCase. ModelServiceFactory
+ * is the factory that constructs a DiscoveryUseCase.
+ */
+public final class SearchViewModelFactory extends Lambda implements Function2 {
+    public static final SearchViewModelFactory instance = new SearchViewModelFactory();
+
+    public SearchViewModelFactory() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope viewModel = (Scope) receiver;
+        ValueArray it = (ValueArray) parameters;
+        // A null scope or parameter array throws before the lookup.
+        Intrinsics.checkParameterIsNotNull(viewModel, "$this$viewModel");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new DiscoverViewModel((DiscoveryUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(DiscoveryUseCase.class), null, null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import app.scope.Scope;
+import app.values.ValueArray;
+import collection.viewmodel.CollectionViewModel;
+import app.usecase.detail.GetCollectionDetails;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Each call builds a new CollectionViewModel over the scope's GetCollectionDetails.
+ * MapperServiceFactory constructs that GetCollectionDetails from TvApi.
+ */
+public final class SettingsViewModelFactory extends Lambda implements Function2 {
+    public static final SettingsViewModelFactory instance = new SettingsViewModelFactory();
+
+    public SettingsViewModelFactory() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope viewModel = (Scope) receiver;
+        ValueArray it = (ValueArray) parameters;
+        // A null scope or parameter array throws here.
+        Intrinsics.checkParameterIsNotNull(viewModel, "$this$viewModel");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new CollectionViewModel((GetCollectionDetails) viewModel.get(Reflection.getOrCreateKotlinClass(GetCollectionDetails.class), null, null));
+    }
+}

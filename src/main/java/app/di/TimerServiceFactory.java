@@ -1,0 +1,31 @@
+package app.di;
+
+import app.scope.Scope;
+import app.values.ValueArray;
+import app.database.source.RecommendDatabaseImpl;
+import app.repository.DataSourceProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Each call wraps the scope's DataSourceProvider in a new RecommendDatabaseImpl.
+ */
+public final class TimerServiceFactory extends Lambda implements Function2 {
+    public static final TimerServiceFactory instance = new TimerServiceFactory();
+
+    public TimerServiceFactory() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope single = (Scope) receiver;
+        ValueArray it = (ValueArray) parameters;
+        // A null scope or parameter array throws before the provider lookup.
+        Intrinsics.checkParameterIsNotNull(single, "$this$single");
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return new RecommendDatabaseImpl((DataSourceProvider) single.get(Reflection.getOrCreateKotlinClass(DataSourceProvider.class), null, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog;
+
+import app.base.BaseFragment;
+import app.model.ClickTarget;
+import com.torletix.tmdb.feature.presentation.dialog.MediaDialogFragment;
+import function.Function0;
+import lambda.LambdaBase;
+import unit.Unit;
+
+public final class MediaTertiaryClickHandler extends LambdaBase implements Function0 {
+	public final MediaDialogFragment owner;
+
+	public MediaTertiaryClickHandler(MediaDialogFragment mediaDialogFragment) {
+		super(0);
+		this.owner = mediaDialogFragment;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Reports CLICK_3 with the media type and id read from the fragment arguments. The dialog
+		// stays open.
+		this.owner.getItemClickListener().invoke(ClickTarget.CLICK_3,
+				BaseFragment.args.getMediaType(this.owner.arguments),
+				BaseFragment.args.getMediaId(this.owner.arguments));
+		return Unit.INSTANCE;
+	}
+}

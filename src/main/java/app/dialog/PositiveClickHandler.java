@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.app.Dialog;
+
+import app.model.ClickTarget;
+import function.Function0;
+import lambda.LambdaBase;
+import unit.Unit;
+
+public final class PositiveClickHandler extends LambdaBase implements Function0 {
+	public final LanguageDialog owner;
+
+	public PositiveClickHandler(LanguageDialog languageDialog) {
+		super(0);
+		this.owner = languageDialog;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Reports CLICK_1 with enUsCode, refreshes the highlight after the listener has run, then
+		// dismisses.
+		this.owner.getItemClickListener()
+				.invoke(ClickTarget.CLICK_1, this.owner.enUsCode);
+		this.owner.highlightSelectedLanguage();
+		Dialog dialog = this.owner.dialog;
+		if (dialog != null) {
+			dialog.dismiss();
+		}
+		return Unit.INSTANCE;
+	}
+}

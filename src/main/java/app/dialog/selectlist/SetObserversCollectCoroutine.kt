@@ -1,0 +1,39 @@
+package app.dialog.selectlist
+
+import androidx.recyclerview.widget.RecyclerView
+import app.collect.viewmodel.CollectViewModel
+import com.torletix.tmdb.R
+
+internal class SetObserversCollectCoroutine(private val fragment: SelectListDialogFragment) {
+    suspend operator fun invoke(it: CollectViewModel.CollectEvent) {
+        // Any event that is neither a result nor a failure shows the generic error message.
+        when (it) {
+            is CollectViewModel.CollectEvent.CollectResult -> {
+                with(fragment) {
+                    with(adapter) {
+                        // The new item goes in at index 0, so the newest row is on top. The notify
+                        // call below must use the same position.
+                        items.add(0, it.data)
+                        // notify the adapter's observers about the new first row
+                        a.d(0, 1)
+                        (binding.thirdButton as RecyclerView).f0(0)
+                    }
+                    // The height is recomputed after the insert so it includes the new row.
+                    updateRecyclerHeight()
+                }
+            }
+            is CollectViewModel.CollectEvent.CollectFailure -> {
+                with(fragment) {
+                    // A dismissed failure gets its own message instead of the list error.
+                    snackBarListener(
+                        getString(
+                            if (it.throwable.isDismissed) R.string.dialog_list_dismiss
+                            else R.string.dialog_list_error
+                        )
+                    )
+                }
+            }
+            else -> fragment.snackBarListener(fragment.getString(R.string.toast_message_error))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.dialog.selectlist
+
+import androidx.lifecycle.c0_2
+
+/**
+ * The launch coroutine is built once and passed to c0_2.d with the view lifecycle owner.
+ */
+internal class SetObserversCoroutine(private val fragment: SelectListDialogFragment) {
+    suspend operator fun invoke() {
+        val coroutine = SetObserversLaunchCoroutine(fragment)
+        c0_2.d(fragment.viewLifecycleOwner) { coroutine() }
+    }
+}

@@ -1,0 +1,13 @@
+package app.dialog.selectlist
+
+import flowutil.collectEach
+
+/**
+ * One handler instance is reused for every event emitted by collectEvents.
+ */
+internal class SetObserversLaunchCoroutine(private val fragment: SelectListDialogFragment) {
+    suspend operator fun invoke() {
+        val coroutine = SetObserversCollectCoroutine(fragment)
+        fragment.sharedViewModel.collectEvents.collectEach { coroutine(it) }
+    }
+}

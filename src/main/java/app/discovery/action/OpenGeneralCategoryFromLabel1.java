@@ -1,0 +1,52 @@
+package app.discovery.action;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.eventloop.Intrinsics;
+
+import app.model.DiscoveryScreen;
+
+import app.ui.SettingsBinding;
+
+import com.torletix.tmdb.feature.presentation.activity.DetailsActivity;
+import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity;
+import com.torletix.tmdb.feature.presentation.fragment.discovery.DiscoveryMainFragment;
+
+import function.Function0;
+
+import lambda.LambdaBase;
+
+import runtime.Unit;
+
+/**
+ * Opens DiscoveryActivity on GENERAL_CATEGORY, with label1's current text as the extra string.
+ */
+public final class OpenGeneralCategoryFromLabel1 extends LambdaBase implements Function0 {
+    public final DiscoveryMainFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Activity activity = fragment.f();
+
+        SettingsBinding binding = fragment.binding;
+        Intrinsics.e(binding);
+        // The text is read at click time, not when the action is built.
+        String title = binding.label1.getText().toString();
+        Intrinsics.j(title, "title");
+
+        Intent intent = new Intent(activity, DiscoveryActivity.class);
+        DiscoveryActivity.Companion.putScreen(intent, DiscoveryScreen.GENERAL_CATEGORY);
+        DetailsActivity.Companion.putExtraString(intent, title);
+        // When no Activity is available, nothing is started.
+        if (activity != null) {
+            activity.startActivity(intent);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OpenGeneralCategoryFromLabel1(DiscoveryMainFragment discoveryMainFragment) {
+        super(0);
+        this.fragment = discoveryMainFragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.discovery.action;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.model.DiscoveryScreen;
+
+import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity;
+import com.torletix.tmdb.feature.presentation.fragment.discovery.DiscoveryMainFragment;
+
+import function.Function0;
+
+import lambda.LambdaBase;
+
+import runtime.Unit;
+
+/**
+ * Opens DiscoveryActivity on SEARCH_MULTI. No title or other extras are added.
+ */
+public final class OpenSearchAction extends LambdaBase implements Function0 {
+    public final DiscoveryMainFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Activity activity = fragment.f();
+        Intent intent = new Intent(activity, DiscoveryActivity.class);
+        DiscoveryActivity.Companion.putScreen(intent, DiscoveryScreen.SEARCH_MULTI);
+        // When no Activity is available, nothing is started.
+        if (activity != null) {
+            activity.startActivity(intent);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OpenSearchAction(DiscoveryMainFragment discoveryMainFragment) {
+        super(0);
+        this.fragment = discoveryMainFragment;
+    }
+}

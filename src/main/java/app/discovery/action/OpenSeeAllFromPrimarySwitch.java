@@ -1,0 +1,59 @@
+package app.discovery.action;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.eventloop.Intrinsics;
+
+import app.model.DiscoveryScreen;
+
+import app.ui.SettingsBinding;
+
+import com.torletix.tmdb.feature.presentation.activity.DetailsActivity;
+import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity;
+import com.torletix.tmdb.feature.presentation.fragment.discovery.DiscoveryMainFragment;
+
+import function.Function0;
+
+import java.io.Serializable;
+
+import lambda.LambdaBase;
+
+import runtime.Unit;
+
+/**
+ * Opens DiscoveryActivity on SEE_ALL, with primarySwitch's text as the extra string. The extras
+ * are written with literal keys, not through the companion helpers.
+ */
+public final class OpenSeeAllFromPrimarySwitch extends LambdaBase implements Function0 {
+    public final DiscoveryMainFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Activity activity = fragment.f();
+        SettingsBinding binding = fragment.binding;
+        Intrinsics.e(binding);
+        // primarySwitch must be an AppCompatTextView at runtime, or the cast throws.
+        String title = ((AppCompatTextView) binding.primarySwitch).getText().toString();
+        Intrinsics.j(title, "title");
+
+        Intent intent = new Intent(activity, DiscoveryActivity.class);
+        DiscoveryActivity.DiscoveryCompanion discoveryCompanion = DiscoveryActivity.Companion;
+        intent.putExtra("extra_discovery_screen", DiscoveryScreen.SEE_ALL);
+        DetailsActivity.DetailsCompanion detailsCompanion = DetailsActivity.Companion;
+        // The cast selects putExtra(String, Serializable), not the String overload.
+        intent.putExtra("extra_string", (Serializable) title);
+        // When no Activity is available, nothing is started.
+        if (activity != null) {
+            activity.startActivity(intent);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OpenSeeAllFromPrimarySwitch(DiscoveryMainFragment discoveryMainFragment) {
+        super(0);
+        this.fragment = discoveryMainFragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.discovery.usecase
+
+import network.api.TrendingApi
+import i4.j_2
+import app.eventloop.n0_2
+import app.flow.Result
+import app.response.MovieResponse
+import ue.b_2
+
+class GetMovieBy(private val repository: TrendingApi) {
+
+    suspend operator fun invoke(
+        sortBy: String?,
+        page: Int?,
+        language: String?,
+        includeAdult: Boolean?,
+        region: String?,
+        year: Int
+    ): b_2<Result<MovieResponse>> {
+        // Arguments go to the repository call unchanged and in this order, and its result is
+        // passed with n0_2.c to j_2.k.
+        return j_2.k(
+            repository.getTrendingPeople(
+                sortBy,
+                page,
+                language,
+                includeAdult,
+                region,
+                year
+            ),
+            n0_2.c
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package app.domain.usecase;
+
+import callback.ReviewCallback;
+
+import app.eventloop.e0_2;
+
+import app.util.HistoricSetter;
+
+/**
+ * Holds the historic reader and two setters.
+ */
+public final class HistoricUseCase {
+
+    public final ReviewCallback historic;
+
+    public final HistoricSetter setHistoric;
+
+    public final HistoricSetter setRecommend;
+
+
+    /**
+     * setHistoric and setRecommend share the type HistoricSetter, so passing them in swapped order
+     * still compiles.
+     */
+    public HistoricUseCase(
+            ReviewCallback getHistoric,
+            HistoricSetter setHistoric,
+            HistoricSetter setRecommend
+    ) {
+        this.historic = getHistoric;
+        this.setHistoric = setHistoric;
+        this.setRecommend = setRecommend;
+    }
+
+    public String toString() {
+        return "HistoricUseCase(getHistoric=" + this.historic + ", setHistoric=" + this.setHistoric + ", setRecommend=" + this.setRecommend + ')';
+    }
+
+    /**
+     * A null field throws NullPointerException here. Keep the fields in step with equals.
+     */
+    public int hashCode() {
+        int result = this.historic.hashCode();
+        result = result * 31 + this.setHistoric.hashCode();
+        result = result * 31 + this.setRecommend.hashCode();
+        return result;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof HistoricUseCase)) return false;
+        HistoricUseCase that = (HistoricUseCase) other;
+        if (!e0_2.b(this.historic, that.historic)) return false;
+        if (!e0_2.b(this.setHistoric, that.setHistoric)) return false;
+        if (!e0_2.b(this.setRecommend, that.setRecommend)) return false;
+        return true;
+    }
+}

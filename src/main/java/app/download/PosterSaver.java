@@ -1,0 +1,129 @@
+package app.download;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import androidx.activity.ViewModelLazies;
+
+import app.concurrent.CallbackExecutors;
+import app.json.JsonMapper;
+import app.load.ImageLoadException;
+import app.request.ImageFutureTarget;
+import app.request.ImageRequestListener;
+import app.text.StringReplacer;
+import app.util.ViewFinder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.torletix.tmdb.R;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Downloads a TMDB image at original size and writes it as a JPEG into the shared image
+ * collection, with optional progress notifications.
+ */
+public final class PosterSaver {
+    public final Activity activity;
+
+    public final boolean isNotificationEnabled(Context context) {
+        String json = context.getSharedPreferences("com.torletix.tmdb", 0).getString("notification", "");
+        JsonMapper mapper = new JsonMapper();
+        Class<Boolean> type = boolean.class;
+        Object value = mapper.fromJson(json, type);
+        Boolean enabled = (Boolean) ViewFinder.wrap(type).cast(value);
+        // An unset preference counts as enabled.
+        return enabled != null ? enabled.booleanValue() : true;
+    }
+
+    /**
+     * Starts the load and returns at once; saving and the final notification happen in the
+     * listener.
+     */
+    public final void downloadImage(String path, boolean notify) {
+        // The path is appended as is, so it must carry its own leading slash.
+        String url = "https://image.tmdb.org/t/p/original" + path;
+        ImageRequestListener listener = new ImageRequestListener<Bitmap>() {
+            @Override
+            public final void onLoadFailed(ImageLoadException error) {
+                PosterSaver.showErrorNotification(PosterSaver.this, notify);
+            }
+
+            @Override
+            public final void onResourceReady(Object resource) {
+                Bitmap bitmap = (Bitmap) resource;
+                PosterSaver saver = PosterSaver.this;
+                String displayName = StringReplacer.replace(path, "/", "/tmdb_pdm_");
+                // From API 29 the row goes to the primary external volume by name; older releases
+                // only have the single external images collection.
+                Uri collection = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external_primary")
+                        : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                ContentValues values = new ContentValues();
+                values.put("_display_name", displayName);
+                values.put("mime_type", "image/jpeg");
+                values.put("height", Integer.valueOf(bitmap.getHeight()));
+                values.put("width", Integer.valueOf(bitmap.getWidth()));
+                try {
+                    Uri itemUri = saver.activity.getContentResolver().insert(collection, values);
+                    // The resolver returns null when it refuses the row; this is turned into an
+                    // IOException so nothing is written.
+                    if (itemUri == null) {
+                        throw new IOException("Couldn't create MediaStore entry");
+                    }
+                    OutputStream stream = saver.activity.getContentResolver().openOutputStream(itemUri);
+                    try {
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                            throw new IOException("Couldn't save bitmap");
+                        }
+                    } catch (Throwable e) {
+                        ViewModelLazies.closeFinally(stream, e);
+                        throw e;
+                    }
+                    ViewModelLazies.closeFinally(stream, null);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                String savedName = StringReplacer.replace(path, "/", "/tmdb_pdm_");
+                if (saver.isNotificationEnabled(saver.activity) && notify) {
+                    String message = saver.activity.getString(R.string.download_message_success);
+                    String description = saver.activity.getString(R.string.download_description_success);
+                    new NotificationHelper(saver.activity).showNotification(message, description, savedName);
+                }
+            }
+        };
+        // Each notification needs both the stored preference and the caller's notify flag.
+        if (isNotificationEnabled(activity) && notify) {
+            String message = activity.getString(R.string.download_message_start);
+            String description = activity.getString(R.string.download_description_start);
+            new NotificationHelper(activity).showNotification(message, description, null);
+        }
+        Activity host = activity;
+        RequestManager requestManager = Glide.getRetriever(host).get(host);
+        RequestBuilder builder = new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
+                .apply(RequestManager.DECODE_TYPE_BITMAP).load(url).listener(listener);
+        ImageFutureTarget target = new ImageFutureTarget<>();
+        builder.into(target, target, builder, CallbackExecutors.DIRECT);
+    }
+
+    public PosterSaver(Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Static so the anonymous listener can report a failed load through its outer instance.
+     */
+    public static final void showErrorNotification(PosterSaver saver, boolean notify) {
+        if (saver.isNotificationEnabled(saver.activity) && notify) {
+            String message = saver.activity.getString(R.string.download_message_error);
+            String description = saver.activity.getString(R.string.download_description_resume_error);
+            new NotificationHelper(saver.activity).showNotification(message, description, null);
+        }
+    }
+}

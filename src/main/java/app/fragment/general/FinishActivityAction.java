@@ -1,0 +1,31 @@
+package app.fragment.general;
+
+import android.app.Activity;
+
+import com.torletix.tmdb.feature.presentation.fragment.general.GeneralFragment;
+
+import app.core.UnitValue;
+
+import app.function.NoArgFunction;
+
+import app.lambda.LambdaBase;
+
+public final class FinishActivityAction extends LambdaBase implements NoArgFunction {
+    public final GeneralFragment fragment;
+
+    public FinishActivityAction(GeneralFragment generalFragment) {
+        super(0);
+        this.fragment = generalFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // getActivity is null once the fragment is detached; then nothing is finished and the
+        // action just returns.
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

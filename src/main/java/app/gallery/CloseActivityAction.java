@@ -1,0 +1,31 @@
+package app.gallery;
+
+import android.app.Activity;
+
+import com.torletix.tmdb.feature.presentation.fragment.gallery.GalleryFragment;
+
+import app.lambda.LambdaBase;
+
+import app.function.Function0;
+
+import app.unit.Unit;
+
+/**
+ * Does nothing when the fragment has no activity, and finishes the activity otherwise.
+ */
+public final class CloseActivityAction extends LambdaBase implements Function0 {
+    public final GalleryFragment fragment;
+
+    public CloseActivityAction(GalleryFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+    @Override
+    public final Object invoke() {
+        Activity activity = fragment.f();
+        if (activity != null) {
+            activity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.list;
+
+import wd.l_2;
+
+/**
+ * Sends a credit item and holder.e() to the holder's click listener, and throws if none was
+ * assigned.
+ */
+public final class ItemClickActionThree extends ie.h_2 implements he.a_2 {
+    public final BaseViewHolder.TvViewHolder holder;
+    public final ListItem.CreditItem item;
+
+    public ItemClickActionThree(BaseViewHolder.TvViewHolder holder, ListItem.CreditItem item) {
+        super(0);
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final Object b() {
+        holder.getItemClickListener().m(item, holder.e());
+        return l_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.list.usecase
+
+import app.collection2.CollectEdit
+import app.eventloop.ResultMapper
+import app.flow.Result
+import collect.dto.CollectEditDto
+import flow.Flow
+import mapping.FlowMapper
+import repository.CollectRepository
+
+class EditV4List(private val repository: CollectRepository) {
+    /**
+     * Applies the dto to the list with listId; each repository emission is mapped into
+     * Result<CollectEdit>.
+     */
+    suspend operator fun invoke(listId: String, dto: CollectEditDto): Flow<Result<CollectEdit>> = FlowMapper.map(repository.editList(listId, dto), ResultMapper.mapper)
+}

@@ -1,0 +1,15 @@
+package app.list.usecase
+
+import app.eventloop.ResultMapper
+import app.flow.Result
+import app.response.CollectResponse
+import flow.Flow
+import mapping.FlowMapper
+import repository.CollectRepository
+
+class GetV4Lists(private val repository: CollectRepository) {
+    /**
+     * Fetches a single page of lists; the repository flow is mapped through ResultMapper.mapper.
+     */
+    suspend operator fun invoke(page: Int): Flow<Result<CollectResponse>> = FlowMapper.map(repository.getLists(page), ResultMapper.mapper)
+}

@@ -1,0 +1,17 @@
+package app.list.usecase
+
+import app.collection2.CollectResults
+import app.eventloop.ResultMapper
+import app.flow.Result
+import collect.dto.CollectItemsDto
+import flow.Flow
+import mapping.FlowMapper
+import repository.CollectRepository
+
+class InsertItems(private val repository: CollectRepository) {
+    /**
+     * Adds the given items to listId; each repository emission is mapped into
+     * Result<CollectResults> by ResultMapper.mapper.
+     */
+    suspend operator fun invoke(items: CollectItemsDto, listId: String): Flow<Result<CollectResults>> = FlowMapper.map(repository.insertItems(items, listId), ResultMapper.mapper)
+}

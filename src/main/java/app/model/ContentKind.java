@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Reordering the constants changes ordinal() values and the order of values().
+ */
+public enum ContentKind {
+    EPISODE,
+    MOVIE,
+    TV
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+/**
+ * Reordering the constants changes ordinal() values and the order of values().
+ */
+public enum DetailSection {
+    CREW,
+    KEYWORD,
+    RECOMMEND,
+    SIMILAR,
+    REVIEW,
+    SEASON,
+    TRAILER
+}

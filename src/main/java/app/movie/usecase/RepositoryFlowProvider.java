@@ -1,0 +1,43 @@
+package app.movie.usecase;
+
+import app.eventloop.DispatcherProvider;
+import flowext.FlowExt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import network.api.GenreApi;
+
+/**
+ * kind 0 selects movie genres. Any other value selects TV genres.
+ */
+public final class RepositoryFlowProvider {
+
+	public final GenreApi repository;
+
+	public final int kind;
+	
+	public RepositoryFlowProvider(final GenreApi repository, final int kind) {
+		this.kind = kind;
+		switch (kind) {
+			default:
+				// repository must be non-null whatever kind is.
+				Intrinsics.checkNotNullParameter(repository, "repository");
+				this.repository = repository;
+				break;
+			case 0:
+				Intrinsics.checkNotNullParameter(repository, "repository");
+				this.repository = repository;
+				break;
+		}
+
+	}
+
+	public final Flow getFlow() {
+		switch (kind) {
+			case 0:
+				// The repository flow is wrapped with DispatcherProvider.io.
+				return FlowExt.flowOn(repository.getMovieGenres(), DispatcherProvider.io);
+			default:
+				return FlowExt.flowOn(repository.getTvGenres(), DispatcherProvider.io);
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package app.people.usecase
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import network.api.AccountApi
+
+class DeletePeopleUseCase(private val repository: AccountApi) {
+    /**
+     * Returns the isFavorite flow for id, run upstream on Dispatchers.Default.
+     */
+    suspend operator fun invoke(id: Int) = repository.isFavorite(id).flowOn(Dispatchers.Default)
+}

@@ -1,0 +1,13 @@
+package app.recommend
+
+import app.flow.Result
+import flows.FlowCollector
+
+/**
+ * Only raises the flag; the collector is unused. The fallback result handler lowers it.
+ */
+internal class ShowLoadingFallbackCoroutine(private val viewModel: RecommendViewModel) {
+    suspend operator fun invoke(it: FlowCollector<Result<*>>) {
+        viewModel.loading.value = true
+    }
+}

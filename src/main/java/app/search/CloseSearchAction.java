@@ -1,0 +1,34 @@
+package app.search;
+
+import android.app.Activity;
+
+import com.torletix.tmdb.feature.presentation.fragment.search.SearchFragment;
+
+import app.functions.Function0;
+
+import app.lambda.LambdaBase;
+
+import app.core.Unit;
+
+/**
+ * Closes the screen by finishing the host activity.
+ */
+public final class CloseSearchAction extends LambdaBase implements Function0 {
+    public final SearchFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Activity activity = fragment.f();
+        // Without an activity it does nothing.
+        if (activity != null) {
+            activity.finish();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public CloseSearchAction(SearchFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

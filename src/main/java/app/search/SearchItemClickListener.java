@@ -1,0 +1,88 @@
+package app.search;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.eventloop.Intrinsics;
+import app.tmdb.model.SearchResult;
+import app.ui2.DetailsNavigator;
+
+import app.people.Person;
+
+import com.torletix.tmdb.feature.presentation.fragment.search.SearchFragment;
+
+import app.functions.OneArgFunction;
+
+import app.lambda.LambdaBase;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.core.Unit;
+
+/**
+ * Opens details for a tapped search result according to its media type.
+ */
+public final class SearchItemClickListener extends LambdaBase implements OneArgFunction {
+    public final SearchFragment fragment;
+
+    @Override
+    public final Object invoke(Object value) {
+        SearchResult item = (SearchResult)value;
+
+        Intrinsics.checkNotNullParameter(item, "item");
+        String mediaType = item.mediaType;
+
+        // Each branch matches on the hash and then confirms with equals. An unknown type, or a
+        // hash collision that fails the equals, does nothing. A null mediaType throws here.
+        int hashCode = mediaType.hashCode();
+        if (hashCode != -991716523) {
+            if (hashCode != 3714) {
+                if (hashCode == 104087344) {
+                    if (mediaType.equals("movie")) {
+                        DetailsNavigator.DetailsLauncher movieLauncher = DetailsNavigator.launcher;
+                        movieLauncher.openDetails(fragment.f(), item.toMovieItem());
+                    }
+                }
+            } else if (mediaType.equals("tv")) {
+                DetailsNavigator.DetailsLauncher tvLauncher = DetailsNavigator.launcher;
+                tvLauncher.openDetails(fragment.f(), item.toTvItem());
+            }
+        } else if (mediaType.equals("person")) {
+            DetailsNavigator.DetailsLauncher launcher = DetailsNavigator.launcher;
+            FragmentActivity activity = this.fragment.f();
+            int id = item.id;
+            int gender = item.gender;
+            float popularity = item.popularity;
+            boolean adult = item.adult;
+            String name = item.name;
+            String pathProfile = item.profilePath;
+            String department = item.knownForDepartment;
+            // knownFor must not be null.
+            Iterable knownFor = item.knownFor;
+            Collection knownForItems = (Collection)(new ArrayList());
+
+            Iterator iterator = knownFor.iterator();
+            Object element;
+            while(iterator.hasNext()) {
+                element = iterator.next();
+                // Only SearchResult entries are kept, and anything else in knownFor is dropped
+                // without notice.
+                if (element instanceof SearchResult) {
+                    knownForItems.add(element);
+                }
+            }
+
+            Person star = new Person(id, gender, popularity, adult, name, pathProfile, department, (List)knownForItems);
+            launcher.openDetails(activity, star);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public SearchItemClickListener(SearchFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

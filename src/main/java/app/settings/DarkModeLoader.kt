@@ -1,0 +1,23 @@
+package app.settings
+
+import json.JsonDeserializer
+import typeutils.ViewFinder
+
+/**
+ * Emits one DarkModeEnable event. A missing "dark_mode" key also counts as enabled, so dark mode
+ * defaults on.
+ */
+suspend fun SettingsViewModel.loadDarkMode() {
+    val darkMode = preferences.getString("dark_mode")
+    val dark = if (darkMode != null) {
+        val parsed = JsonDeserializer().fromJson(
+            darkMode,
+            Boolean::class.java
+        )
+        // a stored value that parses to null falls back to enabled
+        ViewFinder.wrap(Boolean::class.java).cast(parsed) ?: true
+    } else
+        true
+
+    settingsUseCase.emit(SettingsViewModel.SettingsEvent.DarkModeEnable(dark))
+}

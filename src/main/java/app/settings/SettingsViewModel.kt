@@ -1,0 +1,72 @@
+package app.settings
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.util.compat.CompatUtils
+import prefs.PreferenceStore
+import com.torletix.tmdb.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import eventflow.MutableEventFlow
+import viewutils.FlowFactory
+
+/**
+ * Reads settings from preferences and publishes each one as a SettingsEvent.
+ */
+class SettingsViewModel(val preferences: PreferenceStore) : ViewModel() {
+    sealed class SettingsEvent {
+        data class ImageQuality(val data: String) : SettingsEvent()
+        data class NotificationEnable(val data: Boolean) : SettingsEvent()
+        data class AskUntilEnable(val data: Boolean) : SettingsEvent()
+        data class AdultContentEnable(val data: Boolean) : SettingsEvent()
+        data class ReportEnable(val data: Boolean) : SettingsEvent()
+        data class StorageEnable(val data: Boolean) : SettingsEvent()
+        data class Language(val data: String) : SettingsEvent()
+        data class DarkModeEnable(val data: Boolean) : SettingsEvent()
+
+    }
+
+    /**
+     * Every loader emits into this one shared flow, so collectors tell settings apart by event
+     * subtype.
+     */
+    val settingsUseCase: MutableEventFlow<SettingsEvent> = FlowFactory.create(0, null, 7)
+
+
+    /**
+     * Reads "language_app". A missing or empty value falls back to the region string. Emits the
+     * same Language type as getLanguageAPI.
+     */
+    fun getLanguageApp(context: Context): Job {
+        return CompatUtils.viewModelScope(this).launch {
+            val langApi = preferences.getString("language_app")
+            if (langApi == null || langApi.isEmpty()) {
+                settingsUseCase.emit(SettingsEvent.Language(context.getString(R.string.region)))
+            } else {
+                settingsUseCase.emit(
+                    SettingsEvent.Language(
+                        langApi
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Reads "language_api". A missing or empty value falls back to the language string resource.
+     */
+    fun getLanguageAPI(context: Context): Job {
+        return CompatUtils.viewModelScope(this).launch {
+            val langApi = preferences.getString("language_api")
+            if (langApi == null || langApi.isEmpty()) {
+                settingsUseCase.emit(SettingsEvent.Language(context.getString(R.string.language)))
+            } else {
+                settingsUseCase.emit(
+                    SettingsEvent.Language(
+                        langApi
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.settings.observers;
+
+import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.AppearanceFragment;
+
+import functions.OneArgFunction;
+
+import java.util.Objects;
+
+import androidx.activity.l_2;
+
+import app.settings.SetImageQualityAction;
+import app.settings.SettingsViewModel;
+import app.util.compat.CompatUtils;
+import app.eventloop.Intrinsics;
+
+import internal.LambdaBase;
+
+import core.Unit;
+
+/**
+ * Receives the item picked in the appearance bottom sheet. The item must be a String, or the cast
+ * throws.
+ */
+public final class AppearanceQualityHandler extends LambdaBase implements OneArgFunction {
+    public final AppearanceFragment fragment;
+
+    public AppearanceQualityHandler(AppearanceFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String quality = (String) obj;
+        Intrinsics.j(quality, "quality");
+        AppearanceFragment fragment = this.fragment;
+        int index = AppearanceFragment.DEFAULT_ID;
+        SettingsViewModel viewModel = fragment.getAppearanceViewModel();
+        Objects.requireNonNull(viewModel);
+        // Passes the picked quality to SetImageQualityAction in the view model's scope. The view
+        // model is fetched on each pick, not kept from construction.
+        l_2.u(CompatUtils.viewModelScope(viewModel), null, 0, new SetImageQualityAction(viewModel, quality, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.settings.observers;
+
+import android.content.Context;
+
+import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.ContentFragment;
+
+import functions.OneArgFunction;
+
+import java.util.Objects;
+
+import androidx.activity.l_2;
+
+import app.settings.SetLanguageApiAction;
+import app.settings.SettingsViewModel;
+import app.util.compat.CompatUtils;
+import app.eventloop.Intrinsics;
+
+import internal.LambdaBase;
+
+import core.Unit;
+
+/**
+ * Receives the language picked in the content bottom sheet. The item must be a String, or the cast
+ * throws.
+ */
+public final class ContentLanguageHandler extends LambdaBase implements OneArgFunction {
+    public final ContentFragment fragment;
+
+    public ContentLanguageHandler(ContentFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String language = (String) obj;
+        Intrinsics.j(language, "language");
+        ContentFragment fragment = this.fragment;
+        int settingsReport = ContentFragment.DEFAULT_INDEX;
+        SettingsViewModel viewModel = fragment.getViewModel();
+        Context context = this.fragment.U();
+        Objects.requireNonNull(viewModel);
+        // The context from U() is read at pick time and passed with the language to
+        // SetLanguageApiAction. Unlike the general screen, nothing is recreated afterwards.
+        l_2.u(CompatUtils.viewModelScope(viewModel), null, 0, new SetLanguageApiAction(viewModel, language, context, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.settings.observers;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.GeneralFragment;
+
+import functions.OneArgFunction;
+
+import java.util.Objects;
+
+import androidx.activity.h_2;
+import androidx.activity.l_2;
+
+import app.settings.SetLanguageAppAction;
+import app.settings.SettingsViewModel;
+import app.util.compat.CompatUtils;
+import app.eventloop.Intrinsics;
+
+import internal.LambdaBase;
+
+import core.Unit;
+
+/**
+ * Receives the app language picked in the general bottom sheet. The item must be a String, or the
+ * cast throws.
+ */
+public final class GeneralLanguageHandler extends LambdaBase implements OneArgFunction {
+    public final GeneralFragment fragment;
+
+    public GeneralLanguageHandler(GeneralFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String language = (String) obj;
+        Intrinsics.j(language, "language");
+        GeneralFragment fragment = this.fragment;
+        int settingsReport = GeneralFragment.DEFAULT_INDEX;
+        SettingsViewModel viewModel = fragment.getViewModel();
+        Context context = this.fragment.U();
+        Objects.requireNonNull(viewModel);
+        // The context from U() is read at pick time and passed with the language to
+        // SetLanguageAppAction.
+        l_2.u(CompatUtils.viewModelScope(viewModel), null, 0, new SetLanguageAppAction(viewModel, language, context, null), 3);
+        // GeneralRecreateAction runs on the main looper after a fixed 500 ms. The delay does not
+        // depend on the language action finishing.
+        new Handler(Looper.getMainLooper()).postDelayed(new h_2(new GeneralRecreateAction(this.fragment), 11), 500L);
+        return Unit.INSTANCE;
+    }
+}

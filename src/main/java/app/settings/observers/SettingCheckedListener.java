@@ -1,0 +1,69 @@
+package app.settings.observers;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.CompoundButton;
+
+import androidx.activity.h_2;
+import androidx.activity.l_2;
+
+import app.base.BaseFragment;
+import app.eventloop.Intrinsics;
+import app.settings.SetDarkModeAction;
+import app.settings.SetNotificationAction;
+import app.settings.SetReportAction;
+import app.settings.SettingsViewModel;
+import app.util.compat.CompatUtils;
+
+import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.AppearanceFragment;
+import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.ContentFragment;
+import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.GeneralFragment;
+
+/**
+ * One switch listener shared by three settings screens. mode picks which fragment screen is and
+ * which setting the switch writes.
+ */
+public final class SettingCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final BaseFragment screen;
+    public final int mode;
+
+    public SettingCheckedListener(BaseFragment screen, int mode) {
+        this.screen = screen;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        // 0 is the appearance dark-mode switch and 1 the content notification switch. Any other
+        // value goes to the general report switch. screen must be that mode's fragment type, or
+        // the cast throws.
+        switch (mode) {
+            case 0:
+                AppearanceFragment appearanceFragment = (AppearanceFragment) screen;
+                int i = AppearanceFragment.DEFAULT_ID;
+                Intrinsics.j(appearanceFragment, "this$0");
+                SettingsViewModel appearanceViewModel = appearanceFragment.getAppearanceViewModel();
+                // The dark-mode value is handed to the view model's scope before the theme change
+                // is queued.
+                l_2.u(CompatUtils.viewModelScope(appearanceViewModel), null, 0, new SetDarkModeAction(appearanceViewModel, isChecked, null), 3);
+                // The theme change runs on the main looper after a fixed 500 ms. A checked switch
+                // gives theme mode 2 and an unchecked one gives 1.
+                new Handler(Looper.getMainLooper()).postDelayed(new h_2(new ThemeModeAction(isChecked), 11), 500L);
+                break;
+            case 1:
+                ContentFragment contentFragment = (ContentFragment) screen;
+                int notificationSettings = ContentFragment.DEFAULT_INDEX;
+                Intrinsics.j(contentFragment, "this$0");
+                SettingsViewModel contentViewModel = contentFragment.getViewModel();
+                l_2.u(CompatUtils.viewModelScope(contentViewModel), null, 0, new SetNotificationAction(contentViewModel, isChecked, null), 3);
+                break;
+            default:
+                GeneralFragment generalFragment = (GeneralFragment) screen;
+                int settingsReport = GeneralFragment.DEFAULT_INDEX;
+                Intrinsics.j(generalFragment, "this$0");
+                SettingsViewModel generalViewModel = generalFragment.getViewModel();
+                l_2.u(CompatUtils.viewModelScope(generalViewModel), null, 0, new SetReportAction(generalViewModel, isChecked, null), 3);
+                break;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.tmdb.model;
+
+import app.collection2.HashCombiner;
+import app.eventloop.Intrinsics;
+
+import java.io.Serializable;
+
+/**
+ * One credit entry with nine fields; equals and hashCode both use all of them, so two credits that
+ * differ only in job or character are different keys.
+ */
+public final class Credit implements Serializable {
+
+    public final int id;
+    public final float popularity;
+    public final int gender;
+    public final String name;
+    public final String knownForDepartment;
+    public final String profilePath;
+    public final String character;
+    public final String department;
+    public final String job;
+
+    /**
+     * Folds the fields in declaration order, id first and job last, multiplying the running value
+     * by 31 before each next field is added. Every String field is dereferenced here, so hashing
+     * needs all six to be non-null.
+     */
+    @Override
+    public final int hashCode() {
+        return job.hashCode()
+                + ((department.hashCode()
+                + ((character.hashCode()
+                + ((profilePath.hashCode()
+                + ((knownForDepartment.hashCode()
+                + ((name.hashCode()
+                + ((gender + (HashCombiner.combineFloat(popularity, id * 31, 31))) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Credit(id=" + this.id + ", popularity=" + this.popularity + ", gender=" + this.gender + ", name=" + this.name + ", knowForDepart=" + this.knownForDepartment + ", profile=" + this.profilePath + ", character=" + this.character + ", department=" + this.department + ", job=" + this.job + ")";
+    }
+
+    /**
+     * Nothing is checked here; each argument is stored as given.
+     */
+    public Credit(int id, float popularity, int gender, String name, String knownForDepartment, String profilePath, String character, String department, String job) {
+        this.id = id;
+        this.popularity = popularity;
+        this.gender = gender;
+        this.name = name;
+        this.knownForDepartment = knownForDepartment;
+        this.profilePath = profilePath;
+        this.character = character;
+        this.department = department;
+        this.job = job;
+    }
+
+    /**
+     * Checks fields in the same order they are declared and stops at the first mismatch, so the
+     * cheap int compare on id runs first.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (other instanceof Credit) {
+            Credit credit = (Credit) other;
+            if (!(this.id == credit.id)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.popularity, credit.popularity)) {
+                return false;
+            } else if (!(this.gender == credit.gender)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.name, credit.name)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.knownForDepartment, credit.knownForDepartment)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.profilePath, credit.profilePath)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.character, credit.character)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.department, credit.department)) {
+                return false;
+            } else if (!Intrinsics.areEqual(this.job, credit.job)) {
+                return false;
+            } else {
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+}

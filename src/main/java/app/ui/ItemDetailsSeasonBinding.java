@@ -1,0 +1,211 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.torletix.tmdb.R;
+
+import w5.w0_2;
+
+/**
+ * Four constructors set variants 0 to 3, each storing different widget types under the same field
+ * names. The static argument types decide which overload runs, so the order and types of the
+ * arguments fix the variant.
+ */
+public final class ItemDetailsSeasonBinding implements ViewBinding {
+
+    // Selects which of the merged layouts this binding wraps.
+    public final int variant;
+
+    public final ConstraintLayout rootView;
+
+    public final AppCompatTextView details_season_about;
+
+    /**
+     * Typed View because the variants store a ShapeableImageView, a LinearLayoutCompat or a text
+     * view here.
+     */
+    public final View details_season_image;
+
+    public final AppCompatTextView details_season_overview;
+
+    public final AppCompatTextView details_season_title;
+
+    /**
+     * Typed View because variant 1 stores a ConstraintLayout here and variant 2 a text view.
+     */
+    public final View details_season_view;
+
+    public final AppCompatTextView details_season_year;
+
+    /**
+     * Variant 2: the image and view slots hold text views.
+     */
+    public ItemDetailsSeasonBinding(
+            ConstraintLayout rootLayout,
+            AppCompatTextView details_season_about,
+            AppCompatTextView details_season_overview,
+            AppCompatTextView details_season_title,
+            AppCompatTextView details_season_year,
+            AppCompatTextView details_season_image,
+            AppCompatTextView details_season_view) {
+        this.variant = 2;
+        this.rootView = rootLayout;
+        this.details_season_about = details_season_about;
+        this.details_season_overview = details_season_overview;
+        this.details_season_title = details_season_title;
+        this.details_season_year = details_season_year;
+        this.details_season_image = details_season_image;
+        this.details_season_view = details_season_view;
+    }
+
+    /**
+     * Returns rootView for every variant; getRoot always goes through this method.
+     */
+    public final ConstraintLayout getRootLayoutUnused() {
+        switch (variant) {
+            case 0:
+                return rootView;
+            case 1:
+                return rootView;
+            case 2:
+                return rootView;
+            default:
+                return rootView;
+        }
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (variant) {
+            case 0:
+                return getRootLayoutUnused();
+            case 1:
+                return getRootLayoutUnused();
+            case 2:
+                return getRootLayoutUnused();
+            default:
+                return getRootLayoutUnused();
+        }
+    }
+
+    /**
+     * Variant 3: the image slot holds a LinearLayoutCompat and is passed before the title.
+     */
+    public ItemDetailsSeasonBinding(
+            ConstraintLayout rootLayout,
+            AppCompatTextView details_season_about,
+            AppCompatTextView details_season_overview,
+            LinearLayoutCompat details_season_image,
+            AppCompatTextView details_season_title,
+            View details_season_view,
+            AppCompatTextView details_season_year) {
+        this.variant = 3;
+        this.rootView = rootLayout;
+        this.details_season_about = details_season_about;
+        this.details_season_overview = details_season_overview;
+        this.details_season_image = details_season_image;
+        this.details_season_title = details_season_title;
+        this.details_season_view = details_season_view;
+        this.details_season_year = details_season_year;
+    }
+
+    /**
+     * Variant 1: the view slot, a ConstraintLayout, comes third and the image fourth.
+     */
+    public ItemDetailsSeasonBinding(
+            final ConstraintLayout rootLayout, final AppCompatTextView details_season_about, final ConstraintLayout details_season_view, final ShapeableImageView details_season_image,
+            final AppCompatTextView details_season_overview, final AppCompatTextView details_season_title, final AppCompatTextView details_season_year) {
+
+        this.variant = 1;
+        this.rootView = rootLayout;
+        this.details_season_about = details_season_about;
+        this.details_season_view = details_season_view;
+        this.details_season_image = details_season_image;
+        this.details_season_overview = details_season_overview;
+        this.details_season_title = details_season_title;
+        this.details_season_year = details_season_year;
+    }
+
+    /**
+     * Variant 0, the overload that inflate uses.
+     */
+    public ItemDetailsSeasonBinding(
+            ConstraintLayout rootLayout,
+            AppCompatTextView details_season_about,
+            ShapeableImageView details_season_image,
+            AppCompatTextView details_season_overview,
+            AppCompatTextView details_season_title,
+            View details_season_view,
+            AppCompatTextView details_season_year) {
+        this.variant = 0;
+        this.rootView = rootLayout;
+        this.details_season_about = details_season_about;
+        this.details_season_image = details_season_image;
+        this.details_season_overview = details_season_overview;
+        this.details_season_title = details_season_title;
+        this.details_season_view = details_season_view;
+        this.details_season_year = details_season_year;
+    }
+
+    /**
+     * Checks six views in this order, and i holds the id being checked so the exception names the
+     * first one missing. The root must be a ConstraintLayout.
+     */
+    public static ItemDetailsSeasonBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View root = inflater.inflate(R.layout.item_details_season, parent, false);
+
+        int i = R.id.details_season_about;
+        AppCompatTextView details_season_about = (AppCompatTextView)w0_2.m(root, R.id.details_season_about);
+
+        if (details_season_about != null) {
+            i = R.id.details_season_image;
+            ShapeableImageView details_season_image = (ShapeableImageView)w0_2.m(root, R.id.details_season_image);
+
+            if (details_season_image != null) {
+                i = R.id.details_season_overview;
+                AppCompatTextView details_season_overview = (AppCompatTextView)w0_2.m(root, R.id.details_season_overview);
+
+                if (details_season_overview != null) {
+                    i = R.id.details_season_title;
+                    AppCompatTextView details_season_title = (AppCompatTextView)w0_2.m(root, R.id.details_season_title);
+
+                    if (details_season_title != null) {
+                        i = R.id.details_season_view;
+                        View details_season_view = w0_2.m(root, R.id.details_season_view);
+
+                        if (details_season_view != null) {
+                            i = R.id.details_season_year;
+                            AppCompatTextView details_season_year = (AppCompatTextView)w0_2.m(root, R.id.details_season_year);
+
+                            if (details_season_year != null) {
+                                // With a ShapeableImageView in third place and a plain View as the
+                                // view argument, only the variant-0 overload matches. Reordering
+                                // these arguments can select another overload or fail to compile.
+                                return new ItemDetailsSeasonBinding(
+                                    (ConstraintLayout) root,
+                                    details_season_about,
+                                    details_season_image,
+                                    details_season_overview,
+                                    details_season_title,
+                                    details_season_view,
+                                    details_season_year);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: " +
+            root.getResources().getResourceName(i)
+            );
+    }
+}

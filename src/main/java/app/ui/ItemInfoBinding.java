@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Wraps a ConstraintLayout root with a title and a subtitle. Both branches below return the same
+ * rootView, so variant does not change getRoot, and nothing is checked for null.
+ */
+public final class ItemInfoBinding implements ViewBinding {
+
+    // Selects which of the merged layouts this binding wraps.
+    public final int variant;
+
+    public final ConstraintLayout rootView;
+
+    public final AppCompatTextView details_subtitle;
+
+    public final AppCompatTextView details_title;
+
+    public final ConstraintLayout getRootLayout() {
+        switch (variant) {
+            case 0:
+                return rootView;
+            default:
+                return rootView;
+        }
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (variant) {
+            case 0:
+                return getRootLayout();
+            default:
+                return getRootLayout();
+        }
+    }
+
+    /**
+     * Takes the subtitle before the title.
+     */
+    public ItemInfoBinding(
+            ConstraintLayout rootLayout,
+            AppCompatTextView details_subtitle,
+            AppCompatTextView details_title,
+            int variant) {
+        this.variant = variant;
+        this.rootView = rootLayout;
+        this.details_subtitle = details_subtitle;
+        this.details_title = details_title;
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Both layouts have a CoordinatorLayout root, but many fields change widget type between variants.
+ * For example, actionButton is a button in variant 0 and a Guideline in variant 1, and header is a
+ * plain view or a nested binding. Check variant before casting.
+ */
+public final class SeeAllBinding implements binding.ViewHolderBinding {
+    // Selects which of the two layouts this binding was created for
+    public final int variant;
+    public final CoordinatorLayout root;
+    public final AppBarLayout appBar;
+    public final AppCompatTextView titleView;
+    public final AppCompatImageButton closeButton;
+    public final Object header;
+    public final View posterImage;
+    public final ShapeableImageView coverImage;
+    public final View actionButton;
+    public final AppCompatImageButton filterButton;
+    public final AppCompatImageButton sortButton;
+    public final AppCompatImageButton backButton;
+    public final View playButton;
+    public final AppCompatTextView subtitle;
+    public final View ratingView;
+    public final View infoView;
+    public final TabLayout tabLayout;
+    public final AppCompatTextView genreText;
+    public final AppCompatTextView yearText;
+    public final ViewPager2 pager;
+
+    /**
+     * Both constructors take nineteen arguments. The second parameter's type, AppBarLayout here
+     * versus ActivityProfileBinding, is what selects this overload.
+     */
+    public SeeAllBinding(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, AppCompatTextView appCompatTextView, AppCompatImageButton appCompatImageButton, View view, AppCompatImageView appCompatImageView, ShapeableImageView shapeableImageView, AppCompatButton appCompatButton, AppCompatImageButton appCompatImageButton2, AppCompatImageButton appCompatImageButton3, AppCompatImageButton appCompatImageButton4, AppCompatButton appCompatButton2, AppCompatTextView appCompatTextView2, ShapeableImageView shapeableImageView2, View view2, TabLayout tabLayout, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, ViewPager2 viewPager2) {
+        this.variant = 0;
+        this.root = coordinatorLayout;
+        this.appBar = appBarLayout;
+        this.titleView = appCompatTextView;
+        this.closeButton = appCompatImageButton;
+        this.header = view;
+        this.posterImage = appCompatImageView;
+        this.coverImage = shapeableImageView;
+        this.actionButton = appCompatButton;
+        this.filterButton = appCompatImageButton2;
+        this.sortButton = appCompatImageButton3;
+        this.backButton = appCompatImageButton4;
+        this.playButton = appCompatButton2;
+        this.subtitle = appCompatTextView2;
+        this.ratingView = shapeableImageView2;
+        this.infoView = view2;
+        this.tabLayout = tabLayout;
+        this.genreText = appCompatTextView3;
+        this.yearText = appCompatTextView4;
+        this.pager = viewPager2;
+    }
+
+    /**
+     * Here posterImage, ratingView and infoView are text views and playButton is a
+     * LinearLayoutCompat, so code written for variant 0 must not cast them to images or buttons.
+     */
+    public SeeAllBinding(CoordinatorLayout coordinatorLayout, ActivityProfileBinding activityProfileBinding, AppCompatImageButton appCompatImageButton, AppBarLayout appBarLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, ShapeableImageView shapeableImageView, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, Guideline guideline, AppCompatImageButton appCompatImageButton2, AppCompatImageButton appCompatImageButton3, LinearLayoutCompat linearLayoutCompat, AppCompatImageButton appCompatImageButton4, TabLayout tabLayout, ViewPager2 viewPager2) {
+        this.variant = 1;
+        this.root = coordinatorLayout;
+        this.header = activityProfileBinding;
+        this.closeButton = appCompatImageButton;
+        this.appBar = appBarLayout;
+        this.titleView = appCompatTextView;
+        this.subtitle = appCompatTextView2;
+        this.genreText = appCompatTextView3;
+        this.yearText = appCompatTextView4;
+        this.coverImage = shapeableImageView;
+        this.infoView = appCompatTextView5;
+        this.posterImage = appCompatTextView6;
+        this.ratingView = appCompatTextView7;
+        this.actionButton = guideline;
+        this.filterButton = appCompatImageButton2;
+        this.sortButton = appCompatImageButton3;
+        this.playButton = linearLayoutCompat;
+        this.backButton = appCompatImageButton4;
+        this.tabLayout = tabLayout;
+        this.pager = viewPager2;
+    }
+
+    @Override // binding.ViewHolderBinding
+    public final View getRoot() {
+        // The root type does not vary, so both branches defer to getLayout and return the same
+        // view.
+        switch (this.variant) {
+            case 0:
+                return getLayout();
+            default:
+                return getLayout();
+        }
+    }
+
+    /**
+     * Needs no cast, since the field is already declared as CoordinatorLayout.
+     */
+    public final CoordinatorLayout getLayout() {
+        switch (this.variant) {
+            case 0:
+                return this.root;
+            default:
+                return this.root;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui2;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import he.Function0;
+
+import wd.Unit;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final Function0<Unit> action;
+    public long lastClickTime;
+
+    public DebouncedClickListener(Function0<Unit> action) {
+        this.action = action;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Clicks within 600 ms of the last handled click are dropped.
+        if (SystemClock.elapsedRealtime() - this.lastClickTime < 600) {
+            return;
+        }
+        this.action.invoke();
+        // Set after the action returns. If the action throws, the time is not recorded and the
+        // next click is not debounced.
+        this.lastClickTime = SystemClock.elapsedRealtime();
+    }
+}

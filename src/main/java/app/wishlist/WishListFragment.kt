@@ -1,0 +1,174 @@
+package app.wishlist
+
+import app.ui.list.WishlistAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.l_2
+import androidx.appcompat.widget.AppCompatButton
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import app.callbacks.CallbackDispatcher
+import com.torletix.tmdb.R
+import com.torletix.tmdb.feature.presentation.activity.YoutubeActivity
+import app.ui.ListStateBinding
+import enums.ListType
+import enums.MediaType
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.profile.viewmodel.RatingViewModel
+import app.flow.Result
+import app.ui2.DebouncedClickListener
+import ui.LayoutCallbackDecoration
+import wishlist.viewmodel.WishListViewModel
+
+class WishListFragment : BaseFragment() {
+    private val mediaViewModel: WishListViewModel by lazy { l_2.q(this, WishListViewModel::class) }
+    private val listViewModel: RatingViewModel by lazy { l_2.q(this, RatingViewModel::class) }
+    private val adapter : WishlistAdapter by lazy { WishlistAdapter() }
+    private var itemDecoration: LayoutCallbackDecoration? = null
+    private var binding: ListStateBinding? = null
+
+    companion object {
+        private const val defaultFlags = 0
+    }
+
+    /**
+     * The lambda runs only when the decoration invokes it, so arguments and binding are read then,
+     * not at construction.
+     */
+    init {
+        itemDecoration = LayoutCallbackDecoration {
+            mediaViewModel.loadWishList(
+                mediaType = BaseFragment.getMediaType(arguments),
+                listType = BaseFragment.getListType(arguments)
+            )
+
+            itemDecoration?.let {
+                binding!!.wishlistRecyclerView.a0(it)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This load runs once per fragment instance, not on each view recreation. Both extras must
+        // be present, or the casts throw.
+        mediaViewModel.loadWishList(
+            mediaType = arguments?.getSerializable("extra_media_type") as MediaType,
+            listType = arguments?.getSerializable("extra_list_type") as ListType,
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view is gone after this point, so any binding!! access before the next onCreateView
+        // throws.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter.itemClickListener = OpenItemAction(this)
+        adapter.itemLongClickListener = DeleteConfirmHandler(this)
+
+        // Binding was set in onCreateView, which always runs before onViewCreated.
+        val errorBinding = binding!!.error
+        val btnTryAgain: AppCompatButton = errorBinding.tryAgainButton
+        btnTryAgain.setOnClickListener(
+            DebouncedClickListener(ErrorHideAction(this))
+        )
+
+        // Collection stops below STARTED and restarts on return. collectLatest cancels an
+        // unfinished handler when a newer message arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                listViewModel.messageChannel.collectLatest { callback ->
+                    when (callback) {
+                        is Result.Success -> {
+                            // The activity is null once the fragment is detached, and then no
+                            // player is launched.
+                            val activity = activity
+                            val videoUri = callback.data
+                            val intent = Intent(activity, YoutubeActivity::class.java).apply {
+                                putExtra("extra_video_uri", videoUri)
+                            }
+                            activity?.startActivity(intent)
+                        }
+
+                        is Result.Error -> {
+                            val message = requireContext().getString(R.string.toast_message_error)
+                            showSnackbar(message, 3)
+                        }
+
+                        is Result.Failure -> {
+                            val message = requireContext().getString(R.string.toast_message_failure)
+                            showSnackbar(message, 3)
+                        }
+
+                        is Result.InvalidToken -> {
+                            val message = requireContext().getString(R.string.toast_message_token)
+                            showSnackbar(message, 3)
+                        }
+                    }
+
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            WishListObserversCoroutine(fragment = this@WishListFragment)
+        }
+        mediaViewModel.wishList.observe(
+            viewLifecycleOwner,
+            WishObserver(fragment = this, defaultFlags)
+        )
+        listViewModel.callbackState.observe(
+            viewLifecycleOwner,
+            CallbackDispatcher(this, 6)
+        )
+        mediaViewModel.loading.observe(
+            viewLifecycleOwner,
+            WishObserver(fragment = this, 1)
+        )
+
+        val mediaType = arguments?.getSerializable("extra_media_type") as MediaType
+        val recyclerView: RecyclerView = binding!!.wishlistRecyclerView
+        // Movies use a 3-column grid, and every other media type uses a single-column list.
+        recyclerView.layoutManager = when(mediaType) {
+            MediaType.MOVIES -> GridLayoutManager(recyclerView.context, 3)
+            else -> LinearLayoutManager(recyclerView.context)
+        }
+
+        recyclerView.adapter = adapter
+        recyclerView.setHasFixedSize(true)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Binding is null between onDestroyView and the next onCreateView, and then no scroll
+        // state is saved.
+        binding?.let { nonNullBinding ->
+            outState.putParcelable("recycler_view_instance", nonNullBinding.wishlistRecyclerView.layoutManager?.onSaveInstanceState())
+        }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // The layout manager is set in onViewCreated, which runs before this method. With no saved
+        // bundle, null is passed.
+        binding!!.wishlistRecyclerView.layoutManager?.onRestoreInstanceState(savedInstanceState?.getParcelable("recycler_view_instance"))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ListStateBinding.inflateWatchlist(inflater, container)
+
+        return binding!!.root
+    }
+}

@@ -1,0 +1,46 @@
+package app.wishlist
+
+import android.view.View
+import androidx.lifecycle.c0_2
+import app.flow.Result
+import app.flow.UiText
+import i4.j_2
+import app.ui.list.ListItem
+
+/**
+ * The id is compared as an Int, and the position is found before removal so the same index serves
+ * both steps below.
+ */
+internal suspend fun WishListFragment.observeWishList() {
+    c0_2.d(viewLifecycleOwner) {
+        j_2.g(getListViewModel().resultFlow) { result -> handleWishListResult(result) }
+    }
+}
+
+private fun WishListFragment.handleWishListResult(result: Result<*>) {
+    when (result) {
+        is Result.Success -> {
+            val id = result.optional!!
+            val index = adapter.items.indices.find { adapter.items[it].matchesId(id.toInt()) }!!
+            adapter.items.removeAt(index)
+            adapter.j(index)
+            binding!!.empty.root.visibility =
+                if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
+        }
+        is Result.Failure  -> showSnackbar((result.message!! as UiText.ResourceString).resolve(requireContext()), 1)
+        is Result.InvalidToken -> showSnackbar(
+            (result.message!! as UiText.ResourceString).resolve(requireContext()),
+            3
+        )
+        is Result.Error -> showSnackbar((result.message!! as UiText.ResourceString).resolve(requireContext()), 1)
+    }
+}
+
+/**
+ * With no else branch, this compiles only while every ListItem subtype is listed.
+ */
+private fun ListItem.matchesId(id: Int) = when (this) {
+    is ListItem.AccountItem -> data.id == id
+    is ListItem.ChatItem    -> data.id == id
+    is ListItem.MediaItem   -> data.id == id
+}

@@ -1,0 +1,48 @@
+package app.wishlist;
+
+import com.google.android.material.tabs.TabLayout;
+import com.torletix.tmdb.R;
+import com.torletix.tmdb.feature.presentation.fragment.wishlist.WishTableFragment;
+
+import app.eventloop.Intrinsics;
+import app.ui.ImageZoomWishlistBinding;
+
+import viewutils.TabStyleHelper;
+
+/**
+ * Restyles wishlist tabs. b applies the unselected style, c applies the selected style, and a does
+ * nothing.
+ */
+public final class WishTabListener implements TabLayout.d_2 {
+	public final WishTableFragment fragment;
+
+	public WishTabListener(WishTableFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void a() {
+	}
+
+	@Override
+	public final void b(TabLayout.g_2 tab) {
+		TabStyleHelper helper = TabStyleHelper.INSTANCE;
+		ImageZoomWishlistBinding binding = fragment.binding;
+		Intrinsics.checkNotNull(binding);
+		// The tab layout is held in the binding field thirdButton. The binding must still be set
+		// when a tab event arrives.
+		TabLayout tabLayout = (TabLayout) binding.thirdButton;
+		Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.wishlistTabLayout");
+		helper.applyTabStyle(tabLayout, R.style.genderUnselected, tab);
+	}
+
+	@Override
+	public final void c(TabLayout.g_2 tab) {
+		TabStyleHelper helper = TabStyleHelper.INSTANCE;
+		ImageZoomWishlistBinding binding = fragment.binding;
+		Intrinsics.checkNotNull(binding);
+		TabLayout tabLayout = (TabLayout) binding.thirdButton;
+		Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.wishlistTabLayout");
+		helper.applyTabStyle(tabLayout, R.style.genderSelected, tab);
+	}
+}

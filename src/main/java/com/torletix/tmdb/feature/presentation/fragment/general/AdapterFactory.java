@@ -1,0 +1,23 @@
+package com.torletix.tmdb.feature.presentation.fragment.general;
+
+import functions.Function0;
+
+import internal.LambdaBase;
+
+import hc.GeneralAdapter;
+
+/**
+ * Produces a new GeneralAdapter on each call. LazyImpl in GeneralFragment keeps the first one.
+ */
+public final class AdapterFactory extends LambdaBase implements Function0 {
+    public static final AdapterFactory INSTANCE = new AdapterFactory();
+
+    public AdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new GeneralAdapter();
+    }
+}

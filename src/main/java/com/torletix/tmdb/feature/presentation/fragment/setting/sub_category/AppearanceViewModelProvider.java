@@ -1,0 +1,28 @@
+package com.torletix.tmdb.feature.presentation.fragment.setting.sub_category;
+
+import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.settings.SettingsViewModel;
+
+import functions.Function0;
+
+import runtime.LambdaBase;
+import runtime.Reflection;
+
+/**
+ * Looks up SettingsViewModel for the given ViewModelStoreOwner. When the owner is the fragment,
+ * the view model belongs to that fragment, not to its activity.
+ */
+public final class AppearanceViewModelProvider extends LambdaBase implements Function0 {
+   public final ViewModelStoreOwner owner;
+
+   public AppearanceViewModelProvider(ViewModelStoreOwner owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   public final Object invoke() {
+      return l_2.q(this.owner, Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
+   }
+}

@@ -1,0 +1,32 @@
+package details;
+
+import android.app.Activity;
+
+import com.torletix.tmdb.feature.presentation.fragment.season.SeasonTableFragment;
+
+import functions.Function0;
+
+import lambdas.LambdaBase;
+
+import stdlib.Unit;
+
+/**
+ * Finishes the Activity returned by fragment.f(). When that is null, the call does nothing.
+ */
+public final class CloseFragmentAction extends LambdaBase implements Function0 {
+    public final SeasonTableFragment fragment;
+
+    public CloseFragmentAction(SeasonTableFragment seasonTableFragment) {
+        super(0);
+        this.fragment = seasonTableFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Activity activity = this.fragment.f();
+        if (activity != null) {
+            activity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

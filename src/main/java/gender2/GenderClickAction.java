@@ -1,0 +1,29 @@
+package gender2;
+
+import functions.NoArgFunction;
+import functions.OneArgFunction;
+import lambdas.LambdaBase;
+import lang.Unit;
+import app.tmdb.model.Gender;
+
+/**
+ * Click action for one genre row. It reads the adapter's listener only when clicked, so the
+ * listener must be set before the first click.
+ */
+public final class GenderClickAction extends LambdaBase implements NoArgFunction {
+    public final GenderAdapter adapter;
+    public final Gender gender;
+
+    public GenderClickAction(GenderAdapter adapter, Gender gender) {
+        super(0);
+        this.adapter = adapter;
+        this.gender = gender;
+    }
+
+    @Override
+    public final Object invoke() {
+        OneArgFunction<? super Gender, Unit> listener = this.adapter.itemClickListener;
+        listener.invoke(this.gender);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package history.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model2.HistoryItem
+import app.flow.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import app.model.MediaKind
+import movie.Movie
+import people.PeopleDetails
+import tv.Tv
+import app.domain.usecase.HistoricUseCase
+
+class HistoryViewModel(val useCase: HistoricUseCase) : ViewModel() {
+
+    val historic = MutableLiveData<Result<List<HistoryItem>>>()
+    val loading = MutableLiveData<Boolean>()
+
+
+    /**
+     * items must match type: MOVIE needs Movie, TV_SHOW needs Tv, and any other kind is cast to
+     * PeopleDetails. A mismatch throws ClassCastException inside the coroutine.
+     */
+    fun setHistoric(items: Any, type: MediaKind): Job {
+        lateinit var historyItem: HistoryItem
+
+        return viewModelScope.launch {
+            when (type) {
+                MediaKind.MOVIE -> with(items as Movie) {
+                    historyItem =
+                        HistoryItem(id, title, rating, releaseDate, image, type, backdrop, voteCount)
+                }
+                MediaKind.TV_SHOW -> with(items as Tv) {
+                    historyItem =
+                        HistoryItem(
+                            tvId,
+                            tvName,
+                            voteAverage,
+                            releaseDate,
+                            background,
+                            type,
+                            foreground,
+                            voteCount
+                        )
+                }
+                else -> with(items as PeopleDetails) {
+                    // People have no rating, vote count or backdrop, so those fields get 0 and "".
+                    historyItem =
+                        HistoryItem(id, name, 0.0F, releaseDate, profile, type, "", 0.0F)
+                }
+            }
+            // The flow is collected in this launch scope, so cancelling the returned Job also
+            // stops the add.
+            with(useCase.provideFavoriteApi()) {
+                addFavorite(historyItem)
+                    .flowOn(Dispatchers.IO)
+                    .launchIn(this@launch)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package home.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.eventloop.Intrinsics;
+import app.ui.ItemSummaryBinding;
+import app.ui2.DebouncedClickListener;
+import app.ui2.ImageLoader;
+
+import people.Person;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.torletix.tmdb.R;
+
+import functions.OneArgFunction;
+
+import java.util.List;
+
+import viewutils.ViewUtilsBase;
+
+import views.ViewFinder;
+
+import core.Unit;
+
+import collections.EmptyList;
+
+/**
+ * Shows actors in a RecyclerView. onItemClick must be assigned before any row can be clicked, or
+ * the click throws.
+ */
+public final class ActorAdapter extends RecyclerView.Adapter {
+    /**
+     * Starts empty, so getItemCount is 0 until a list is assigned.
+     */
+    public List<Person> actors = EmptyList.INSTANCE;
+    public OneArgFunction<? super Integer, Unit> onItemClick;
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ActorViewHolder actorViewHolder = (ActorViewHolder) holder;
+        Person actor = actors.get(position);
+        Intrinsics.j(actor, "actor");
+        ImageLoader.Companion imageHelper = ImageLoader.Companion;
+        ShapeableImageView shapeableImageView = actorViewHolder.binding.posterView;
+        Intrinsics.h(shapeableImageView, "binding.homeActorImage");
+        imageHelper.loadTmdbImage(shapeableImageView, actor.profilePath, "w300");
+        actorViewHolder.binding.titleView.setText(actor.name);
+        // Set on every bind because a recycled view keeps the margins from its earlier bind. The
+        // row where holder.e() returns 0 gets 13, every other row gets 0.
+        ViewUtilsBase.setMargins(
+                actorViewHolder.binding.rootLayout(),
+                actorViewHolder.e() == 0 ? 13.0F : 0.0F,
+                null,
+                null,
+                14);
+        View view = actorViewHolder.binding.rootLayout();
+        Intrinsics.h(view, "binding.root");
+        view.setOnClickListener(new DebouncedClickListener(new ActorClickAction(this, actorViewHolder)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return actors.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.j(parent, "parent");
+        View inflate = com.google.android.material.datepicker.g_2.a(parent, R.layout.item_home_actor, parent, false);
+        // i holds the last id looked up, so the error below names the exact child that is missing.
+        int i = R.id.home_actor_image;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(inflate, i);
+        if (shapeableImageView != null) {
+            i = R.id.home_actor_name;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, i);
+            if (appCompatTextView != null) {
+                // The inflated root must be a ConstraintLayout, or this cast throws.
+                return new ActorViewHolder(new ItemSummaryBinding((ConstraintLayout) inflate, shapeableImageView, appCompatTextView, 2));
+            }
+        }
+        // Reached only when a required child is null. It fails at once instead of returning a
+        // half-built row.
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(message);
+    }
+
+    public final class ActorViewHolder extends RecyclerView.ViewHolder {
+        public final ItemSummaryBinding binding;
+
+        public ActorViewHolder(ItemSummaryBinding inflate) {
+            super(inflate.rootLayout());
+            binding = inflate;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package network.api;
+
+import coroutines.context.Continuation;
+import app.model2.Recommendation;
+import unit.Unit;
+
+/**
+ * Both results come straight through the continuation, not wrapped in a Flow.
+ */
+public interface SearchApi {
+
+    Object getSearchSuggestion(int id, Continuation<? super String> continuation);
+
+    Object searchMovies(Recommendation recommendation, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,59 @@
+package app.details2
+
+import app.collect.viewmodel.postSuccess
+import app.flow.Result
+import app.movie3.MovieResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+class KeywordLoad (private val viewModel: DetailsListViewModel,private val keyword:String,private val scope: CoroutineScope) {
+
+    suspend fun load(){
+        // keyword must parse as an Int, or toInt throws before any flow is built. The page number
+        // is read once, when the request is made.
+        val loadKeyword =viewModel.useCase.keywordDetails(keyword.toInt(),viewModel.page).onEach {result->
+            when(result){
+                is Result.Success->{
+                    // Paging stops when the returned page equals totalPages, e.g. page 3 of 3
+                    // gives false.
+                    viewModel.canLoad = result.data.page!=result.data.totalPages
+                    // itemList is never cleared here, so each post carries every page loaded so
+                    // far.
+                    viewModel.itemList.addAll(result.data.results.map {
+                        MovieResult.DetailedResult(it.id.toString(),it.title,it.overview,it.releaseDate,it.posterPath,it.backdropPath,it.voteAverage,it.popularity)
+                    })
+                    // Both branches post the accumulated list
+                    if (viewModel.itemList.isNotEmpty()) {
+                        viewModel.items.j(Result.Success(viewModel.itemList,null))
+                    } else {
+                        viewModel.items.j(Result.Success(viewModel.itemList,null))
+                    }
+                    viewModel.loading.j(false)
+                    // The page only advances on success, so an error or failure retries the same
+                    // page on the next load.
+                    viewModel.page++
+                }
+                is Result.Error->{
+                    viewModel.items.j(Result.Error(null,result.error))
+                    viewModel.loading.j(false)
+                }
+                is Result.Failure->{
+                    viewModel.items.j(Result.Failure(null,result.throwable))
+                    viewModel.loading.j(false)
+
+                }
+                is Result.InvalidToken -> {
+                    postSuccess(null,viewModel.items)
+                    viewModel.loading.j(false)
+                }
+            }
+
+
+        }.onStart { viewModel.loading.j(true) }
+
+        // launchIn returns at once; load does not wait for any result.
+        loadKeyword.launchIn(scope)
+    }
+}

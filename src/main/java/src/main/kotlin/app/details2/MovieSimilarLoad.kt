@@ -1,0 +1,48 @@
+package app.details2
+
+import app.collect.viewmodel.postSuccess
+import app.flow.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+class MovieSimilarLoad(private val viewModel: DetailsListViewModel,
+                       private val movieId: String,
+                       private val scope: CoroutineScope) {
+
+    suspend fun load(){
+        // The page number is read once, when the request is made.
+        val loadSimilar =viewModel.useCase.movieSimilar(movieId,viewModel.page).onEach {result->
+            when(result){
+                is Result.Success->{
+                    // Paging stops when the returned page equals totalPages, e.g. page 3 of 3.
+                    viewModel.canLoad = result.data.page!=result.data.totalPages
+                    viewModel.populateItems(result.data)
+                    // The page only advances on success, so a failed page is requested again.
+                    viewModel.page++
+                }
+                is Result.Error->{
+                    viewModel.items.j(Result.Error(null,result.error))
+                    viewModel.loading.j(false)
+                }
+                is Result.Failure->{
+                    viewModel.items.j(Result.Failure(null,result.throwable))
+                    viewModel.loading.j(false)
+
+                }
+                is Result.InvalidToken -> {
+                    postSuccess(null,viewModel.items)
+                    viewModel.loading.j(false)
+
+
+                }
+            }
+
+
+        }.onStart { viewModel.loading.j(true) }
+
+        // launchIn returns at once; load does not wait for results.
+        loadSimilar.launchIn(scope)
+    }
+}
