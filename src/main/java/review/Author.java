@@ -2,7 +2,7 @@ package review;
 
 import java.io.Serializable;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Author implements Serializable {
     public final String avatar;
@@ -27,12 +27,12 @@ public final class Author implements Serializable {
         if (this == o) return true;
         if (!(o instanceof Author)) return false;
         Author author = (Author) o;
-        return e0_2.b(this.avatar, author.avatar) && e0_2.b(Float.valueOf(this.rating), Float.valueOf(author.rating));
+        return Intrinsics.areEqual(this.avatar, author.avatar) && Intrinsics.areEqual(Float.valueOf(this.rating), Float.valueOf(author.rating));
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("Author(avatar=");
+        StringBuilder builder = new StringBuilder("Author(avatar=");
         builder.append(this.avatar);
         builder.append(", rating=");
         builder.append(this.rating);

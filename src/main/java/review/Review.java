@@ -1,10 +1,10 @@
 package review;
 
-import a9.c_2;
+import app.hash.ObjectHash;
 
 import java.io.Serializable;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * authorDetails is also Serializable, so a whole review, author included, serializes as one unit.
@@ -30,7 +30,7 @@ public final class Review implements Serializable {
      */
     @Override
     public int hashCode() {
-        return this.updatedAt.hashCode() + c_2.b(this.createdAt, (this.authorDetails.hashCode() + c_2.b(this.content, this.author.hashCode() * 31, 31)) * 31, 31);
+        return this.updatedAt.hashCode() + ObjectHash.hashString(this.createdAt, (this.authorDetails.hashCode() + ObjectHash.hashString(this.content, this.author.hashCode() * 31, 31)) * 31, 31);
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class Review implements Serializable {
         if (this == o) return true;
         if (!(o instanceof Review)) return false;
         Review review = (Review) o;
-        return e0_2.b(this.author, review.author) && e0_2.b(this.content, review.content) && e0_2.b(this.authorDetails, review.authorDetails) && e0_2.b(this.createdAt, review.createdAt) && e0_2.b(this.updatedAt, review.updatedAt);
+        return Intrinsics.areEqual(this.author, review.author) && Intrinsics.areEqual(this.content, review.content) && Intrinsics.areEqual(this.authorDetails, review.authorDetails) && Intrinsics.areEqual(this.createdAt, review.createdAt) && Intrinsics.areEqual(this.updatedAt, review.updatedAt);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("Review(author=");
+        StringBuilder builder = new StringBuilder("Review(author=");
         builder.append(this.author);
         builder.append(", content=");
         builder.append(this.content);
@@ -52,6 +52,6 @@ public final class Review implements Serializable {
         builder.append(", createdAt=");
         builder.append(this.createdAt);
         builder.append(", updatedAt=");
-        return y.a_2.a(builder, this.updatedAt, ')');
+        return builder.append(this.updatedAt).append(')').toString();
     }
 }

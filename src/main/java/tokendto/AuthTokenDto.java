@@ -2,11 +2,11 @@ package tokendto;
 
 import app.auth2.AuthToken;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthTokenDto {
 
-    @i8.b_2("request_token")
+    @com.google.gson.annotations.SerializedName("request_token")
     public final String requestToken;
 
     /**
@@ -60,7 +60,7 @@ public final class AuthTokenDto {
         }
         AuthTokenDto other2 = (AuthTokenDto) other;
         String str2 = other2.requestToken;
-        if (!e0_2.b(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             return false;
         }
         return true;

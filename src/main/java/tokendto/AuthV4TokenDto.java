@@ -2,14 +2,14 @@ package tokendto;
 
 import app.auth2.AuthV4Token;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthV4TokenDto {
 
-    @i8.b_2("account_id")
+    @com.google.gson.annotations.SerializedName("account_id")
     public final String accountId;
 
-    @i8.b_2("access_token")
+    @com.google.gson.annotations.SerializedName("access_token")
     public final String accessToken;
 
     /**
@@ -76,12 +76,12 @@ public final class AuthV4TokenDto {
         AuthV4TokenDto other2 = (AuthV4TokenDto) other;
         String str = this.accountId;
         String str2 = other2.accountId;
-        if (!e0_2.b(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             return false;
         }
         String str3 = this.accessToken;
         String str4 = other2.accessToken;
-        if (!e0_2.b(str3, str4)) {
+        if (!Intrinsics.areEqual(str3, str4)) {
             return false;
         }
         return true;

@@ -2,14 +2,14 @@ package tokendto;
 
 import app.auth2.RequestToken;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestTokenDto {
 
-    @i8.b_2("request_token")
+    @com.google.gson.annotations.SerializedName("request_token")
     public final String requestToken;
 
-    @i8.b_2("expires_at")
+    @com.google.gson.annotations.SerializedName("expires_at")
     public final String expiresAt;
 
     /**
@@ -76,12 +76,12 @@ public final class RequestTokenDto {
         RequestTokenDto other2 = (RequestTokenDto) other;
         String str = this.requestToken;
         String str2 = other2.requestToken;
-        if (!e0_2.b(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             return false;
         }
         String str3 = this.expiresAt;
         String str4 = other2.expiresAt;
-        if (!e0_2.b(str3, str4)) {
+        if (!Intrinsics.areEqual(str3, str4)) {
             return false;
         }
         return true;

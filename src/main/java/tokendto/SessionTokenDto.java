@@ -2,11 +2,11 @@ package tokendto;
 
 import app.auth2.SessionToken;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionTokenDto {
 
-    @i8.b_2("session_id")
+    @com.google.gson.annotations.SerializedName("session_id")
     public final String sessionId;
 
     /**
@@ -59,7 +59,7 @@ public final class SessionTokenDto {
         }
         SessionTokenDto other2 = (SessionTokenDto) other;
         String str2 = other2.sessionId;
-        if (!e0_2.b(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             return false;
         }
         return true;

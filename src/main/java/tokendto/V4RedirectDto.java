@@ -1,10 +1,10 @@
 package tokendto;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class V4RedirectDto {
 
-    @i8.b_2("redirect_to")
+    @com.google.gson.annotations.SerializedName("redirect_to")
     public final String redirectTo;
 
     /**
@@ -49,7 +49,7 @@ public final class V4RedirectDto {
         }
         V4RedirectDto other2 = (V4RedirectDto) other;
         String str2 = other2.redirectTo;
-        if (!e0_2.b(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             return false;
         }
         return true;

@@ -1,3 +1,5 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
+
 package api.response
 
 import app.collection2.Collect
@@ -25,10 +27,10 @@ data class CollectResponseDto (
                 itemCount = collectDto.itemCount ?: 0,
                 rating = collectDto.rating ?: 0f,
                 revenue = collectDto.revenue ?: 0f,
-                isPublic = collectDto.public ?: 0,
+                `public` = collectDto.public ?: 0,
                 id = collectDto.id ?: 0,
                 name = collectDto.name ?: "",
-                updatedAt = collectDto.updateAt ?: "",
+                updateAt = collectDto.updateAt ?: "",
                 createdAt = collectDto.createdAt ?: "",
                 description = collectDto.description ?: "",
                 backdropPath = collectDto.backdropPath ?: ""
@@ -39,7 +41,7 @@ data class CollectResponseDto (
             results = collectResultsDomain,
             totalResults = totalResults ?: 0,
             totalPages = totalPage ?: 0,
-            page = currentPage ?: 0
+            currentPage = currentPage ?: 0
         )
     }
 

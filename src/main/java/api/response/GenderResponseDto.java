@@ -7,11 +7,11 @@ import app.ui2.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import i8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xd.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps the "genres" list and turns it into a GenderResponse whose genres each carry an image path
@@ -19,12 +19,12 @@ import xd.n_2;
  */
 public final class GenderResponseDto {
 
-    @b_2("genres")
-    public final List<GenderDto> genres = n_2.r;
+    @SerializedName("genres")
+    public final List<GenderDto> genres = CollectionsKt.emptyList();
 
     /**
      * The payload picks one of four ImageLoader path lists, and any other value falls back to
-     * n_2.r. A null payload throws NullPointerException, because a switch on a String calls its
+     * CollectionsKt.emptyList(). A null payload throws NullPointerException, because a switch on a String calls its
      * hashCode.
      */
     public final GenderResponse toGenderList(String payload) {
@@ -44,7 +44,7 @@ public final class GenderResponseDto {
                 images = ImageLoader.stillPaths;
                 break;
             default:
-                images = n_2.r;
+                images = CollectionsKt.emptyList();
         }
 
         // Each genre takes the image at its own position in the chosen list.
@@ -70,13 +70,13 @@ public final class GenderResponseDto {
 
     public static final class GenderDto {
 
-        @b_2("id")
+        @SerializedName("id")
         public final Integer id;
 
-        @b_2("name")
+        @SerializedName("name")
         public final String name;
 
-        @b_2("image")
+        @SerializedName("image")
         public final String image;
 
         public GenderDto() {
@@ -115,9 +115,9 @@ public final class GenderResponseDto {
             if (this == other) return true;
             if (!(other instanceof GenderDto)) return false;
             GenderDto that = (GenderDto) other;
-            if (!e0_2.b(this.id, that.id)) return false;
-            if (!e0_2.b(this.name, that.name)) return false;
-            if (!e0_2.b(this.image, that.image)) return false;
+            if (!Intrinsics.areEqual(this.id, that.id)) return false;
+            if (!Intrinsics.areEqual(this.name, that.name)) return false;
+            if (!Intrinsics.areEqual(this.image, that.image)) return false;
             return true;
         }
     }
@@ -135,7 +135,7 @@ public final class GenderResponseDto {
         if (this == other) return true;
         if (!(other instanceof GenderResponseDto)) return false;
         GenderResponseDto that = (GenderResponseDto) other;
-        if (!e0_2.b(this.genres, that.genres)) return false;
+        if (!Intrinsics.areEqual(this.genres, that.genres)) return false;
         return true;
     }
 }

@@ -6,23 +6,22 @@ import app.tmdb.model.Gender;
 import java.util.ArrayList;
 import java.util.List;
 
-import i8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xd.i_2;
-import xd.n_2;
+import kotlin.collections.CollectionsKt;
 
 import api.response.GenderResponseDto.GenderDto;
 
 public final class KeywordResponseDto {
 
-    @b_2("keywords")
+    @SerializedName("keywords")
     public final List<GenderDto> keywords;
 
-    @b_2("results")
+    @SerializedName("results")
     public final List<GenderDto> results;
 
     public KeywordResponseDto() {
@@ -30,8 +29,8 @@ public final class KeywordResponseDto {
     }
 
     // The arguments are ignored; both lists start out empty.
-    public KeywordResponseDto(List<GenderDto> keywords, List<GenderDto> results, int mask, ViewFinder marker) {
-        List<GenderDto> list = n_2.r;
+    public KeywordResponseDto(List<GenderDto> keywords, List<GenderDto> results, int mask, DefaultConstructorMarker marker) {
+        List<GenderDto> list = CollectionsKt.emptyList();
         this.keywords = list;
         this.results = list;
     }
@@ -40,25 +39,25 @@ public final class KeywordResponseDto {
         List<Gender> genderList;
         List<GenderDto> list1 = keywords;
         if (list1 != null) {
-            List<Gender> mapped = new ArrayList<>(i_2.F(list1, 10));
+            List<Gender> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
             for (GenderDto keyword : list1) {
                 mapped.add(keyword.toDomain());
             }
             genderList = mapped;
         } else {
-            genderList = n_2.r;
+            genderList = CollectionsKt.emptyList();
         }
 
         List<Gender> movieList;
         List<GenderDto> list2 = results;
         if (list2 != null) {
-            List<Gender> mapped = new ArrayList<>(i_2.F(list2, 10));
+            List<Gender> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (GenderDto result : list2) {
                 mapped.add(result.toDomain());
             }
             movieList = mapped;
         } else {
-            movieList = n_2.r;
+            movieList = CollectionsKt.emptyList();
         }
 
         // Keywords are passed first and results second, so KeywordResponse receives them in that
@@ -82,8 +81,8 @@ public final class KeywordResponseDto {
         if (this == other) return true;
         if (!(other instanceof KeywordResponseDto)) return false;
         KeywordResponseDto that = (KeywordResponseDto)other;
-        if (!e0_2.b(this.keywords, that.keywords)) return false;
-        if (!e0_2.b(this.results, that.results)) return false;
+        if (!Intrinsics.areEqual(this.keywords, that.keywords)) return false;
+        if (!Intrinsics.areEqual(this.results, that.results)) return false;
         return true;
     }
 }

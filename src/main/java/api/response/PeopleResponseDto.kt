@@ -1,6 +1,8 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
+
 package api.response
 
-import app.person.People
+import people.Person
 import app.response.PeopleResponse
 import com.google.gson.annotations.SerializedName
 
@@ -20,7 +22,7 @@ data class PeopleResponseDto(
     fun toDomain(): PeopleResponse {
         return PeopleResponse(
             results = results?.map { peopleDto ->
-                People(
+                Person(
                     id = peopleDto.id ?: 0,
                     gender = peopleDto.gender ?: 0,
                     popularity = peopleDto.popularity ?: 0f,
@@ -30,7 +32,7 @@ data class PeopleResponseDto(
                     knownForDepartment = peopleDto.knowByDepartment ?: "",
                     knownFor = peopleDto.knowFor?.map { it.toDomain("") }!!
                 )
-            } as MutableList<People>,
+            } as MutableList<Person>,
             totalResults = totalResults ?: 0,
             totalPages = totalPage ?: 0,
             page = currentPage ?: 0

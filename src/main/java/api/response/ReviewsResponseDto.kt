@@ -1,3 +1,5 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
+
 package api.response
 
 import app.response.ReviewsResponse
@@ -34,7 +36,7 @@ data class ReviewsResponseDto(
             val rating: Float? = 0f
         ) {
             fun toDomain() = Author(
-                avatarPath = avatar ?: "",
+                avatar = avatar ?: "",
                 rating = rating ?: 0f
             )
         }
@@ -58,7 +60,7 @@ data class ReviewsResponseDto(
             } as MutableList<Review>,
             totalResults = totalResults ?: 0,
             totalPages = totalPage ?: 0,
-            page = currentPage ?: 0
+            currentPage = currentPage ?: 0
         )
     }
 }

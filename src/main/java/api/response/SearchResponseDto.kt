@@ -1,3 +1,5 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
+
 package api.response
 
 import app.response.SearchResponse
@@ -72,7 +74,7 @@ data class SearchResponseDto(
                 title         = title ?: "",
                 video         = video ?: false,
                 firstAirDate  = firstAirDate ?: "",
-                originCountry = originalCountry ?: emptyList(),
+                originalCountry = originalCountry ?: emptyList(),
                 originalName  = originalName ?: "",
                 character     = character ?: "",
                 department    = department ?: "",

@@ -1,3 +1,5 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
+
 package api.response
 
 import app.response.TaggedResponse
@@ -13,10 +15,10 @@ internal data class TaggedResponseDto(
     @SerializedName("total_pages") val totalPage: Int? = currentPage,
     @SerializedName("total_results") val totalResults: Int? = totalPage,
 ) {
-    internal fun toDomain(): TaggedResponse = TaggedResponse(
+    fun toDomain(): TaggedResponse = TaggedResponse(
         currentPage = currentPage ?: 0,
         results = results?.map { tag ->
-            val item = tag.media ?: SearchDto()
+            val item = tag.media ?: SearchResponseDto.SearchDto()
             TaggedMedia(
                 item.toDomain("movie"),
                 mediaType = tag.mediaType.orEmpty()
@@ -27,7 +29,7 @@ internal data class TaggedResponseDto(
     )
 
     data class TaggedDto(
-        @SerializedName("media") val media: SearchDto? = SearchDto(),
+        @SerializedName("media") val media: SearchResponseDto.SearchDto? = SearchResponseDto.SearchDto(),
         @SerializedName("media_type") val mediaType: String? = ""
     )
 }

@@ -1,3 +1,5 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
+
 package api.response
 
 import app.response.TvResponse
@@ -14,14 +16,14 @@ internal data class TvResponseDto(
      * Every null is replaced so Tv never holds null: numbers become 0 or 0f, strings become empty
      * text, and lists become empty lists.
      */
-    internal fun toDomain(): TvResponse {
+    fun toDomain(): TvResponse {
         // The JSON name is stored as title, while originalName is kept as its own field.
         val items = results?.map { tv ->
             Tv(
-                id = tv.id ?: 0,
+                tvId = tv.id ?: 0,
                 voteCount = tv.voteCount ?: 0,
                 voteAverage = tv.voteAverage ?: 0f,
-                title = tv.name.orEmpty(),
+                tvName = tv.name.orEmpty(),
                 foreground = tv.foreground.orEmpty(),
                 description = tv.description.orEmpty(),
                 background = tv.background.orEmpty(),
@@ -39,7 +41,7 @@ internal data class TvResponseDto(
             results = items as MutableList<Tv>,
             totalResults = totalResults ?: 0,
             totalPages = totalPage ?: 0,
-            currentPage = currentPage ?: 0
+            page = currentPage ?: 0
         )
     }
 

@@ -6,21 +6,20 @@ import app.tmdb.model.VideoInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import i8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xd.i_2;
-import xd.n_2;
+import kotlin.collections.CollectionsKt;
 
 public final class VideoResponseDto {
 
-    @b_2("id")
+    @SerializedName("id")
     public final Integer id;
 
-    @b_2("results")
+    @SerializedName("results")
     public final List<VideoDto> results;
 
     public VideoResponseDto() {
@@ -28,8 +27,8 @@ public final class VideoResponseDto {
     }
 
     // The arguments are ignored; the id starts at 0 and the results empty.
-    public VideoResponseDto(Integer id, List<VideoDto> results, int mask, ViewFinder marker) {
-        List<VideoDto> list = n_2.r;
+    public VideoResponseDto(Integer id, List<VideoDto> results, int mask, DefaultConstructorMarker marker) {
+        List<VideoDto> list = CollectionsKt.emptyList();
         this.id = 0;
         this.results = list;
     }
@@ -42,7 +41,7 @@ public final class VideoResponseDto {
         List<VideoInfo> videoInfoList;
         List<VideoDto> list = results;
         if (list != null) {
-            List<VideoInfo> result = new ArrayList<>(i_2.F(list, 10));
+            List<VideoInfo> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             // Each element is cast to VideoDto. A null element passes the cast, then throws
             // NullPointerException at the first field read.
             for (Object item : list) {
@@ -64,7 +63,7 @@ public final class VideoResponseDto {
             }
             videoInfoList = result;
         } else {
-            videoInfoList = n_2.r;
+            videoInfoList = CollectionsKt.emptyList();
         }
 
         return new VideoResponse(id, videoInfoList);
@@ -74,22 +73,22 @@ public final class VideoResponseDto {
      * One video entry. The default constructor fills every string with "" and official with FALSE.
      */
     public static final class VideoDto {
-        @b_2("id")
+        @SerializedName("id")
         public final String id;
 
-        @b_2("name")
+        @SerializedName("name")
         public final String name;
 
-        @b_2("key")
+        @SerializedName("key")
         public final String key;
 
-        @b_2("type")
+        @SerializedName("type")
         public final String type;
 
-        @b_2("official")
+        @SerializedName("official")
         public final Boolean official;
 
-        @b_2("published_at")
+        @SerializedName("published_at")
         public final String publishedAt;
 
         public VideoDto() {
@@ -122,12 +121,12 @@ public final class VideoResponseDto {
             if (this == other) return true;
             if (!(other instanceof VideoDto)) return false;
             VideoDto that = (VideoDto)other;
-            if (!e0_2.b(this.id, that.id)) return false;
-            if (!e0_2.b(this.name, that.name)) return false;
-            if (!e0_2.b(this.key, that.key)) return false;
-            if (!e0_2.b(this.type, that.type)) return false;
-            if (!e0_2.b(this.official, that.official)) return false;
-            if (!e0_2.b(this.publishedAt, that.publishedAt)) return false;
+            if (!Intrinsics.areEqual(this.id, that.id)) return false;
+            if (!Intrinsics.areEqual(this.name, that.name)) return false;
+            if (!Intrinsics.areEqual(this.key, that.key)) return false;
+            if (!Intrinsics.areEqual(this.type, that.type)) return false;
+            if (!Intrinsics.areEqual(this.official, that.official)) return false;
+            if (!Intrinsics.areEqual(this.publishedAt, that.publishedAt)) return false;
             return true;
         }
     }
@@ -148,8 +147,8 @@ public final class VideoResponseDto {
         if (this == other) return true;
         if (!(other instanceof VideoResponseDto)) return false;
         VideoResponseDto that = (VideoResponseDto)other;
-        if (!e0_2.b(this.id, that.id)) return false;
-        if (!e0_2.b(this.results, that.results)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.results, that.results)) return false;
         return true;
     }
 }

@@ -2,7 +2,7 @@ package app.auth2;
 
 import java.io.Serializable;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on requestToken.

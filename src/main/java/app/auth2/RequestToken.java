@@ -2,7 +2,7 @@ package app.auth2;
 
 import java.io.Serializable;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal only when both requestToken and expiresAt match; expiresAt is kept as a

@@ -1,12 +1,10 @@
 package app.collection2;
 
-import android.support.v4.media.b_2;
 
 import java.io.Serializable;
 
-import builders.TextBuilders;
-import entity.ObjectHash;
-import app.eventloop.Intrinsics;
+import app.hash.ObjectHash;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type compared on all four fields; hashCode mixes the same four, so equal objects hash
@@ -30,15 +28,15 @@ public final class CollectCreatedBy implements Serializable {
 		// username and id are dereferenced directly, so hashCode needs both non-null while equals
 		// accepts nulls.
 		int result = username.hashCode() * 31;
-		result = ObjectHash.combineString(hash, result, 31);
-		result = ObjectHash.combineString(name, result, 31);
+		result = ObjectHash.hashString(hash, result, 31);
+		result = ObjectHash.hashString(name, result, 31);
 		return id.hashCode() + result;
 	}
 	
 	@Override
 	public String toString() {
-		return TextBuilders.finish(b_2.a("CollectCreatedBy(username=").append(username).append(", hash=")
-				.append(hash).append(", name=").append(name).append(", id="), id, ')');
+		return new StringBuilder("CollectCreatedBy(username=").append(username).append(", hash=")
+				.append(hash).append(", name=").append(name).append(", id=").append(id).append(')').toString();
 	}
 	
 	@Override

@@ -1,12 +1,11 @@
 package app.collection2;
 
-import android.support.v4.media.b_2;
 
 import java.io.Serializable;
 import java.util.List;
 
-import entity.ObjectHash;
-import app.eventloop.Intrinsics;
+import app.hash.ObjectHash;
+import kotlin.jvm.internal.Intrinsics;
 import app.tmdb.model.SearchResult;
 
 /**
@@ -51,15 +50,15 @@ public final class CollectDetails implements Serializable {
   public int hashCode() {
     // floatToIntBits gives 0.0 and -0.0 different hashes.
     int hash = Float.floatToIntBits(revenue) * 31;
-    hash = ObjectHash.combineFloat(rating, hash, 31);
+    hash = ObjectHash.hashFloat(rating, hash, 31);
     // createdBy must be non-null here.
     hash = (createdBy.hashCode() + hash) * 31;
     // true adds 1 before the multiply, e.g. hash 10 becomes (10 + 1) * 31 = 341.
     hash = (hash + (isPublic ? 1 : 0)) * 31;
-    hash = ObjectHash.combineString(description, hash, 31);
-    hash = ObjectHash.combineString(backdropPath, hash, 31);
-    hash = ObjectHash.combineString(title, hash, 31);
-    hash = ObjectHash.combineString(id, hash, 31);
+    hash = ObjectHash.hashString(description, hash, 31);
+    hash = ObjectHash.hashString(backdropPath, hash, 31);
+    hash = ObjectHash.hashString(title, hash, 31);
+    hash = ObjectHash.hashString(id, hash, 31);
     // Lists hash by their contents, so two lists with equal elements give the same value.
     hash = HashCombiner.combineHash(adapter, hash, 31);
     hash = HashCombiner.combineHash(results, hash, 31);
@@ -72,7 +71,7 @@ public final class CollectDetails implements Serializable {
 
   @Override
   public String toString() {
-    return b_2.a("CollectDetails(revenue=").append(revenue).append(", rating=").append(rating)
+    return new StringBuilder("CollectDetails(revenue=").append(revenue).append(", rating=").append(rating)
       .append(", createdBy=").append(createdBy).append(", public=").append(isPublic)
       .append(", description=").append(description).append(", backdropPath=").append(backdropPath)
       .append(", title=").append(title).append(", id=").append(id)
@@ -90,8 +89,8 @@ public final class CollectDetails implements Serializable {
       return false;
     }
     CollectDetails casted = (CollectDetails) obj;
-    return Intrinsics.areEqual(revenue, casted.revenue)
-      && Intrinsics.areEqual(rating, casted.rating)
+    return Float.compare(revenue, casted.revenue) == 0
+      && Float.compare(rating, casted.rating) == 0
       && Intrinsics.areEqual(createdBy, casted.createdBy)
       && isPublic == casted.isPublic
       && Intrinsics.areEqual(description, casted.description)

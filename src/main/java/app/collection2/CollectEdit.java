@@ -1,11 +1,10 @@
 package app.collection2;
 
-import android.support.v4.media.b_2;
 
 import java.io.Serializable;
 
-import entity.ObjectHash;
-import app.eventloop.Intrinsics;
+import app.hash.ObjectHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectEdit implements Serializable {
   public final boolean isPublic;
@@ -22,7 +21,7 @@ public final class CollectEdit implements Serializable {
   public int hashCode() {
     // name must be non-null for hashCode, though equals accepts null.
     int hash = name.hashCode() * 31;
-    hash = ObjectHash.combineString(description, hash, 31);
+    hash = ObjectHash.hashString(description, hash, 31);
     // isPublic is added last with no multiply, so two edits differing only in it hash exactly 1
     // apart.
     hash = (hash + (isPublic ? 1 : 0));
@@ -31,7 +30,7 @@ public final class CollectEdit implements Serializable {
 
   @Override
   public String toString() {
-    return b_2.a("CollectEdit(name=").append(name).append(", description=").append(description)
+    return new StringBuilder("CollectEdit(name=").append(name).append(", description=").append(description)
       .append(", public=").append(isPublic).append(')').toString();
   }
 

@@ -1,9 +1,8 @@
 package app.collection2;
 
-import android.support.v4.media.a_2;
 
-import exceptions.UnmatchedItemException;
-import app.eventloop.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import app.tmdb.model.SearchResult;
 
 /**
@@ -74,7 +73,7 @@ public abstract class CollectItem {
       if (item instanceof TvItem) {
         return ((TvItem) item).watched;
       }
-      throw new UnmatchedItemException((a_2) null);
+      throw new NoWhenBranchMatchedException();
     }
     
     /**
@@ -88,7 +87,7 @@ public abstract class CollectItem {
       } else if (item instanceof TvItem) {
         id = ((TvItem) item).id;
       } else {
-        throw new UnmatchedItemException((a_2) null);
+        throw new NoWhenBranchMatchedException();
       }
       return String.valueOf(id);
     }
@@ -104,7 +103,7 @@ public abstract class CollectItem {
       } else if (item instanceof TvItem) {
         mediaType = "tv";
       } else {
-        throw new UnmatchedItemException((a_2) null);
+        throw new NoWhenBranchMatchedException();
       }
       return mediaType;
     }

@@ -1,11 +1,10 @@
 package app.collection2;
 
-import android.support.v4.media.b_2;
 
 import java.io.Serializable;
 
-import entity.ObjectHash;
-import app.eventloop.Intrinsics;
+import app.hash.ObjectHash;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectResult implements Serializable {
   public final String mediaType;
@@ -22,7 +21,7 @@ public final class CollectResult implements Serializable {
   public int hashCode() {
     // mediaType must be non-null for hashCode; equals accepts null.
     int hash = mediaType.hashCode() * 31;
-    hash = ObjectHash.combineString(mediaId, hash, 31);
+    hash = ObjectHash.hashString(mediaId, hash, 31);
     // success is added last with no multiply, so results differing only in it hash exactly 1
     // apart.
     hash = (hash + (success ? 1 : 0));
@@ -31,7 +30,7 @@ public final class CollectResult implements Serializable {
 
   @Override
   public String toString() {
-    return b_2.a("CollectResult(mediaType=").append(mediaType).append(", mediaId=").append(mediaId)
+    return new StringBuilder("CollectResult(mediaType=").append(mediaType).append(", mediaId=").append(mediaId)
       .append(", success=").append(success).append(')').toString();
   }
 

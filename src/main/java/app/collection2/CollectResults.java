@@ -1,14 +1,12 @@
 package app.collection2;
 
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.v0;
 
 import java.io.Serializable;
 import java.util.List;
 
-import collections.CollectionUtils;
-import app.eventloop.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectResults implements Serializable {
 	public final List<CollectResult> results;
@@ -16,7 +14,7 @@ public final class CollectResults implements Serializable {
 	
 	public CollectResults(List<CollectResult> results) {
 		this.results = results;
-		CollectResult first = CollectionUtils.firstOrNull(results);
+		CollectResult first = CollectionsKt.firstOrNull(results);
 		// success copies the first result only; with no first result it is false.
 		this.success = (first != null) ? first.success : false;
 	}
@@ -30,7 +28,7 @@ public final class CollectResults implements Serializable {
 	
 	@Override
 	public String toString() {
-		return v0.a(b_2.a("CollectResults(results="), results, ')');
+		return new StringBuilder("CollectResults(results=").append(results).append(')').toString();
 	}
 	
 	@Override

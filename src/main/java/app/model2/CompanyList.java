@@ -1,6 +1,6 @@
 package app.model2;
 
-import androidx.activity.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.List;
@@ -22,7 +22,7 @@ public final class CompanyList
      * Fixed list of production companies in display order. Each image is a path starting with "/",
      * not a full address.
      */
-    public static final CompanyList productionCompanies = new CompanyList(Lists.listOf(new Company[]{
+    public static final CompanyList productionCompanies = new CompanyList(CollectionsKt.listOf(new Company[]{
             new Company(127928, "20th Century Pictures", "/h0rjX5vjW5r8yEnUBStFarjcLT4.png"),
             new Company(5, "Columbia Pictures", "/71BqEFAF4V3qjjMPCpLuyJFB9A.png"),
             new Company(12, "New Line Cinema", "/iaYpEp3LQmb8AfAtmTvpqd4149c.png"),
@@ -42,7 +42,7 @@ public final class CompanyList
      * Ids 2, 34 and 174 name different companies here than in productionCompanies, so an id
      * identifies a company only within one list.
      */
-    public static final CompanyList networkCompanies = new CompanyList(Lists.listOf(new Company[]{
+    public static final CompanyList networkCompanies = new CompanyList(CollectionsKt.listOf(new Company[]{
             new Company(129, "A&B", "/ptSTdU4GPNJ1M8UVEOtA0KgtuNk.png"),
             new Company(2, "ABC", "/2uy2ZWcplrSObIyt4x0Y9rkG6qO.png"),
             new Company(174, "AMC", "/pmvRmATOCaDykE6JrVoeYxlFHw3.png"),

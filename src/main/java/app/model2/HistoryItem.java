@@ -73,7 +73,7 @@ public final class HistoryItem
         if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(rating, that.rating)) {
+        if (Float.compare(rating, that.rating) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(releaseDate, that.releaseDate)) {
@@ -88,7 +88,7 @@ public final class HistoryItem
         if (!Intrinsics.areEqual(backdrop, that.backdrop)) {
             return false;
         }
-        if (!Intrinsics.areEqual(voteCount, that.voteCount)) {
+        if (Float.compare(voteCount, that.voteCount) != 0) {
             return false;
         }
         return true;

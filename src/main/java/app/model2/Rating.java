@@ -38,7 +38,7 @@ public final class Rating
             return false;
         }
         Rating that = (Rating) other;
-        if (!Intrinsics.areEqual(value, that.value)) {
+        if (Float.compare(value, that.value) != 0) {
             return false;
         }
         return true;

@@ -10,14 +10,14 @@ import app.response.VideoResponse;
 
 import app.tmdb.model.Gender;
 
-import app.meta.Company;
-import app.meta.Country;
-import app.meta.Language;
+import app.production.Company;
+import app.production.Country;
+import app.production.Language;
 
 import java.io.Serializable;
 import java.util.List;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hash.ObjectHash;
 
@@ -138,17 +138,17 @@ public final class MovieDetails implements Serializable {
             MovieDetails that = (MovieDetails) other;
             if (this.id != that.id) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.revenue, that.revenue)) {
+            } else if (Float.compare(this.revenue, that.revenue) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.runtime, that.runtime)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.voteAverage, that.voteAverage)) {
+            } else if (Float.compare(this.voteAverage, that.voteAverage) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.popularity, that.popularity)) {
+            } else if (Float.compare(this.popularity, that.popularity) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.voteCount, that.voteCount)) {
+            } else if (Float.compare(this.voteCount, that.voteCount) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.budget, that.budget)) {
+            } else if (Float.compare(this.budget, that.budget) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
@@ -202,7 +202,7 @@ public final class MovieDetails implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("MovieDetails(id=");
+        StringBuilder builder = new StringBuilder("MovieDetails(id=");
         builder.append(this.id);
         builder.append(", revenue=");
         builder.append(this.revenue);
@@ -272,24 +272,24 @@ public final class MovieDetails implements Serializable {
     @Override
     public final int hashCode() {
         int hash = this.id * 31;
-        hash = ObjectHash.mixFloat(this.revenue, hash, 31);
-        hash = ObjectHash.mixString(this.runtime, hash, 31);
-        hash = ObjectHash.mixFloat(this.voteAverage, hash, 31);
-        hash = ObjectHash.mixFloat(this.popularity, hash, 31);
-        hash = ObjectHash.mixFloat(this.voteCount, hash, 31);
-        hash = ObjectHash.mixFloat(this.budget, hash, 31);
-        hash = ObjectHash.mixString(this.title, hash, 31);
-        hash = ObjectHash.mixString(this.originalTitle, hash, 31);
-        hash = ObjectHash.mixString(this.background, hash, 31);
-        hash = ObjectHash.mixString(this.homepage, hash, 31);
-        hash = ObjectHash.mixString(this.overview, hash, 31);
-        hash = ObjectHash.mixString(this.foreground, hash, 31);
-        hash = ObjectHash.mixString(this.releaseDate, hash, 31);
-        hash = ObjectHash.mixString(this.slogan, hash, 31);
-        hash = HashCombiner.mixList(this.genres, hash, 31);
-        hash = HashCombiner.mixList(this.companies, hash, 31);
-        hash = HashCombiner.mixList(this.countries, hash, 31);
-        hash = HashCombiner.mixList(this.languages, hash, 31);
+        hash = ObjectHash.hashFloat(this.revenue, hash, 31);
+        hash = ObjectHash.hashString(this.runtime, hash, 31);
+        hash = ObjectHash.hashFloat(this.voteAverage, hash, 31);
+        hash = ObjectHash.hashFloat(this.popularity, hash, 31);
+        hash = ObjectHash.hashFloat(this.voteCount, hash, 31);
+        hash = ObjectHash.hashFloat(this.budget, hash, 31);
+        hash = ObjectHash.hashString(this.title, hash, 31);
+        hash = ObjectHash.hashString(this.originalTitle, hash, 31);
+        hash = ObjectHash.hashString(this.background, hash, 31);
+        hash = ObjectHash.hashString(this.homepage, hash, 31);
+        hash = ObjectHash.hashString(this.overview, hash, 31);
+        hash = ObjectHash.hashString(this.foreground, hash, 31);
+        hash = ObjectHash.hashString(this.releaseDate, hash, 31);
+        hash = ObjectHash.hashString(this.slogan, hash, 31);
+        hash = HashCombiner.combineHash(this.genres, hash, 31);
+        hash = HashCombiner.combineHash(this.companies, hash, 31);
+        hash = HashCombiner.combineHash(this.countries, hash, 31);
+        hash = HashCombiner.combineHash(this.languages, hash, 31);
         // Each object field folds in as (hash + field.hashCode()) * 31. If hash is 2 and the field
         // hash is 3, the result is (3 + 2) * 31 = 155.
         hash = (this.videos.hashCode() + hash) * 31;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.response.CombinedResponse;
 
-import view.ViewFinder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CombinedDetailsDto {
 
@@ -40,7 +40,7 @@ public final class CombinedDetailsDto {
     }
 
     // The arguments are ignored; both lists always start out empty.
-    public CombinedDetailsDto(List list, List list2, int i, ViewFinder marker) {
+    public CombinedDetailsDto(List list, List list2, int i, DefaultConstructorMarker marker) {
         List empty = EmptyList.INSTANCE;
         this.cast = empty;
         // crew and cast start out as the same EmptyList instance.

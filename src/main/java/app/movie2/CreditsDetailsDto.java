@@ -14,7 +14,7 @@ import app.tmdb.model.Credit;
 
 import app.response.CreditResponse;
 
-import view.ViewFinder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CreditsDetailsDto {
 
@@ -222,7 +222,7 @@ public final class CreditsDetailsDto {
     }
 
     // The arguments are ignored; all three lists always start out empty.
-    public CreditsDetailsDto(List list, List list2, List list3, int i, ViewFinder marker) {
+    public CreditsDetailsDto(List list, List list2, List list3, int i, DefaultConstructorMarker marker) {
         List empty = EmptyList.INSTANCE;
         this.cast = empty;
         // cast, crew and guest all start as one shared EmptyList instance.

@@ -1,3 +1,5 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
+
 package app.movie2
 
 import app.response.ImageResponse
@@ -26,18 +28,18 @@ data class ImageDetailsDto(
          * Null path, height or width become "" and 0f, so an Image never holds nulls.
          */
         fun toDomain(): Image = Image(
-            filePath = url ?: "",
-            height = height ?: 0f,
-            width = width ?: 0f
+            url ?: "",
+            height ?: 0f,
+            width ?: 0f
         )
     }
 
     fun toDomain(): ImageResponse = ImageResponse(
         id = id ?: 0,
         backdrops = backdrops?.map { it.toDomain() } as List<Image>,
-        logo = logos?.map { it.toDomain() } as List<Image>,
-        poster = posters?.map { it.toDomain() } as List<Image>,
-        profile = profiles?.map { it.toDomain() } as List<Image>,
+        logos = logos?.map { it.toDomain() } as List<Image>,
+        posters = posters?.map { it.toDomain() } as List<Image>,
+        profiles = profiles?.map { it.toDomain() } as List<Image>,
         stills = stills?.map { it.toDomain() } as List<Image>
     )
 }

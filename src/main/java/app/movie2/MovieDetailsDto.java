@@ -1,7 +1,7 @@
 package app.movie2;
 
 import com.google.gson.annotations.SerializedName;
-import country.Country;
+import app.production.Country;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -20,7 +20,7 @@ import app.movie.MovieDetails;
 import production.ProductionCompanyDto;
 import production.ProductionCountryDto;
 import production.SpokenLanguageDto;
-import response.GenreResponseDto;
+import api.response.GenderResponseDto;
 import api.response.KeywordResponseDto;
 import api.response.MovieResponseDto;
 import api.response.ReviewsResponseDto;
@@ -74,7 +74,7 @@ public final class MovieDetailsDto {
     public final String tagline;
 
     @SerializedName("genres")
-    public final List<GenreResponseDto.GenreDto> genres;
+    public final List<GenderResponseDto.GenderDto> genres;
 
     @SerializedName("production_companies")
     public final List<ProductionCompanyDto> companies;
@@ -151,12 +151,12 @@ public final class MovieDetailsDto {
         this.videos = new VideoResponseDto(null, null, 3, null);
         // The mask 63 has six bits set, matching the six null arguments, as 7 does for three and 3
         // does for two.
-        this.images = new ImageDetailsDto(null, null, null, null, null, null, 63, null);
+        this.images = new ImageDetailsDto();
         this.providers = new ProviderDetailsDto(null, null, 3, null);
         this.credits = new CreditsDetailsDto(null, null, null, 7, null);
-        this.recommendations = new MovieResponseDto(null, null, null, null, 15, null);
-        this.similar = new MovieResponseDto(null, null, null, null, 15, null);
-        this.reviews = new ReviewsResponseDto(null, null, null, null, 15, null);
+        this.recommendations = new MovieResponseDto();
+        this.similar = new MovieResponseDto();
+        this.reviews = new ReviewsResponseDto();
         this.keywords = new KeywordResponseDto(null, null, 3, null);
     }
 
@@ -215,13 +215,13 @@ public final class MovieDetailsDto {
         String tagline = this.tagline;
         String taglineValue = tagline == null ? "" : tagline;
 
-        List<GenreResponseDto.GenreDto> genres = this.genres;
+        List<GenderResponseDto.GenderDto> genres = this.genres;
         List genreList;
         if (genres != null) {
             // The list is presized to the source size, so three genres give an ArrayList with
             // capacity 3. The 10 only applies to an Iterable that is not a Collection.
             ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(genres, 10));
-            for (GenreResponseDto.GenreDto genre : genres) {
+            for (GenderResponseDto.GenderDto genre : genres) {
                 mapped.add(genre.toDomain());
             }
             genreList = mapped;
@@ -279,7 +279,7 @@ public final class MovieDetailsDto {
 
         ImageDetailsDto images = this.images;
         ImageResponse imageResponse = (images == null
-                ? new ImageDetailsDto(null, null, null, null, null, null, 63, null)
+                ? new ImageDetailsDto()
                 : images).toDomain();
 
         ProviderDetailsDto providers = this.providers;
@@ -297,17 +297,17 @@ public final class MovieDetailsDto {
 
         MovieResponseDto recommendations = this.recommendations;
         MovieResponse recommendationResponse = (recommendations == null
-                ? new MovieResponseDto(null, null, null, null, 15, null)
+                ? new MovieResponseDto()
                 : recommendations).toDomain();
 
         MovieResponseDto similar = this.similar;
         MovieResponse similarResponse = (similar == null
-                ? new MovieResponseDto(null, null, null, null, 15, null)
+                ? new MovieResponseDto()
                 : similar).toDomain();
 
         ReviewsResponseDto reviews = this.reviews;
         ReviewsResponse reviewsResponse = (reviews == null
-                ? new ReviewsResponseDto(null, null, null, null, 15, null)
+                ? new ReviewsResponseDto()
                 : reviews).toDomain();
 
         KeywordResponseDto keywords = this.keywords;

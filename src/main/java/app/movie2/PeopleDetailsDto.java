@@ -1,11 +1,11 @@
 package app.movie2;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.tmdb.model.ExternalIds;
-import gson.SerializedName;
-import app.eventloop.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import people.PeopleDetails;
 import api.response.TaggedResponseDto;
 
@@ -77,14 +77,14 @@ public final class PeopleDetailsDto {
         this.profilePath = "";
         this.biography = "";
         this.birthday = "";
-        // Every instance built here shares this one EmptyList.INSTANCE object.
-        this.alsoKnownAs = EmptyList.INSTANCE;
-        this.images = new ImageDetailsDto(null, null, null, null, null, null, 63, null);
+        // Every instance built here shares this one CollectionsKt.emptyList() object.
+        this.alsoKnownAs = CollectionsKt.emptyList();
+        this.images = new ImageDetailsDto();
         // The ExternalIdsDto constructor ignores these arguments, so externalIds starts with all
         // three ids set to "".
         this.externalIds = new ExternalIdsDto(null, null, null, 7, null);
         this.combinedCredits = new CombinedDetailsDto(null, null, 3, null);
-        this.taggedImages = new TaggedResponseDto(null, null, null, null, 15, null);
+        this.taggedImages = new TaggedResponseDto();
     }
 
     /**
@@ -185,14 +185,14 @@ public final class PeopleDetailsDto {
                 profilePath != null ? profilePath : "",
                 biography != null ? biography : "",
                 birthday != null ? birthday : "",
-                alsoKnownAs != null ? alsoKnownAs : EmptyList.INSTANCE,
-                images != null ? images.toModel()
-                        : new ImageDetailsDto(null, null, null, null, null, null, 63, null).toModel(),
+                alsoKnownAs != null ? alsoKnownAs : CollectionsKt.emptyList(),
+                images != null ? images.toDomain()
+                        : new ImageDetailsDto().toDomain(),
                 externalIds != null ? externalIds.toModel() : new ExternalIdsDto().toModel(),
-                combinedCredits != null ? combinedCredits.toModel()
-                        : new CombinedDetailsDto(null, null, 3, null).toModel(),
-                taggedImages != null ? taggedImages.toModel()
-                        : new TaggedResponseDto(null, null, null, null, 15, null).toModel()
+                combinedCredits != null ? combinedCredits.toDomain()
+                        : new CombinedDetailsDto(null, null, 3, null).toDomain(),
+                taggedImages != null ? taggedImages.toDomain()
+                        : new TaggedResponseDto().toDomain()
         );
     }
 

@@ -1,13 +1,13 @@
 package app.movie2;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.response.ProviderResponse;
 import app.tmdb.model.Provider;
 import app.tmdb.model.ProviderCountry;
 import app.tmdb.model.ProviderFlatRate;
-import app.util.CollectionUtils;
-import app.util.EmptyList;
-import app.view.ViewFinder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -28,13 +28,13 @@ public final class ProviderDetailsDto {
     public final ProviderDto results;
 
     public ProviderDetailsDto() {
-        // The int and ViewFinder arguments are not read, and neither are the two nulls, since the
+        // The int and DefaultConstructorMarker arguments are not read, and neither are the two nulls, since the
         // constructor replaces both.
         this(null, null, 3, null);
     }
 
     // The arguments are ignored; the fields always start from their defaults.
-    public ProviderDetailsDto(Integer id, ProviderDto results, int i, ViewFinder defaultConstructorMarker) {
+    public ProviderDetailsDto(Integer id, ProviderDto results, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // This name refers to the parameter, not the field, and so does results below. Line 44
         // then copies these replacement values into the fields, which is why a call with real
         // arguments still ends with id 0 and an all-empty ProviderDto.
@@ -214,7 +214,7 @@ public final class ProviderDetailsDto {
         public final ProviderCountryDto southAfrica;
 
         public ProviderDto() {
-            // The trailing int and ViewFinder arguments are never read by the constructor below.
+            // The trailing int and DefaultConstructorMarker arguments are never read by the constructor below.
             this(null, null, null, null,
                     null, null, null, null, null, null,
                     null,null, null, null,
@@ -228,7 +228,7 @@ public final class ProviderDetailsDto {
         }
 
         // The arguments are ignored; every country starts as an empty entry.
-        public ProviderDto(ProviderCountryDto brazil, ProviderCountryDto unitedStates, ProviderCountryDto argentina, ProviderCountryDto austria, ProviderCountryDto australia, ProviderCountryDto belgium, ProviderCountryDto canada, ProviderCountryDto switzerland, ProviderCountryDto chile, ProviderCountryDto colombia, ProviderCountryDto czechia, ProviderCountryDto germany, ProviderCountryDto denmark, ProviderCountryDto ecuador, ProviderCountryDto estonia, ProviderCountryDto spain, ProviderCountryDto finland, ProviderCountryDto france, ProviderCountryDto unitedKingdom, ProviderCountryDto greece, ProviderCountryDto hungary, ProviderCountryDto indonesia, ProviderCountryDto ireland, ProviderCountryDto india, ProviderCountryDto italy, ProviderCountryDto japan, ProviderCountryDto southKorea, ProviderCountryDto lithuania, ProviderCountryDto latvia, ProviderCountryDto mexico, ProviderCountryDto malaysia, ProviderCountryDto netherlands, ProviderCountryDto norway, ProviderCountryDto newZealand, ProviderCountryDto peru, ProviderCountryDto philippines, ProviderCountryDto poland, ProviderCountryDto portugal, ProviderCountryDto romania, ProviderCountryDto russia, ProviderCountryDto sweden, ProviderCountryDto singapore, ProviderCountryDto thailand, ProviderCountryDto turkey, ProviderCountryDto venezuela, ProviderCountryDto southAfrica, int i, int i2, ViewFinder defaultConstructorMarker) {
+        public ProviderDto(ProviderCountryDto brazil, ProviderCountryDto unitedStates, ProviderCountryDto argentina, ProviderCountryDto austria, ProviderCountryDto australia, ProviderCountryDto belgium, ProviderCountryDto canada, ProviderCountryDto switzerland, ProviderCountryDto chile, ProviderCountryDto colombia, ProviderCountryDto czechia, ProviderCountryDto germany, ProviderCountryDto denmark, ProviderCountryDto ecuador, ProviderCountryDto estonia, ProviderCountryDto spain, ProviderCountryDto finland, ProviderCountryDto france, ProviderCountryDto unitedKingdom, ProviderCountryDto greece, ProviderCountryDto hungary, ProviderCountryDto indonesia, ProviderCountryDto ireland, ProviderCountryDto india, ProviderCountryDto italy, ProviderCountryDto japan, ProviderCountryDto southKorea, ProviderCountryDto lithuania, ProviderCountryDto latvia, ProviderCountryDto mexico, ProviderCountryDto malaysia, ProviderCountryDto netherlands, ProviderCountryDto norway, ProviderCountryDto newZealand, ProviderCountryDto peru, ProviderCountryDto philippines, ProviderCountryDto poland, ProviderCountryDto portugal, ProviderCountryDto romania, ProviderCountryDto russia, ProviderCountryDto sweden, ProviderCountryDto singapore, ProviderCountryDto thailand, ProviderCountryDto turkey, ProviderCountryDto venezuela, ProviderCountryDto southAfrica, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
 
             // Each country gets its own ProviderCountryDto instance; none are shared between
             // countries. The 15 and null arguments are not read by that constructor.
@@ -466,7 +466,7 @@ public final class ProviderDetailsDto {
             }
 
             // The arguments are ignored; the link starts empty and all lists share the empty list.
-            public ProviderCountryDto(String link, List<ProviderFlatRateDto> flatRate, List<ProviderFlatRateDto> rent, List<ProviderFlatRateDto> buy, int i, ViewFinder defaultConstructorMarker) {
+            public ProviderCountryDto(String link, List<ProviderFlatRateDto> flatRate, List<ProviderFlatRateDto> rent, List<ProviderFlatRateDto> buy, int i, DefaultConstructorMarker defaultConstructorMarker) {
                 // A single shared instance is used for all three lists below.
                 EmptyList emptyList = EmptyList.INSTANCE;
                 this.link = "";
@@ -493,7 +493,7 @@ public final class ProviderDetailsDto {
                     Iterable flatRateItems = this.flatRate;
                     // The computed value is passed only as the initial capacity; the list grows as
                     // needed, and its contents depend only on the loop below.
-                    flatRate = new ArrayList(CollectionUtils.collectionSizeOrDefault(flatRateItems, 10));
+                    flatRate = new ArrayList(CollectionsKt.collectionSizeOrDefault(flatRateItems, 10));
                     Iterator flatRateIterator = flatRateItems.iterator();
 
                     while (flatRateIterator.hasNext()) {
@@ -510,7 +510,7 @@ public final class ProviderDetailsDto {
                 List rent = EmptyList.INSTANCE;
                 if (this.rent != null) {
                     Iterable rentItems = this.rent;
-                    rent = new ArrayList(CollectionUtils.collectionSizeOrDefault(rentItems, 10));
+                    rent = new ArrayList(CollectionsKt.collectionSizeOrDefault(rentItems, 10));
                     Iterator rentIterator = rentItems.iterator();
 
                     while (rentIterator.hasNext()) {
@@ -522,7 +522,7 @@ public final class ProviderDetailsDto {
                 List buy = EmptyList.INSTANCE;
                 if (this.buy != null) {
                     Iterable buyItems = this.buy;
-                    buy = new ArrayList(CollectionUtils.collectionSizeOrDefault(buyItems, 10));
+                    buy = new ArrayList(CollectionsKt.collectionSizeOrDefault(buyItems, 10));
                     Iterator buyIterator = buyItems.iterator();
 
                     while (buyIterator.hasNext()) {

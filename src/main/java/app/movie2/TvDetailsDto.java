@@ -1,8 +1,8 @@
 package app.movie2;
 
-import country.Country;
+import app.production.Country;
 import dto2.CreatedByDto;
-import i8.b_2;
+import com.google.gson.annotations.SerializedName;
 import app.response.CreditResponse;
 import app.response.ImageResponse;
 import app.response.KeywordResponse;
@@ -13,7 +13,7 @@ import app.response.VideoResponse;
 import production.ProductionCompanyDto;
 import production.ProductionCountryDto;
 import production.SpokenLanguageDto;
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import api.response.GenderResponseDto;
 import api.response.KeywordResponseDto;
 import api.response.ReviewsResponseDto;
@@ -23,102 +23,101 @@ import app.tv.model.CreatedBy;
 import app.tv.model.TvDetails;
 import app.tv.model.TvSeasonDetails;
 import app.tv.model.TvSeasonEpisodeDetails;
-import w5.w0_2;
-import xd.i_2;
-import xd.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public final class TvDetailsDto {
-    @b_2("backdrop_path")
+    @SerializedName("backdrop_path")
     public final String backdropPath;
-    @b_2("created_by")
+    @SerializedName("created_by")
     public final List<CreatedByDto> createdBy;
-    @b_2("credits")
+    @SerializedName("credits")
     public final CreditsDetailsDto credits;
-    @b_2("episode_run_time")
+    @SerializedName("episode_run_time")
     public final List<Integer> episodeRunTime;
-    @b_2("first_air_date")
+    @SerializedName("first_air_date")
     public final String firstAirDate;
-    @b_2("genres")
+    @SerializedName("genres")
     public final List<GenderResponseDto.GenderDto> genres;
-    @b_2("homepage")
+    @SerializedName("homepage")
     public final String homepage;
-    @b_2("id")
+    @SerializedName("id")
     public final Integer showId;
-    @b_2("images")
+    @SerializedName("images")
     public final ImageDetailsDto images;
-    @b_2("in_production")
+    @SerializedName("in_production")
     public final Boolean inProduction;
-    @b_2("languages")
+    @SerializedName("languages")
     public final List<String> languages;
-    @b_2("last_air_date")
+    @SerializedName("last_air_date")
     public final String lastAirDate;
-    @b_2("last_episode_to_air")
+    @SerializedName("last_episode_to_air")
     public final TvSeasonDetailsDto.TvSeasonEpisodeDetailsDto lastEpisodeToAir;
-    @b_2("name")
+    @SerializedName("name")
     public final String name;
-    @b_2("networks")
+    @SerializedName("networks")
     public final List<ProductionCompanyDto> networks;
-    @b_2("next_episode_to_air")
+    @SerializedName("next_episode_to_air")
     public final TvSeasonDetailsDto.TvSeasonEpisodeDetailsDto nextEpisodeToAir;
-    @b_2("number_of_episodes")
+    @SerializedName("number_of_episodes")
     public final Integer numberOfEpisodes;
-    @b_2("number_of_seasons")
+    @SerializedName("number_of_seasons")
     public final Integer numberOfSeasons;
-    @b_2("original_language")
+    @SerializedName("original_language")
     public final String originalLanguage;
-    @b_2("origin_country")
+    @SerializedName("origin_country")
     public final List<String> originCountry;
-    @b_2("original_name")
+    @SerializedName("original_name")
     public final String originalName;
-    @b_2("overview")
+    @SerializedName("overview")
     public final String overview;
-    @b_2("popularity")
+    @SerializedName("popularity")
     public final Float popularity;
-    @b_2("poster_path")
+    @SerializedName("poster_path")
     public final String posterPath;
-    @b_2("production_companies")
+    @SerializedName("production_companies")
     public final List<ProductionCompanyDto> productionCompanies;
-    @b_2("production_countries")
+    @SerializedName("production_countries")
     public final List<ProductionCountryDto> productionCountries;
-    @b_2("recommendations")
+    @SerializedName("recommendations")
     public final TvResponseDto recommendations;
-    @b_2("reviews")
+    @SerializedName("reviews")
     public final ReviewsResponseDto reviews;
-    @b_2("seasons")
+    @SerializedName("seasons")
     public final List<TvSeasonDetailsDto> seasons;
-    @b_2("similar")
+    @SerializedName("similar")
     public final TvResponseDto similar;
-    @b_2("spoken_languages")
+    @SerializedName("spoken_languages")
     public final List<SpokenLanguageDto> spokenLanguages;
-    @b_2("status")
+    @SerializedName("status")
     public final String status;
-    @b_2("tagline")
+    @SerializedName("tagline")
     public final String tagline;
-    @b_2("type")
+    @SerializedName("type")
     public final String type;
-    @b_2("videos")
+    @SerializedName("videos")
     public final VideoResponseDto videos;
-    @b_2("vote_average")
+    @SerializedName("vote_average")
     public final Float voteAverage;
-    @b_2("vote_count")
+    @SerializedName("vote_count")
     public final Float voteCount;
-    @b_2("watch/providers")
+    @SerializedName("watch/providers")
     public final ProviderDetailsDto watchProviders;
-    @b_2("keywords")
+    @SerializedName("keywords")
     public final KeywordResponseDto keywords;
 
     /**
-     * Maps every creator in list order to a CreatedBy. A null list gives n_2.r, not a new list.
+     * Maps every creator in list order to a CreatedBy. A null list gives CollectionsKt.emptyList(), not a new list.
      */
     private final List mapCreatedBy(List<CreatedByDto> list) {
         List<CreatedByDto> createdList = list;
-        if (list == null) return n_2.r;
+        if (list == null) return CollectionsKt.emptyList();
 
-        List mapped = new ArrayList<>(i_2.F(createdList, 10));
+        List mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(createdList, 10));
         Iterator iterator = createdList.iterator();
         while (iterator.hasNext()) {
             CreatedByDto created = (CreatedByDto) iterator.next();
@@ -136,19 +135,19 @@ public final class TvDetailsDto {
      * NullPointerException.
      */
     private final List mapCountries(List<ProductionCountryDto> list) {
-        if (list == null) return n_2.r;
-        List countries = new ArrayList<>(i_2.F(list, 10));
+        if (list == null) return CollectionsKt.emptyList();
+        List countries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             ProductionCountryDto country = (ProductionCountryDto) iterator.next();
-            countries.add(new Country((country.code != null) ? country.code : "", (country.name != null) ? country.name : ""));
+            countries.add(new Country((country.isoCode != null) ? country.isoCode : "", (country.name != null) ? country.name : ""));
         }
         return countries;
     }
 
     private final List mapCompanies(List<ProductionCompanyDto> list) {
-        if (list == null) return n_2.r;
-        List companies = new ArrayList<>(i_2.F(list, 10));
+        if (list == null) return CollectionsKt.emptyList();
+        List companies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             companies.add(((ProductionCompanyDto) iterator.next()).toDomain());
@@ -157,12 +156,12 @@ public final class TvDetailsDto {
     }
 
     /**
-     * Keeps list order. A null list gives n_2.r, and a null element would throw
+     * Keeps list order. A null list gives CollectionsKt.emptyList(), and a null element would throw
      * NullPointerException.
      */
     private final List mapSpokenLanguages(List<SpokenLanguageDto> list) {
-        if (list == null) return n_2.r;
-        List mapped = new ArrayList<>(i_2.F(list, 10));
+        if (list == null) return CollectionsKt.emptyList();
+        List mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             mapped.add(((SpokenLanguageDto) iterator.next()).toDomain());
@@ -171,8 +170,8 @@ public final class TvDetailsDto {
     }
 
     private final List mapFinalGenres(List<GenderResponseDto.GenderDto> list) {
-        if (list == null) return n_2.r;
-        List genres = new ArrayList<>(i_2.F(list, 10));
+        if (list == null) return CollectionsKt.emptyList();
+        List genres = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             genres.add(((GenderResponseDto.GenderDto) iterator.next()).toDomain());
@@ -183,13 +182,13 @@ public final class TvDetailsDto {
     private final List mapLanguages(List<String> list) {
         // When the list is present, the DTO's own list instance is returned unchanged. The domain
         // object then shares that list with this DTO; no copy is made here.
-        List all = list != null ? list : n_2.r;
+        List all = list != null ? list : CollectionsKt.emptyList();
         return all;
     }
 
     private final List mapNetworks(List<ProductionCompanyDto> list) {
-        if (list == null) return n_2.r;
-        List mapped = new ArrayList<>(i_2.F(list, 10));
+        if (list == null) return CollectionsKt.emptyList();
+        List mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             mapped.add(((ProductionCompanyDto) iterator.next()).toDomain());
@@ -198,8 +197,8 @@ public final class TvDetailsDto {
     }
 
     private final List mapSeasons(List<TvSeasonDetailsDto> list) {
-        if (list == null) return n_2.r;
-        List mapped = new ArrayList<>(i_2.F(list, 10));
+        if (list == null) return CollectionsKt.emptyList();
+        List mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             mapped.add(((TvSeasonDetailsDto) iterator.next()).toDomain());
@@ -346,14 +345,14 @@ public final class TvDetailsDto {
         list = this.episodeRunTime;
         // episodeRunTime is passed through as the same list instance, and its elements are not
         // checked for null here.
-        if (list == null) list = n_2.r;
+        if (list == null) list = CollectionsKt.emptyList();
 
         List<CreatedBy> all2 = mapCreatedBy(this.createdBy);
 
 
-        // originCountry is also passed through unchanged when present, with n_2.r as the fallback
+        // originCountry is also passed through unchanged when present, with CollectionsKt.emptyList() as the fallback
         // only for null.
-        List finalOriginCountry = n_2.r;
+        List finalOriginCountry = CollectionsKt.emptyList();
         List<String> originCountry1 = this.originCountry;
         if (originCountry1 != null) finalOriginCountry = originCountry1;
 
@@ -386,7 +385,7 @@ public final class TvDetailsDto {
 
         // Each fallback DTO below is built with the same arguments as the matching default in the
         // no-argument constructor. A change to one should be copied to the other.
-        ImageDetailsDto imgaes = this.images != null ? this.images : new ImageDetailsDto(null, null, null, null, null, null, 63, null);
+        ImageDetailsDto imgaes = this.images != null ? this.images : new ImageDetailsDto();
         imageDetailsDto = imgaes;
         ImageResponse image = imageDetailsDto.toDomain();
 
@@ -398,17 +397,17 @@ public final class TvDetailsDto {
         creditsDetailsDto = credids;
         CreditResponse credits = creditsDetailsDto.toDomain();
 
-        TvResponseDto similar = this.similar != null ? this.similar : new TvResponseDto(null, null, null, null, 15, null);
+        TvResponseDto similar = this.similar != null ? this.similar : new TvResponseDto();
         similarDto = similar;
         TvResponse similarDomain = similarDto.toDomain();
 
 
 
-        TvResponseDto freconds = this.recommendations != null ? this.recommendations : new TvResponseDto(null, null, null, null, 15, null);
+        TvResponseDto freconds = this.recommendations != null ? this.recommendations : new TvResponseDto();
         recommendationsDto = freconds;
         TvResponse recomdationsDomain = recommendationsDto.toDomain();
 
-        ReviewsResponseDto preview = this.reviews != null ? this.reviews : new ReviewsResponseDto(null, null, null, null, 15, null);
+        ReviewsResponseDto preview = this.reviews != null ? this.reviews : new ReviewsResponseDto();
         reviewsDto = preview;
         ReviewsResponse reivews = reviewsDto.toDomain();
 
@@ -466,7 +465,7 @@ public final class TvDetailsDto {
 
     public TvDetailsDto() {
         Integer zero = 0;
-        List emptyList = n_2.r;
+        List emptyList = CollectionsKt.emptyList();
         this.showId = zero;
         this.numberOfEpisodes = zero;
         this.numberOfSeasons = zero;
@@ -499,12 +498,12 @@ public final class TvDetailsDto {
         this.networks = emptyList;
         this.seasons = emptyList;
         this.videos = new VideoResponseDto(null, null, 3, null);
-        this.images = new ImageDetailsDto(null, null, null, null, null, null, 63, null);
+        this.images = new ImageDetailsDto();
         this.watchProviders = new ProviderDetailsDto(null, null, 3, null);
         this.credits = new CreditsDetailsDto(null, null, null, 7, null);
-        this.recommendations = new TvResponseDto(null, null, null, null, 15, null);
-        this.similar = new TvResponseDto(null, null, null, null, 15, null);
-        this.reviews = new ReviewsResponseDto(null, null, null, null, 15, null);
+        this.recommendations = new TvResponseDto();
+        this.similar = new TvResponseDto();
+        this.reviews = new ReviewsResponseDto();
         this.keywords = new KeywordResponseDto(null, null, 3, null);
     }
 
@@ -519,27 +518,27 @@ public final class TvDetailsDto {
      * the object is constructed.
      */
     public static final class TvSeasonDetailsDto {
-    @b_2("air_date")
+    @SerializedName("air_date")
     public final String airDate;
-    @b_2("credits")
+    @SerializedName("credits")
     public final CreditsDetailsDto credits;
-    @b_2("episode_count")
+    @SerializedName("episode_count")
     public final Integer episodeCount;
-    @b_2("episodes")
+    @SerializedName("episodes")
     public final List<TvSeasonEpisodeDetailsDto> episodes;
-    @b_2("id")
+    @SerializedName("id")
     public final Integer seasonId;
-    @b_2("images")
+    @SerializedName("images")
     public final ImageDetailsDto images;
-    @b_2("name")
+    @SerializedName("name")
     public final String name;
-    @b_2("overview")
+    @SerializedName("overview")
     public final String overview;
-    @b_2("poster_path")
+    @SerializedName("poster_path")
     public final String posterPath;
-    @b_2("season_number")
+    @SerializedName("season_number")
     public final Integer seasonNumber;
-    @b_2("videos")
+    @SerializedName("videos")
     public final VideoResponseDto videos;
 
 
@@ -572,10 +571,10 @@ public final class TvDetailsDto {
 
     public TvSeasonDetailsDto(Integer seasonId, Integer seasonNumber, Integer episodeCount, String airDate, String name,
             String overview, String posterPath, List episodes, CreditsDetailsDto credits, VideoResponseDto videos,
-            ImageDetailsDto images, int defaultsMask, w0_2 marker) {
+            ImageDetailsDto images, int defaultsMask, DefaultConstructorMarker marker) {
         // Every field takes its default value; the arguments are not read.
         Integer zero = 0;
-        List emptyList = n_2.r;
+        List emptyList = CollectionsKt.emptyList();
         this.seasonId = zero;
         this.seasonNumber = zero;
         this.episodeCount = zero;
@@ -586,7 +585,7 @@ public final class TvDetailsDto {
         this.episodes = emptyList;
         this.credits = new CreditsDetailsDto(null, null, null, 7, null);
         this.videos = new VideoResponseDto(null, null, 3, null);
-        this.images = new ImageDetailsDto(null, null, null, null, null, null, 63, null);
+        this.images = new ImageDetailsDto();
     }
 
     /**
@@ -598,7 +597,7 @@ public final class TvDetailsDto {
     }
 
     /**
-     * Maps the season with the same fallbacks as the show: 0 for numbers, "" for Strings, n_2.r
+     * Maps the season with the same fallbacks as the show: 0 for numbers, "" for Strings, CollectionsKt.emptyList()
      * for a null episode list and all-default DTOs for credits, videos and images.
      */
     public final TvSeasonDetails toDomain() {
@@ -632,10 +631,10 @@ public final class TvDetailsDto {
         List<TvSeasonEpisodeDetailsDto> items = this.episodes;
         List emptyList;
         if (items == null) {
-            emptyList = n_2.r;
+            emptyList = CollectionsKt.emptyList();
         }
         else {
-            emptyList = new ArrayList(i_2.F(items, 10));
+            emptyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (TvSeasonEpisodeDetailsDto dto : items) {
                 emptyList.add(dto.toDomain());
             }
@@ -650,7 +649,7 @@ public final class TvDetailsDto {
         VideoResponse videoResponse = videoResponseDto.toDomain();
         ImageDetailsDto imageDetailsDto = this.images;
         if (imageDetailsDto == null) {
-            imageDetailsDto = new ImageDetailsDto(null, null, null, null, null, null, 63, null);
+            imageDetailsDto = new ImageDetailsDto();
         }
         return new TvSeasonDetails(intValue, intValue2, intValue3, str, overview, str2, str3, emptyList, creditResponse, videoResponse, imageDetailsDto.toDomain());
     }
@@ -664,8 +663,8 @@ public final class TvDetailsDto {
         TvSeasonDetailsDto other = (TvSeasonDetailsDto) obj;
         // All eleven fields take part in equality. Any field added to the class must be added here
         // and to hashCode together, or equal objects may hash differently.
-        if (!e0_2.b(this.seasonId, other.seasonId) || !e0_2.b(this.seasonNumber, other.seasonNumber) || !e0_2.b(this.episodeCount, other.episodeCount) || !e0_2.b(this.airDate, other.airDate) || !e0_2.b(this.name, other.name) || !e0_2.b(this.overview, other.overview) || !e0_2.b(this.posterPath, other.posterPath) || !e0_2.b(this.episodes, other.episodes) || !e0_2.b(this.credits, other.credits) || !e0_2.b(this.videos, other.videos)) return false;
-        return e0_2.b(this.images, other.images);
+        if (!Intrinsics.areEqual(this.seasonId, other.seasonId) || !Intrinsics.areEqual(this.seasonNumber, other.seasonNumber) || !Intrinsics.areEqual(this.episodeCount, other.episodeCount) || !Intrinsics.areEqual(this.airDate, other.airDate) || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.overview, other.overview) || !Intrinsics.areEqual(this.posterPath, other.posterPath) || !Intrinsics.areEqual(this.episodes, other.episodes) || !Intrinsics.areEqual(this.credits, other.credits) || !Intrinsics.areEqual(this.videos, other.videos)) return false;
+        return Intrinsics.areEqual(this.images, other.images);
     }
 
     /**
@@ -707,35 +706,35 @@ public final class TvDetailsDto {
      * String.
      */
     public static final class TvSeasonEpisodeDetailsDto {
-        @b_2("air_date")
+        @SerializedName("air_date")
         public final String airDate;
-        @b_2("crew")
+        @SerializedName("crew")
         public final List<CreditsDetailsDto.CreditDto> crew;
-        @b_2("credits")
+        @SerializedName("credits")
         public final CreditsDetailsDto credits;
-        @b_2("episode_number")
+        @SerializedName("episode_number")
         public final Integer episodeNumber;
-        @b_2("guest_stars")
+        @SerializedName("guest_stars")
         public final List<CreditsDetailsDto.CreditDto> guestStars;
-        @b_2("id")
+        @SerializedName("id")
         public final Integer episodeId;
-        @b_2("images")
+        @SerializedName("images")
         public final ImageDetailsDto images;
-        @b_2("name")
+        @SerializedName("name")
         public final String name;
-        @b_2("overview")
+        @SerializedName("overview")
         public final String overview;
-        @b_2("runtime")
+        @SerializedName("runtime")
         public final String runtime;
-        @b_2("season_number")
+        @SerializedName("season_number")
         public final Integer seasonNumber;
-        @b_2("still_path")
+        @SerializedName("still_path")
         public final String stillPath;
-        @b_2("videos")
+        @SerializedName("videos")
         public final VideoResponseDto videos;
-        @b_2("vote_average")
+        @SerializedName("vote_average")
         public final Float voteAverage;
-        @b_2("vote_count")
+        @SerializedName("vote_count")
         public final Integer voteCount;
 
 
@@ -779,10 +778,10 @@ public final class TvDetailsDto {
         public TvSeasonEpisodeDetailsDto(Integer episodeId, Integer seasonNumber, Integer episodeNumber, Float voteAverage,
                 Integer voteCount, String airDate, String name, String overview, String stillPath, String runtime,
                 List crew, List guestStars, CreditsDetailsDto credits, VideoResponseDto videos, ImageDetailsDto images,
-                int defaultsMask, w0_2 marker) {
+                int defaultsMask, DefaultConstructorMarker marker) {
             // Every field takes its default value; the arguments are not read.
             Integer zero = 0;
-            List emptyList = n_2.r;
+            List emptyList = CollectionsKt.emptyList();
             this.episodeId = zero;
             this.seasonNumber = zero;
             this.episodeNumber = zero;
@@ -797,7 +796,7 @@ public final class TvDetailsDto {
             this.guestStars = emptyList;
             this.credits = new CreditsDetailsDto(null, null, null, 7, null);
             this.videos = new VideoResponseDto(null, null, 3, null);
-            this.images = new ImageDetailsDto(null, null, null, null, null, null, 63, null);
+            this.images = new ImageDetailsDto();
         }
 
         public TvSeasonEpisodeDetailsDto() {
@@ -806,7 +805,7 @@ public final class TvDetailsDto {
 
         /**
          * Maps the episode with per-field fallbacks: 0 for numbers, 0.0f for voteAverage, "" for
-         * Strings, "0" for runtime, n_2.r for null lists and all-default DTOs for credits, videos
+         * Strings, "0" for runtime, CollectionsKt.emptyList() for null lists and all-default DTOs for credits, videos
          * and images.
          */
         public final TvSeasonEpisodeDetails toDomain() {
@@ -854,9 +853,9 @@ public final class TvDetailsDto {
             List<CreditsDetailsDto.CreditDto> crewList = this.crew;
             List mutableList1;
             if (crewList == null) {
-                mutableList1 = n_2.r;
+                mutableList1 = CollectionsKt.emptyList();
             } else {
-                List collection = new ArrayList<>(i_2.F(crewList, 10));
+                List collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(crewList, 10));
                 for (CreditsDetailsDto.CreditDto item : crewList) {
                     collection.add(item.toDomain());
                 }
@@ -866,9 +865,9 @@ public final class TvDetailsDto {
             List<CreditsDetailsDto.CreditDto> guestList = this.guestStars;
             List mutableList2;
             if (guestList == null) {
-                mutableList2 = n_2.r;
+                mutableList2 = CollectionsKt.emptyList();
             } else {
-                List collection2 = new ArrayList<>(i_2.F(guestList, 10));
+                List collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(guestList, 10));
                 for (CreditsDetailsDto.CreditDto item2 : guestList) {
                     collection2.add(item2.toDomain());
                 }
@@ -886,7 +885,7 @@ public final class TvDetailsDto {
             VideoResponse video = videoDto.toDomain();
 
             ImageDetailsDto imageDto = this.images;
-            if (imageDto == null) imageDto = new ImageDetailsDto(null, null, null, null, null, null, 63, null);
+            if (imageDto == null) imageDto = new ImageDetailsDto();
 
             return new TvSeasonEpisodeDetails(
                     intValue,
@@ -915,9 +914,9 @@ public final class TvDetailsDto {
 
             TvSeasonEpisodeDetailsDto other = (TvSeasonEpisodeDetailsDto) obj;
             // All fifteen fields take part in equality. Keep this list and hashCode in step.
-            if (!e0_2.b(this.episodeId, other.episodeId) || !e0_2.b(this.seasonNumber, other.seasonNumber) || !e0_2.b(this.episodeNumber, other.episodeNumber) || !e0_2.b(this.voteAverage, other.voteAverage) || !e0_2.b(this.voteCount, other.voteCount) || !e0_2.b(this.airDate, other.airDate) || !e0_2.b(this.name, other.name) || !e0_2.b(this.overview, other.overview) || !e0_2.b(this.stillPath, other.stillPath) || !e0_2.b(this.runtime, other.runtime) || !e0_2.b(this.crew, other.crew) || !e0_2.b(this.guestStars, other.guestStars) || !e0_2.b(this.credits, other.credits) || !e0_2.b(this.videos, other.videos))
+            if (!Intrinsics.areEqual(this.episodeId, other.episodeId) || !Intrinsics.areEqual(this.seasonNumber, other.seasonNumber) || !Intrinsics.areEqual(this.episodeNumber, other.episodeNumber) || !Intrinsics.areEqual(this.voteAverage, other.voteAverage) || !Intrinsics.areEqual(this.voteCount, other.voteCount) || !Intrinsics.areEqual(this.airDate, other.airDate) || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.overview, other.overview) || !Intrinsics.areEqual(this.stillPath, other.stillPath) || !Intrinsics.areEqual(this.runtime, other.runtime) || !Intrinsics.areEqual(this.crew, other.crew) || !Intrinsics.areEqual(this.guestStars, other.guestStars) || !Intrinsics.areEqual(this.credits, other.credits) || !Intrinsics.areEqual(this.videos, other.videos))
                 return false;
-            return e0_2.b(this.images, other.images);
+            return Intrinsics.areEqual(this.images, other.images);
         }
 
         @Override
@@ -1051,49 +1050,49 @@ public final class TvDetailsDto {
         if (!(obj instanceof TvDetailsDto)) return false;
 
         TvDetailsDto other = (TvDetailsDto) obj;
-        if (!e0_2.b(this.showId, other.showId) ||
-                !e0_2.b(this.numberOfEpisodes, other.numberOfEpisodes) ||
-                !e0_2.b(this.numberOfSeasons, other.numberOfSeasons) ||
-                !e0_2.b(this.popularity, other.popularity) ||
-                !e0_2.b(this.voteAverage, other.voteAverage) ||
-                !e0_2.b(this.voteCount, other.voteCount) ||
-                !e0_2.b(this.inProduction, other.inProduction) ||
-                !e0_2.b(this.lastEpisodeToAir, other.lastEpisodeToAir) ||
-                !e0_2.b(this.nextEpisodeToAir, other.nextEpisodeToAir) ||
-                !e0_2.b(this.homepage, other.homepage)||
-                !e0_2.b(this.lastAirDate, other.lastAirDate) ||
-                !e0_2.b(this.firstAirDate, other.firstAirDate) ||
-                !e0_2.b(this.backdropPath, other.backdropPath) ||
-                !e0_2.b(this.originalLanguage, other.originalLanguage) ||
-                !e0_2.b(this.originalName, other.originalName) ||
-                !e0_2.b(this.overview, other.overview) ||
-                !e0_2.b(this.posterPath, other.posterPath) ||
-                !e0_2.b(this.status, other.status) ||
-                !e0_2.b(this.tagline, other.tagline) ||
-                !e0_2.b(this.type, other.type) ||
-                !e0_2.b(this.name, other.name)||
+        if (!Intrinsics.areEqual(this.showId, other.showId) ||
+                !Intrinsics.areEqual(this.numberOfEpisodes, other.numberOfEpisodes) ||
+                !Intrinsics.areEqual(this.numberOfSeasons, other.numberOfSeasons) ||
+                !Intrinsics.areEqual(this.popularity, other.popularity) ||
+                !Intrinsics.areEqual(this.voteAverage, other.voteAverage) ||
+                !Intrinsics.areEqual(this.voteCount, other.voteCount) ||
+                !Intrinsics.areEqual(this.inProduction, other.inProduction) ||
+                !Intrinsics.areEqual(this.lastEpisodeToAir, other.lastEpisodeToAir) ||
+                !Intrinsics.areEqual(this.nextEpisodeToAir, other.nextEpisodeToAir) ||
+                !Intrinsics.areEqual(this.homepage, other.homepage)||
+                !Intrinsics.areEqual(this.lastAirDate, other.lastAirDate) ||
+                !Intrinsics.areEqual(this.firstAirDate, other.firstAirDate) ||
+                !Intrinsics.areEqual(this.backdropPath, other.backdropPath) ||
+                !Intrinsics.areEqual(this.originalLanguage, other.originalLanguage) ||
+                !Intrinsics.areEqual(this.originalName, other.originalName) ||
+                !Intrinsics.areEqual(this.overview, other.overview) ||
+                !Intrinsics.areEqual(this.posterPath, other.posterPath) ||
+                !Intrinsics.areEqual(this.status, other.status) ||
+                !Intrinsics.areEqual(this.tagline, other.tagline) ||
+                !Intrinsics.areEqual(this.type, other.type) ||
+                !Intrinsics.areEqual(this.name, other.name)||
 
-                !e0_2.b(this.episodeRunTime, other.episodeRunTime) ||
-                !e0_2.b(this.createdBy, other.createdBy) ||
-                !e0_2.b(this.originCountry, other.originCountry) ||
-                !e0_2.b(this.productionCompanies, other.productionCompanies) ||
-                !e0_2.b(this.productionCountries, other.productionCountries) ||
+                !Intrinsics.areEqual(this.episodeRunTime, other.episodeRunTime) ||
+                !Intrinsics.areEqual(this.createdBy, other.createdBy) ||
+                !Intrinsics.areEqual(this.originCountry, other.originCountry) ||
+                !Intrinsics.areEqual(this.productionCompanies, other.productionCompanies) ||
+                !Intrinsics.areEqual(this.productionCountries, other.productionCountries) ||
 
 
-                !e0_2.b(this.spokenLanguages, other.spokenLanguages) ||
-                !e0_2.b(this.genres, other.genres) ||
-                !e0_2.b(this.languages, other.languages) ||
-                !e0_2.b(this.networks, other.networks) ||
-                !e0_2.b(this.seasons, other.seasons) ||
-                !e0_2.b(this.videos, other.videos) ||
-                !e0_2.b(this.images, other.images) ||
-                !e0_2.b(this.watchProviders, other.watchProviders) ||
-                !e0_2.b(this.credits, other.credits) ||
-                !e0_2.b(this.recommendations, other.recommendations) ||
-                !e0_2.b(this.similar, other.similar) ||
-                !e0_2.b(this.reviews, other.reviews))
+                !Intrinsics.areEqual(this.spokenLanguages, other.spokenLanguages) ||
+                !Intrinsics.areEqual(this.genres, other.genres) ||
+                !Intrinsics.areEqual(this.languages, other.languages) ||
+                !Intrinsics.areEqual(this.networks, other.networks) ||
+                !Intrinsics.areEqual(this.seasons, other.seasons) ||
+                !Intrinsics.areEqual(this.videos, other.videos) ||
+                !Intrinsics.areEqual(this.images, other.images) ||
+                !Intrinsics.areEqual(this.watchProviders, other.watchProviders) ||
+                !Intrinsics.areEqual(this.credits, other.credits) ||
+                !Intrinsics.areEqual(this.recommendations, other.recommendations) ||
+                !Intrinsics.areEqual(this.similar, other.similar) ||
+                !Intrinsics.areEqual(this.reviews, other.reviews))
             return false;
-        return e0_2.b(this.keywords, other.keywords);
+        return Intrinsics.areEqual(this.keywords, other.keywords);
     }
 
     /**

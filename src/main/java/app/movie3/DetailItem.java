@@ -1,7 +1,7 @@
 package app.movie3;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.image.ImageSource.StringUrl;
+import app.flow.UiText;
 import app.model.MediaKind;
 import app.movie2.TvDetailsDto;
 import app.response.CreditResponse;
@@ -13,7 +13,7 @@ import app.tmdb.model.Gender;
 import app.tv.model.TvSeasonDetails;
 import app.tv.model.TvSeasonEpisodeDetails;
 import app.production.Company;
-import util.JoinUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -137,7 +137,7 @@ public abstract class DetailItem {
     public final static class EpisodeItem extends DetailItem {
 
         /** The image. */
-        public final StringUrl image;
+        public final UiText image;
 
         /** The episode. */
         public final TvSeasonEpisodeDetails episode;
@@ -146,7 +146,7 @@ public abstract class DetailItem {
          * The image comes from show, which is not null-checked and may be null. posterPath must be
          * non-null but is not stored.
          */
-        public EpisodeItem(StringUrl show, String posterPath, TvSeasonEpisodeDetails episode) {
+        public EpisodeItem(UiText show, String posterPath, TvSeasonEpisodeDetails episode) {
             super();
             Intrinsics.checkNotNullParameter(posterPath, "posterPath");
             Intrinsics.checkNotNullParameter(episode, "episode");
@@ -251,11 +251,11 @@ public abstract class DetailItem {
             // separator. The string is built once here, so later changes to the production list do
             // not show in it.
             this.productionCompanyNames =
-                    JoinUtils.joinToString(production, "\n", null, null, ProductionNameMapper.INSTANCE, 30);
+                    CollectionsKt.joinToString(production, "\n", "", "", -1, "...", ProductionNameMapper.INSTANCE);
             // No separator is passed here, unlike for company names. genres itself is stored by
             // reference, while genreNames stays as built at construction.
             this.genreNames =
-                    JoinUtils.joinToString(genres, null, null, null, GenreNameMapper.INSTANCE, 31);
+                    CollectionsKt.joinToString(genres, ", ", "", "", -1, "...", GenreNameMapper.INSTANCE);
         }
 
     }

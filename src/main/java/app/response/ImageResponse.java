@@ -1,7 +1,7 @@
 package app.response;
 
 import app.tmdb.model.Image;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;

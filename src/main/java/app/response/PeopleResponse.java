@@ -1,7 +1,7 @@
 package app.response;
 
-import person.Person;
-import app.eventloop.Intrinsics;
+import people.Person;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;

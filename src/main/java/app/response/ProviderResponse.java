@@ -1,7 +1,7 @@
 package app.response;
 
 import app.tmdb.model.Provider;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a nullable Integer id with a single Provider. Unlike its neighbours here, it does not

@@ -1,7 +1,7 @@
 package app.tmdb.model;
 
-import app.collection2.HashCombiner;
-import app.eventloop.Intrinsics;
+import app.hash.ObjectHash;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -34,7 +34,7 @@ public final class Credit implements Serializable {
                 + ((profilePath.hashCode()
                 + ((knownForDepartment.hashCode()
                 + ((name.hashCode()
-                + ((gender + (HashCombiner.combineFloat(popularity, id * 31, 31))) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+                + ((gender + (ObjectHash.hashFloat(popularity, id * 31, 31))) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class Credit implements Serializable {
             Credit credit = (Credit) other;
             if (!(this.id == credit.id)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.popularity, credit.popularity)) {
+            } else if (Float.compare(this.popularity, credit.popularity) != 0) {
                 return false;
             } else if (!(this.gender == credit.gender)) {
                 return false;

@@ -1,7 +1,7 @@
 package app.tmdb.model;
 
-import app.collection2.HashCombiner;
-import app.eventloop.Intrinsics;
+import app.hash.ObjectHash;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public final class Image implements Serializable {
     public final int hashCode() {
         // The flag is added last as 1 or 0, so the same url and size with the flag flipped hash
         // exactly one apart.
-        return (this.zoomInOut ? 1 : 0) + (HashCombiner.combineFloat(this.width, (HashCombiner.combineFloat(this.height, (this.url.hashCode() * 31), 31)), 31));
+        return (this.zoomInOut ? 1 : 0) + (ObjectHash.hashFloat(this.width, (ObjectHash.hashFloat(this.height, (this.url.hashCode() * 31), 31)), 31));
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class Image implements Serializable {
             Image image = (Image) other;
             if (!Intrinsics.areEqual(this.url, image.url)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.height, image.height)) {
+            } else if (Float.compare(this.height, image.height) != 0) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.width, image.width)) {
+            } else if (Float.compare(this.width, image.width) != 0) {
                 return false;
             } else if (!(this.zoomInOut == image.zoomInOut)) {
                 return false;

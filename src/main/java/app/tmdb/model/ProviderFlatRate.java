@@ -1,6 +1,6 @@
 package app.tmdb.model;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

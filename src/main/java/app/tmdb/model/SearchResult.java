@@ -1,19 +1,18 @@
 package app.tmdb.model;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
 
 import java.io.Serializable;
 import java.util.List;
 
-import pe.n_2;
+import kotlin.text.StringsKt;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.flow.UiText;
 import app.movie.Movie;
 import app.tv.model.Tv;
 import app.collection2.HashCombiner;
-import hash.ObjectHash;
+import app.hash.ObjectHash;
 import com.torletix.tmdb.R;
 
 /**
@@ -129,8 +128,8 @@ public final class SearchResult implements Serializable {
         this.primaryDate = releaseDate.length() == 0 ? firstAirDate : releaseDate;
 
         // Falls back to the first air date when the processed release date is empty.
-        String releaseDateReplaced = n_2.N(releaseDate, "-");
-        this.formattedDate = (releaseDateReplaced.length() == 0) ? n_2.N(firstAirDate, "-") : releaseDateReplaced;
+        String releaseDateReplaced = StringsKt.substringBefore(releaseDate, "-", releaseDate);
+        this.formattedDate = (releaseDateReplaced.length() == 0) ? StringsKt.substringBefore(firstAirDate, "-", firstAirDate) : releaseDateReplaced;
     }
 
     /**
@@ -202,37 +201,37 @@ public final class SearchResult implements Serializable {
     @Override
     public final int hashCode() {
         int result = this.id * 31;
-        result = ObjectHash.combineFloat(this.popularity, result, 31);
-        result = ObjectHash.combineString(this.mediaType, result, 31);
-        result = ObjectHash.combineString(this.backdropPath, result, 31);
-        result = ObjectHash.combineString(this.posterPath, result, 31);
+        result = ObjectHash.hashFloat(this.popularity, result, 31);
+        result = ObjectHash.hashString(this.mediaType, result, 31);
+        result = ObjectHash.hashString(this.backdropPath, result, 31);
+        result = ObjectHash.hashString(this.posterPath, result, 31);
         // Booleans are folded in as 1 or 0, and ints are added directly before the multiply.
         int adultInt = this.adult ? 1 : 0;
         result = (result + adultInt) * 31;
-        result = ObjectHash.combineString(this.overview, result, 31);
+        result = ObjectHash.hashString(this.overview, result, 31);
         result = HashCombiner.combineHash(this.genreIds, result, 31);
-        result = ObjectHash.combineString(this.originalLanguage, result, 31);
-        result = ObjectHash.combineFloat(this.voteAverage, result, 31);
+        result = ObjectHash.hashString(this.originalLanguage, result, 31);
+        result = ObjectHash.hashFloat(this.voteAverage, result, 31);
 
         result = (result + this.voteCount) * 31;
         result = (result + this.episodeCount) * 31;
 
-        result = ObjectHash.combineString(this.releaseDate, result, 31);
-        result = ObjectHash.combineString(this.originalTitle, result, 31);
-        result = ObjectHash.combineString(this.title, result, 31);
+        result = ObjectHash.hashString(this.releaseDate, result, 31);
+        result = ObjectHash.hashString(this.originalTitle, result, 31);
+        result = ObjectHash.hashString(this.title, result, 31);
         int videoInt = this.video ? 1 : 0;
         result = (result + videoInt) * 31;
 
-        result = ObjectHash.combineString(this.firstAirDate, result, 31);
+        result = ObjectHash.hashString(this.firstAirDate, result, 31);
         result = HashCombiner.combineHash(this.originalCountry, result, 31);
-        result = ObjectHash.combineString(this.originalName, result, 31);
-        result = ObjectHash.combineString(this.character, result, 31);
-        result = ObjectHash.combineString(this.department, result, 31);
-        result = ObjectHash.combineString(this.job, result, 31);
-        result = ObjectHash.combineString(this.name, result, 31);
+        result = ObjectHash.hashString(this.originalName, result, 31);
+        result = ObjectHash.hashString(this.character, result, 31);
+        result = ObjectHash.hashString(this.department, result, 31);
+        result = ObjectHash.hashString(this.job, result, 31);
+        result = ObjectHash.hashString(this.name, result, 31);
         result = HashCombiner.combineHash(this.knownFor, result, 31);
-        result = ObjectHash.combineString(this.knownForDepartment, result, 31);
-        result = ObjectHash.combineString(this.profilePath, result, 31);
+        result = ObjectHash.hashString(this.knownForDepartment, result, 31);
+        result = ObjectHash.hashString(this.profilePath, result, 31);
 
         // The last field is added without a trailing multiply, which ends the chain.
         return result + this.gender;
@@ -244,7 +243,7 @@ public final class SearchResult implements Serializable {
      */
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("Search(id=");
+        StringBuilder sb = new StringBuilder("Search(id=");
         sb.append(this.id);
         sb.append(", popularity=");
         sb.append(this.popularity);
@@ -312,31 +311,31 @@ public final class SearchResult implements Serializable {
         if (!(other instanceof SearchResult)) return false;
         SearchResult o = (SearchResult) other;
         if (this.id != o.id) return false;
-        if (!e0_2.b(this.popularity, o.popularity)) return false;
-        if (!e0_2.b(this.mediaType, o.mediaType)) return false;
-        if (!e0_2.b(this.backdropPath, o.backdropPath)) return false;
-        if (!e0_2.b(this.posterPath, o.posterPath)) return false;
+        if (Float.compare(this.popularity, o.popularity) != 0) return false;
+        if (!Intrinsics.areEqual(this.mediaType, o.mediaType)) return false;
+        if (!Intrinsics.areEqual(this.backdropPath, o.backdropPath)) return false;
+        if (!Intrinsics.areEqual(this.posterPath, o.posterPath)) return false;
         if (this.adult != o.adult) return false;
-        if (!e0_2.b(this.overview, o.overview)) return false;
-        if (!e0_2.b(this.genreIds, o.genreIds)) return false;
-        if (!e0_2.b(this.originalLanguage, o.originalLanguage)) return false;
-        if (!e0_2.b(this.voteAverage, o.voteAverage)) return false;
+        if (!Intrinsics.areEqual(this.overview, o.overview)) return false;
+        if (!Intrinsics.areEqual(this.genreIds, o.genreIds)) return false;
+        if (!Intrinsics.areEqual(this.originalLanguage, o.originalLanguage)) return false;
+        if (Float.compare(this.voteAverage, o.voteAverage) != 0) return false;
         if (this.voteCount != o.voteCount) return false;
         if (this.episodeCount != o.episodeCount) return false;
-        if (!e0_2.b(this.releaseDate, o.releaseDate)) return false;
-        if (!e0_2.b(this.originalTitle, o.originalTitle)) return false;
-        if (!e0_2.b(this.title, o.title)) return false;
+        if (!Intrinsics.areEqual(this.releaseDate, o.releaseDate)) return false;
+        if (!Intrinsics.areEqual(this.originalTitle, o.originalTitle)) return false;
+        if (!Intrinsics.areEqual(this.title, o.title)) return false;
         if (this.video != o.video) return false;
-        if (!e0_2.b(this.firstAirDate, o.firstAirDate)) return false;
-        if (!e0_2.b(this.originalCountry, o.originalCountry)) return false;
-        if (!e0_2.b(this.originalName, o.originalName)) return false;
-        if (!e0_2.b(this.character, o.character)) return false;
-        if (!e0_2.b(this.department, o.department)) return false;
-        if (!e0_2.b(this.job, o.job)) return false;
-        if (!e0_2.b(this.name, o.name)) return false;
-        if (!e0_2.b(this.knownFor, o.knownFor)) return false;
-        if (!e0_2.b(this.knownForDepartment, o.knownForDepartment)) return false;
-        if (!e0_2.b(this.profilePath, o.profilePath)) return false;
+        if (!Intrinsics.areEqual(this.firstAirDate, o.firstAirDate)) return false;
+        if (!Intrinsics.areEqual(this.originalCountry, o.originalCountry)) return false;
+        if (!Intrinsics.areEqual(this.originalName, o.originalName)) return false;
+        if (!Intrinsics.areEqual(this.character, o.character)) return false;
+        if (!Intrinsics.areEqual(this.department, o.department)) return false;
+        if (!Intrinsics.areEqual(this.job, o.job)) return false;
+        if (!Intrinsics.areEqual(this.name, o.name)) return false;
+        if (!Intrinsics.areEqual(this.knownFor, o.knownFor)) return false;
+        if (!Intrinsics.areEqual(this.knownForDepartment, o.knownForDepartment)) return false;
+        if (!Intrinsics.areEqual(this.profilePath, o.profilePath)) return false;
         return this.gender == o.gender;
     }
 }

@@ -1,11 +1,9 @@
 package app.tmdb.model;
 
-import android.support.v4.media.b_2;
 
 import java.io.Serializable;
 
-import app.eventloop.e0_2;
-import util.TextBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a search result with a media type that is kept apart from the result's own mediaType
@@ -22,10 +20,10 @@ public final class TaggedMedia implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("Tagged(media=");
+        StringBuilder sb = new StringBuilder("Tagged(media=");
         sb.append(this.media);
         sb.append(", mediaType=");
-        return TextBuilders.appendField(sb, this.mediaType, ')');
+        return sb.append(this.mediaType).append(')').toString();
     }
 
     @Override
@@ -41,7 +39,7 @@ public final class TaggedMedia implements Serializable {
         if (this == other) return true;
         if (!(other instanceof TaggedMedia)) return false;
         TaggedMedia o = (TaggedMedia) other;
-        if (!e0_2.b(this.media, o.media)) return false;
-        return e0_2.b(this.mediaType, o.mediaType);
+        if (!Intrinsics.areEqual(this.media, o.media)) return false;
+        return Intrinsics.areEqual(this.mediaType, o.mediaType);
     }
 }

@@ -1,12 +1,10 @@
 package app.tmdb.model;
 
-import android.support.v4.media.b_2;
 
 import java.io.Serializable;
 
-import hash.ObjectHash;
-import app.eventloop.e0_2;
-import util.TextBuilders;
+import app.hash.ObjectHash;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable video entry. Equality and hashing cover all six fields.
@@ -30,7 +28,7 @@ public final class VideoInfo implements Serializable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = b_2.a("Video(id=");
+        StringBuilder sb = new StringBuilder("Video(id=");
         sb.append(this.id);
         sb.append(", name=");
         sb.append(this.name);
@@ -41,7 +39,7 @@ public final class VideoInfo implements Serializable {
         sb.append(", official=");
         sb.append(this.official);
         sb.append(", publishedAt=");
-        return TextBuilders.appendField(sb, this.publishedAt, ')');
+        return sb.append(this.publishedAt).append(')').toString();
     }
 
     @Override
@@ -49,9 +47,9 @@ public final class VideoInfo implements Serializable {
         // id is dereferenced directly, so a null id throws here, while the middle strings go
         // through ObjectHash.
         int result = this.id.hashCode() * 31;
-        result = ObjectHash.combineString(this.name, result, 31);
-        result = ObjectHash.combineString(this.key, result, 31);
-        result = ObjectHash.combineString(this.type, result, 31);
+        result = ObjectHash.hashString(this.name, result, 31);
+        result = ObjectHash.hashString(this.key, result, 31);
+        result = ObjectHash.hashString(this.type, result, 31);
         int officialInt = this.official ? 1 : 0;
         result = (result + officialInt) * 31;
         // publishedAt is also dereferenced directly and must be non-null. It is added without a
@@ -64,11 +62,11 @@ public final class VideoInfo implements Serializable {
         if (this == other) return true;
         if (!(other instanceof VideoInfo)) return false;
         VideoInfo o = (VideoInfo) other;
-        if (!e0_2.b(this.id, o.id)) return false;
-        if (!e0_2.b(this.name, o.name)) return false;
-        if (!e0_2.b(this.key, o.key)) return false;
-        if (!e0_2.b(this.type, o.type)) return false;
+        if (!Intrinsics.areEqual(this.id, o.id)) return false;
+        if (!Intrinsics.areEqual(this.name, o.name)) return false;
+        if (!Intrinsics.areEqual(this.key, o.key)) return false;
+        if (!Intrinsics.areEqual(this.type, o.type)) return false;
         if (this.official != o.official) return false;
-        return e0_2.b(this.publishedAt, o.publishedAt);
+        return Intrinsics.areEqual(this.publishedAt, o.publishedAt);
     }
 }

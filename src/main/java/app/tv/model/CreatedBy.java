@@ -2,11 +2,10 @@ package app.tv.model;
 
 import java.io.Serializable;
 
-import hashing.ObjectHash;
+import app.hash.ObjectHash;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextBuilders;
 
 /**
  * Immutable credit entry for a show creator. equals, hashCode and toString each cover all five
@@ -74,6 +73,6 @@ public final class CreatedBy implements Serializable {
         sb2.append(", profilePath=");
         sb2.append(this.profilePath);
         sb2.append(", name=");
-        return TextBuilders.appendAndBuild(sb2, this.creatorName, ')');
+        return sb2.append(this.creatorName).append(')').toString();
     }
 }

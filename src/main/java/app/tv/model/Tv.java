@@ -7,17 +7,17 @@ import com.torletix.tmdb.R;
 import java.io.Serializable;
 import java.util.List;
 
-import hashing.ObjectHash;
+import app.hash.ObjectHash;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import app.collection2.HashCombiner;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Summary entry for a show in lists. Equality and hashing cover every field, including
@@ -79,7 +79,7 @@ public final class Tv implements Serializable {
      * empty entry rather than being dropped.
      */
     public final String genreNames(Context context) {
-        return Iterables.joinToString(this.genres, null, null, null, new TvGenreName(context), 31);
+        return CollectionsKt.joinToString(this.genres, ", ", "", "", -1, "...", new TvGenreName(context));
     }
 
     public final boolean equals(Object obj) {
@@ -96,7 +96,7 @@ public final class Tv implements Serializable {
         if (this.voteCount != tv.voteCount) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.voteAverage, tv.voteAverage)) {
+        if (Float.compare(this.voteAverage, tv.voteAverage) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.tvName, tv.tvName)) {
@@ -123,7 +123,7 @@ public final class Tv implements Serializable {
         if (!Intrinsics.areEqual(this.originalName, tv.originalName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.popularity, tv.popularity)) {
+        if (Float.compare(this.popularity, tv.popularity) != 0) {
             return false;
         }
         if (!Intrinsics.areEqual(this.countries, tv.countries)) {
@@ -152,7 +152,7 @@ public final class Tv implements Serializable {
     }
 
     // Maps a genre id to its localized name; unknown ids give an empty string.
-    public static final class TvGenreName extends LambdaBase implements OneArgFunction {
+    public static final class TvGenreName extends Lambda implements Function1 {
 
         public final Context context;
 

@@ -3,9 +3,9 @@ package app.tv.model;
 import java.io.Serializable;
 import java.util.List;
 
-import hashing.ObjectHash;
+import app.hash.ObjectHash;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collection2.HashCombiner;
 
@@ -17,9 +17,9 @@ import app.response.ReviewsResponse;
 import app.response.TvResponse;
 import app.response.VideoResponse;
 
-import metadata.Company;
-import metadata.Country;
-import metadata.Language;
+import app.production.Company;
+import app.production.Country;
+import app.production.Language;
 
 import app.tmdb.model.Gender;
 
@@ -133,13 +133,13 @@ public final class TvDetails implements Serializable {
         if (this.numberOfSeasons != ((TvDetails) obj).numberOfSeasons) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.popularity, ((TvDetails) obj).popularity)) {
+        if (Float.compare(this.popularity, ((TvDetails) obj).popularity) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.voteAverage, ((TvDetails) obj).voteAverage)) {
+        if (Float.compare(this.voteAverage, ((TvDetails) obj).voteAverage) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.voteCount, ((TvDetails) obj).voteCount)) {
+        if (Float.compare(this.voteCount, ((TvDetails) obj).voteCount) != 0) {
             return false;
         }
         if (this.inProduction != ((TvDetails) obj).inProduction) {

@@ -11,11 +11,11 @@ import app.response.VideoResponse;
 import java.io.Serializable;
 import java.util.List;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collection2.HashCombiner;
 
-import hashing.ObjectHash;
+import app.hash.ObjectHash;
 
 /**
  * One season of a show with its episodes and media. equals and hashCode cover the same eleven

@@ -6,7 +6,7 @@ import app.response.CreditResponse;
 import app.response.ImageResponse;
 import app.response.VideoResponse;
 import app.tmdb.model.Credit;
-import app.util.text.TextUtils;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ public final class TvSeasonEpisodeDetails implements Serializable {
        Intrinsics.checkNotNullExpressionValue(percent, "format(format, *args)");
        // Any comma in the formatted text is dropped before the percent sign is added, so "7.5"
        // becomes "7.5%".
-       this.percentText = TextUtils.replace(percent, ",", "") + '%';
+       this.percentText = StringsKt.replace(percent, ",", "", false) + '%';
        // Season 2, episode 5 gives the label "S2 | E5".
        this.label = "S" + this.seasonNumber + " | E" + this.episodeNumber;
     }
@@ -81,8 +81,8 @@ public final class TvSeasonEpisodeDetails implements Serializable {
         result = ObjectHash.hashString(this.overview, result, 31);
         result = ObjectHash.hashString(this.posterPath, result, 31);
         result = ObjectHash.hashString(this.runtime, result, 31);
-        result = HashCombiner.hashList(this.crew, result, 31);
-        result = HashCombiner.hashList(this.stars, result, 31);
+        result = HashCombiner.combineHash(this.crew, result, 31);
+        result = HashCombiner.combineHash(this.stars, result, 31);
         // credits, videos and images are dereferenced directly, so hashCode throws
         // NullPointerException if any of them is null, while equals accepts nulls there.
         result = (this.credits.hashCode() + result) * 31;
