@@ -33,7 +33,7 @@ public final class ApiKeyInterceptor implements Interceptor {
         /*
          * Api key is set
          * */
-        HttpBuilder.addQueryParameter("api_key", "YOUR_TMDB_API_KEY");
+        HttpBuilder.addQueryParameter("api_key", System.getProperty("tmdb.api.key", "YOUR_TMDB_API_KEY"));
 
 
         /*

@@ -1,6 +1,6 @@
 package typetoken;
 
-import typeutil.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -59,9 +59,9 @@ public class TypeReference<T> {
     }
 
     // obtain the lonely and one generic type parameter
-    type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+    type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
     // Taken from the canonical type, so both constructors derive rawType the same way.
-    rawType = (Class<? super T>) TypeUtils.getRawType(type);
+    rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     typeHash = type.hashCode();
   }
 
@@ -72,8 +72,8 @@ public class TypeReference<T> {
   public TypeReference(Type type) {
     // A null type fails here with NullPointerException before any field is set.
     Objects.requireNonNull(type);
-    this.type = TypeUtils.canonicalize(type);
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize(type);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.typeHash = this.type.hashCode();
   }
 
@@ -86,7 +86,7 @@ public class TypeReference<T> {
     // Only the types are compared. Two different anonymous subclasses for the same type are
     // therefore equal.
     return o instanceof TypeReference
-            && TypeUtils.equal(type, ((TypeReference<?>) o).type);
+            && $Gson$Types.equals(type, ((TypeReference<?>) o).type);
   }
 
   /**
@@ -99,6 +99,6 @@ public class TypeReference<T> {
 
   @Override
   public final String toString() {
-    return TypeUtils.typeToString(type);
+    return $Gson$Types.typeToString(type);
   }
 }

@@ -6,7 +6,7 @@ import app.response.TvResponse
 import app.tv.model.Tv
 import com.google.gson.annotations.SerializedName
 
-internal data class TvResponseDto(
+data class TvResponseDto(
     @SerializedName("results") val results: List<TvDto>? = arrayListOf(),
     @SerializedName("total_results") val totalResults: Int? = 0,
     @SerializedName("total_pages") val totalPage: Int? = 0,

@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.account
 
 import app.account2.AccountDetails;
@@ -5,7 +6,7 @@ import app.account2.Avatar;
 import app.account2.Gravatar;
 import app.account2.Tmdb;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName
 
 data class AccountDetailsDto(
     @SerializedName("id")
@@ -24,7 +25,7 @@ data class AccountDetailsDto(
     val adult: Boolean? = false
 ) {
   fun toDomain() = AccountDetails(
-      id = id ?: 0,
+      accountId = id ?: 0,
       name = name.orEmpty(),
       avatar = (avatar ?: AvatarDto()).toDomain(),
       language = language.orEmpty(),
@@ -42,7 +43,7 @@ data class AccountDetailsDto(
     // A missing gravatar or tmdb object becomes an empty hash or path, never null.
     fun toDomain() = Avatar(
         gravatar = Gravatar(hash = (gravatar ?: GravatarDto()).hashCode.orEmpty()),
-        tmdb = Tmdb(avatarPath = (tmdb ?: TmdbDto()).imagePath.orEmpty())
+        tmdb = Tmdb(imagePath = (tmdb ?: TmdbDto()).imagePath.orEmpty())
     )
 
     data class GravatarDto(

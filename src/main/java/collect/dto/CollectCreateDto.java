@@ -1,19 +1,19 @@
 package collect.dto;
 
-import app.eventloop.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class CollectCreateDto {
-  @JsonName("name")
+  @SerializedName("name")
   public final String name;
-  @JsonName("iso_639_1")
+  @SerializedName("iso_639_1")
   public final String language;
-  @JsonName("iso_3166_1")
+  @SerializedName("iso_3166_1")
   public final String country;
-  @JsonName("description")
+  @SerializedName("description")
   public final String description;
-  @JsonName("public")
+  @SerializedName("public")
   public final Boolean isPublic;
   
   /**
@@ -45,19 +45,19 @@ public final class CollectCreateDto {
       return false;
     }
     CollectCreateDto localCollectCreateDto = (CollectCreateDto)o;
-    if (!ObjectChecks.areEqual(this.name, localCollectCreateDto.name)) {
+    if (!Intrinsics.areEqual(this.name, localCollectCreateDto.name)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(this.language, localCollectCreateDto.language)) {
+    if (!Intrinsics.areEqual(this.language, localCollectCreateDto.language)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(this.country, localCollectCreateDto.country)) {
+    if (!Intrinsics.areEqual(this.country, localCollectCreateDto.country)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(this.description, localCollectCreateDto.description)) {
+    if (!Intrinsics.areEqual(this.description, localCollectCreateDto.description)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(this.isPublic, localCollectCreateDto.isPublic)) {
+    if (!Intrinsics.areEqual(this.isPublic, localCollectCreateDto.isPublic)) {
       return false;
     }
     return true;

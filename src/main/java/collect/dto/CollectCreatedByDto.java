@@ -1,25 +1,25 @@
 package collect.dto;
 
-import app.eventloop.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collection2.CollectCreatedBy;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import view.ViewFinder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CollectCreatedByDto {
-  @JsonName("username")
+  @SerializedName("username")
       public final String username;
-  @JsonName("gravatar_hash")
+  @SerializedName("gravatar_hash")
       public final String gravatarHash;
-  @JsonName("name")
+  @SerializedName("name")
       public final String name;
-  @JsonName("id")
+  @SerializedName("id")
       public final String id;
   
   // The passed values are not used: every field starts empty.
-  public CollectCreatedByDto(String username, String hash, String name, String id, int defaults, ViewFinder marker) {
+  public CollectCreatedByDto(String username, String hash, String name, String id, int defaults, DefaultConstructorMarker marker) {
     this.username = "";this.gravatarHash = "";this.name = "";this.id = "";
   }
   
@@ -49,16 +49,16 @@ public final class CollectCreatedByDto {
       return false;
     }
     CollectCreatedByDto localCollectCreatedByDto = (CollectCreatedByDto)o;
-    if (!ObjectChecks.areEqual(username, localCollectCreatedByDto.username)) {
+    if (!Intrinsics.areEqual(username, localCollectCreatedByDto.username)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(gravatarHash, localCollectCreatedByDto.gravatarHash)) {
+    if (!Intrinsics.areEqual(gravatarHash, localCollectCreatedByDto.gravatarHash)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(name, localCollectCreatedByDto.name)) {
+    if (!Intrinsics.areEqual(name, localCollectCreatedByDto.name)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(id, localCollectCreatedByDto.id)) {
+    if (!Intrinsics.areEqual(id, localCollectCreatedByDto.id)) {
       return false;
     }
     return true;

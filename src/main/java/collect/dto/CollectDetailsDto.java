@@ -1,6 +1,6 @@
 package collect.dto;
 
-import app.eventloop.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collection2.CollectCreatedBy;
 import app.collection2.CollectDetails;
@@ -10,38 +10,38 @@ import api.response.SearchResponseDto.SearchDto;
 
 import app.tmdb.model.SearchResult;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import lists.CollectionUtils;
-import lists.EmptyItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class CollectDetailsDto {
-  @JsonName("revenue")
+  @SerializedName("revenue")
       public final Float revenue;
-  @JsonName("average_rating")
+  @SerializedName("average_rating")
       public final Float averageRating;
-  @JsonName("created_by")
+  @SerializedName("created_by")
       public final CollectCreatedByDto createdBy;
-  @JsonName("public")
+  @SerializedName("public")
       public final Boolean isPublic;
-  @JsonName("description")
+  @SerializedName("description")
       public final String description;
-  @JsonName("backdrop_path")
+  @SerializedName("backdrop_path")
       public final String backdropPath;
-  @JsonName("name")
+  @SerializedName("name")
       public final String name;
-  @JsonName("id")
+  @SerializedName("id")
       public final String id;
-  @JsonName("results")
+  @SerializedName("results")
       public final List<SearchDto> results;
-  @JsonName("total_pages")
+  @SerializedName("total_pages")
       public final Integer totalPages;
-  @JsonName("total_results")
+  @SerializedName("total_results")
       public final Integer totalResults;
-  @JsonName("page")
+  @SerializedName("page")
       public final Integer page;
   
   public CollectDetailsDto() {
@@ -55,7 +55,7 @@ public final class CollectDetailsDto {
     this.backdropPath = "";
     this.name = "";
     this.id = "";
-    this.results = EmptyItems.INSTANCE;
+    this.results = EmptyList.INSTANCE;
     this.totalPages = Integer.valueOf(0);
     this.totalResults = Integer.valueOf(0);
     this.page = Integer.valueOf(0);
@@ -78,41 +78,41 @@ public final class CollectDetailsDto {
       // Elements are not null-checked; a null entry throws NullPointerException when mediaType is
       // read.
       for (SearchDto result : results) {
-        String mediaType = result.mediaType;
+        String mediaType = result.getMediaType();
         CollectItem item;
-        if (ObjectChecks.areEqual(mediaType, "movie")) {
+        if (Intrinsics.areEqual(mediaType, "movie")) {
           // A missing id becomes 0, so several such items can share id 0.
-          int itemId = result.id != null ? result.id.intValue() : 0;
+          int itemId = result.getId() != null ? result.getId().intValue() : 0;
           // Movies take their label from title, while tv entries below use name instead.
-          String title = result.title == null ? "" : result.title;
-          String posterPath = result.posterPath == null ? "" : result.posterPath;
-          item = new CollectItem.Movie(itemId, title, posterPath, result.toSearchResult("movie"));
+          String title = result.getTitle() == null ? "" : result.getTitle();
+          String posterPath = result.getPosterPath() == null ? "" : result.getPosterPath();
+          item = new CollectItem.MovieItem(itemId, title, posterPath, result.toDomain("movie"));
         } else {
-          if (!ObjectChecks.areEqual(mediaType, "tv")) {
+          if (!Intrinsics.areEqual(mediaType, "tv")) {
             continue;
           }
-          int itemId = result.id != null ? result.id.intValue() : 0;
-          String showName = result.name == null ? "" : result.name;
-          String posterPath = result.posterPath == null ? "" : result.posterPath;
-          item = new CollectItem.Tv(itemId, showName, posterPath, result.toSearchResult("tv"));
+          int itemId = result.getId() != null ? result.getId().intValue() : 0;
+          String showName = result.getName() == null ? "" : result.getName();
+          String posterPath = result.getPosterPath() == null ? "" : result.getPosterPath();
+          item = new CollectItem.TvItem(itemId, showName, posterPath, result.toDomain("tv"));
         }
         items.add(item);
       }
     }
     // A null list yields the shared empty list. Otherwise the filtered list is used, which is
     // empty when no entry is movie or tv.
-    List<CollectItem> itemList = results == null ? EmptyItems.INSTANCE : items;
+    List<CollectItem> itemList = results == null ? EmptyList.INSTANCE : items;
     List<SearchResult> searchResults;
     if (results != null) {
       // Unlike the items, this keeps every result in order, whatever its media type. For [movie,
       // person, tv] there are 2 items but 3 search results, so indices differ between the two
       // lists. The constructor argument only sets initial capacity.
-      searchResults = new ArrayList<>(CollectionUtils.sizeOrDefault(results, 10));
+      searchResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
       for (SearchDto result : results) {
-        searchResults.add(result.toSearchResult("tv"));
+        searchResults.add(result.toDomain("tv"));
       }
     } else {
-      searchResults = EmptyItems.INSTANCE;
+      searchResults = EmptyList.INSTANCE;
     }
     // Paging counts default to 0 when absent, so an empty page reads as page 0 of 0.
     int pages = totalPages != null ? totalPages.intValue() : 0;
@@ -137,40 +137,40 @@ public final class CollectDetailsDto {
       return false;
     }
     CollectDetailsDto localCollectDetailsDto = (CollectDetailsDto)o;
-    if (!ObjectChecks.areEqual(revenue, localCollectDetailsDto.revenue)) {
+    if (!Intrinsics.areEqual(revenue, localCollectDetailsDto.revenue)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(averageRating, localCollectDetailsDto.averageRating)) {
+    if (!Intrinsics.areEqual(averageRating, localCollectDetailsDto.averageRating)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(createdBy, localCollectDetailsDto.createdBy)) {
+    if (!Intrinsics.areEqual(createdBy, localCollectDetailsDto.createdBy)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(isPublic, localCollectDetailsDto.isPublic)) {
+    if (!Intrinsics.areEqual(isPublic, localCollectDetailsDto.isPublic)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(description, localCollectDetailsDto.description)) {
+    if (!Intrinsics.areEqual(description, localCollectDetailsDto.description)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(backdropPath, localCollectDetailsDto.backdropPath)) {
+    if (!Intrinsics.areEqual(backdropPath, localCollectDetailsDto.backdropPath)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(name, localCollectDetailsDto.name)) {
+    if (!Intrinsics.areEqual(name, localCollectDetailsDto.name)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(id, localCollectDetailsDto.id)) {
+    if (!Intrinsics.areEqual(id, localCollectDetailsDto.id)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(results, localCollectDetailsDto.results)) {
+    if (!Intrinsics.areEqual(results, localCollectDetailsDto.results)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(totalPages, localCollectDetailsDto.totalPages)) {
+    if (!Intrinsics.areEqual(totalPages, localCollectDetailsDto.totalPages)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(totalResults, localCollectDetailsDto.totalResults)) {
+    if (!Intrinsics.areEqual(totalResults, localCollectDetailsDto.totalResults)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(page, localCollectDetailsDto.page)) {
+    if (!Intrinsics.areEqual(page, localCollectDetailsDto.page)) {
       return false;
     }
     return true;

@@ -1,20 +1,20 @@
 package collect.dto;
 
-import app.eventloop.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collection2.CollectEdit;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Edit payload. The no-arg constructor gives empty name and description and not public.
  */
 public final class CollectEditDto {
-  @JsonName("name")
+  @SerializedName("name")
       public final String name;
-  @JsonName("description")
+  @SerializedName("description")
       public final String description;
-  @JsonName("public")
+  @SerializedName("public")
       public final Boolean isPublic;
   
   public CollectEditDto() {
@@ -49,13 +49,13 @@ public final class CollectEditDto {
       return false;
     }
     CollectEditDto localCollectEditDto = (CollectEditDto)o;
-    if (!ObjectChecks.areEqual(name, localCollectEditDto.name)) {
+    if (!Intrinsics.areEqual(name, localCollectEditDto.name)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(description, localCollectEditDto.description)) {
+    if (!Intrinsics.areEqual(description, localCollectEditDto.description)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(isPublic, localCollectEditDto.isPublic)) {
+    if (!Intrinsics.areEqual(isPublic, localCollectEditDto.isPublic)) {
       return false;
     }
     return true;

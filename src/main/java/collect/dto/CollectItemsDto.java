@@ -1,10 +1,10 @@
 package collect.dto;
 
-import app.eventloop.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import lists.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ import java.util.List;
  * it show through here.
  */
 public final class CollectItemsDto {
-  @JsonName("items")
+  @SerializedName("items")
   public final List<CollectItemDto> items;
   
   public CollectItemsDto()
   {
     // Starts with the shared empty list rather than null.
-    this(EmptyItems.INSTANCE);
+    this(EmptyList.INSTANCE);
   }
   
   public final String toString
@@ -47,7 +47,7 @@ public final class CollectItemsDto {
       return false;
     }
     CollectItemsDto localCollectItemsDto = (CollectItemsDto)o;
-    if (!ObjectChecks.areEqual(items, localCollectItemsDto.items)) {
+    if (!Intrinsics.areEqual(items, localCollectItemsDto.items)) {
       return false;
     }
     return true;
@@ -60,11 +60,11 @@ public final class CollectItemsDto {
   
   public static final class CollectItemDto
   {
-    @JsonName("media_type")
+    @SerializedName("media_type")
         public final String mediaType;
-    @JsonName("media_id")
+    @SerializedName("media_id")
         public final String mediaId;
-    @JsonName("comment")
+    @SerializedName("comment")
         public final String comment;
     
     public CollectItemDto() {
@@ -91,13 +91,13 @@ public final class CollectItemsDto {
         return false;
       }
       CollectItemDto localCollectItemDto = (CollectItemDto)o;
-      if (!ObjectChecks.areEqual(mediaType, localCollectItemDto.mediaType)) {
+      if (!Intrinsics.areEqual(mediaType, localCollectItemDto.mediaType)) {
         return false;
       }
-      if (!ObjectChecks.areEqual(mediaId, localCollectItemDto.mediaId)) {
+      if (!Intrinsics.areEqual(mediaId, localCollectItemDto.mediaId)) {
         return false;
       }
-      if (!ObjectChecks.areEqual(comment, localCollectItemDto.comment)) {
+      if (!Intrinsics.areEqual(comment, localCollectItemDto.comment)) {
         return false;
       }
       return true;

@@ -1,15 +1,15 @@
 package collect.dto;
 
-import app.eventloop.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class CollectResultDto {
-  @JsonName("media_type")
+  @SerializedName("media_type")
       public final String mediaType;
-  @JsonName("media_id")
+  @SerializedName("media_id")
       public final String mediaId;
-  @JsonName("success")
+  @SerializedName("success")
       public final Boolean success;
   
   public CollectResultDto() {
@@ -33,13 +33,13 @@ public final class CollectResultDto {
       return false;
     }
     CollectResultDto localCollectResultDto = (CollectResultDto)o;
-    if (!ObjectChecks.areEqual(mediaType, localCollectResultDto.mediaType)) {
+    if (!Intrinsics.areEqual(mediaType, localCollectResultDto.mediaType)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(mediaId, localCollectResultDto.mediaId)) {
+    if (!Intrinsics.areEqual(mediaId, localCollectResultDto.mediaId)) {
       return false;
     }
-    if (!ObjectChecks.areEqual(success, localCollectResultDto.success)) {
+    if (!Intrinsics.areEqual(success, localCollectResultDto.success)) {
       return false;
     }
     return true;

@@ -3,22 +3,22 @@ package collect.dto;
 import app.collection2.CollectResult;
 import app.collection2.CollectResults;
 
-import app.eventloop.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import lists.CollectionUtils;
-import lists.EmptyItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class CollectResultsDto {
-  @JsonName("results")
+  @SerializedName("results")
       public final List<CollectResultDto> results;
   
   public CollectResultsDto() {
-    this.results = EmptyItems.INSTANCE;
+    this.results = EmptyList.INSTANCE;
   }
   
   public final CollectResults toDomain() {
@@ -26,13 +26,13 @@ public final class CollectResultsDto {
     if (results != null) {
       // Converts elements in order, turning null strings into "" and a null flag into false. A
       // null element throws NullPointerException. The argument is only an initial capacity.
-      list = new ArrayList<>(CollectionUtils.sizeOrDefault(results, 10));
+      list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
       for (CollectResultDto result : results) {
         list.add(new CollectResult(result.mediaType == null ? "" : result.mediaType, result.mediaId != null ? result.mediaId : "", result.success != null ? result.success.booleanValue() : false));
       }
     } else {
       // A null list becomes the shared empty list, so CollectResults always gets a list.
-      list = EmptyItems.INSTANCE;
+      list = EmptyList.INSTANCE;
     }
     return new CollectResults(list);
   }
@@ -57,7 +57,7 @@ public final class CollectResultsDto {
       return false;
     }
     CollectResultsDto localCollectResultsDto = (CollectResultsDto)o;
-    if (!ObjectChecks.areEqual(results, localCollectResultsDto.results)) {
+    if (!Intrinsics.areEqual(results, localCollectResultsDto.results)) {
       return false;
     }
     return true;

@@ -4,7 +4,7 @@ import api.response.TvResponseDto
 import api.tmdb.TmdbService
 import app.flow.Result
 import app.model2.ApiError
-import app.movie2.TvDetailsDto.Season.TvSeasonEpisodeDetailsDto
+import app.movie2.TvDetailsDto.TvSeasonDetailsDto.TvSeasonEpisodeDetailsDto
 import app.response.TvResponse
 import app.tv.model.TvSeasonEpisodeDetails
 import app.ui2.MovieListAdapter
