@@ -34,7 +34,7 @@ suspend fun DetailsViewModel.SeasonFetch(
       }
 
       is Result.InvalidToken -> {
-        channel.emit(Result.InvalidToken())
+        channel.emit(Result.InvalidToken(null))
         loading.value = false
       }
     }

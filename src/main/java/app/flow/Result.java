@@ -20,9 +20,9 @@ public abstract class Result<T> {
         /**
          * Both fields may be null, and equals and hashCode treat null as a normal value.
          */
-        public Success(T data, String optional) {
+        public Success(T data, String message) {
             this.data = data;
-            this.optional = optional;
+            this.optional = message;
         }
 
         @Override
@@ -147,13 +147,6 @@ public abstract class Result<T> {
 
         public InvalidToken(T data) {
             this.data = data;
-        }
-
-        /**
-         * Leaves data null, so all such instances are equal and hash to 0.
-         */
-        public InvalidToken() {
-            this(null);
         }
 
         @Override

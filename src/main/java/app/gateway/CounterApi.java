@@ -1,16 +1,21 @@
 package app.gateway;
 
+import app.flow.Result;
+import app.movie.MovieDetails;
+import app.response.MovieResponse;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Every method returns Object and takes a String key; callers cast each result.
+ * Every method returns a flow of Result and takes a String key.
  */
 public interface CounterApi {
-    Object incrementCounter(String key, int value);
+    Flow<Result<MovieResponse>> getMovie(String key, int value);
 
-    Object decrementCounter(String key, int value);
+    Flow<Result<MovieResponse>> getMovieSimilar(String key, int value);
 
-    Object setCounter(String key, int value);
+    Flow<Result<MovieResponse>> getMovieRecommend(String key, int value);
 
-    Object resetCounter(String key, int value);
+    Flow<Result<MovieResponse>> getMovieByGender(String key, int value);
 
-    Object getCounter(String key);
+    Flow<Result<MovieDetails>> getMovieDetails(String key);
 }

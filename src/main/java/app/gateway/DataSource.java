@@ -1,20 +1,22 @@
 package app.gateway;
 
 import app.auth2.AuthToken;
+import app.auth2.AuthV4Token;
 import app.auth2.RequestToken;
+import app.auth2.SessionToken;
 import app.auth2.V4Redirect;
 import app.flow.Result;
-import ue.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Every method returns Object, so callers cast each result to the type they expect.
+ * Every method returns a flow of Result with the type the call yields.
  */
 public interface DataSource {
-    b_2<Result<RequestToken>> observeItems();
+    Flow<Result<RequestToken>> observeItems();
 
-    Object saveItem(V4Redirect v4Redirect);
+    Flow<Result<AuthToken>> saveItem(V4Redirect v4Redirect);
 
-    Object fetchItem(AuthToken authToken);
+    Flow<Result<SessionToken>> fetchItem(AuthToken authToken);
 
-    Object deleteItem(AuthToken authToken);
+    Flow<Result<AuthV4Token>> deleteItem(AuthToken authToken);
 }

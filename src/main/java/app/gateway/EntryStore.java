@@ -1,16 +1,22 @@
 package app.gateway;
 
+import app.account2.AccountDetails;
+import app.flow.Result;
 import app.model.AccountList;
+import app.response.MovieResponse;
+import app.response.TvResponse;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Every method returns Object; add and remove take the same AccountList and id pair.
+ * Every method returns a flow of Result; the two list calls take the same AccountList and page
+ * pair.
  */
 public interface EntryStore {
-    Object getCount();
+    Flow<Result<AccountDetails>> getAccountDetails();
 
-    Object clearAll();
+    Flow<Result<Boolean>> getLogout();
 
-    Object addEntry(AccountList accountList, int id);
+    Flow<Result<MovieResponse>> getMyMovieListOf(AccountList accountList, int contentId);
 
-    Object removeEntry(AccountList accountList, int id);
+    Flow<Result<TvResponse>> getMyTvListOf(AccountList accountList, int contentId);
 }

@@ -2,14 +2,14 @@ package app.gateway;
 
 import app.flow.Result;
 import app.response.GenderResponse;
-import ue.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both streams emit Result values of GenderResponse; callers observe them separately, one stream
  * per call.
  */
 public interface FavoriteSource {
-    b_2<Result<GenderResponse>> observeRecords();
+    Flow<Result<GenderResponse>> observeRecords();
 
-    b_2<Result<GenderResponse>> observeFavorites();
+    Flow<Result<GenderResponse>> observeFavorites();
 }

@@ -1,10 +1,15 @@
 package app.gateway;
 
+import app.flow.Result;
+import app.response.PeopleResponse;
+import kotlinx.coroutines.flow.Flow;
+import people.PeopleDetails;
+
 /**
- * Both lookups return Object, one by String name, one by int id.
+ * Both lookups return a flow of Result, one by String id, one by int page.
  */
 public interface LookupApi {
-    Object findByName(String name);
+    Flow<Result<PeopleDetails>> getPeopleDetails(String name);
 
-    Object findById(int id);
+    Flow<Result<PeopleResponse>> getBestPeople(int id);
 }

@@ -1,8 +1,12 @@
 package app.gateway;
 
+import app.flow.Result;
+import app.response.SearchResponse;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * The single method returns Object; callers cast the result to what they expect.
+ * The single method returns a flow of Result.
  */
 public interface MessageSender {
-    Object sendMessage(String key, String value, int id);
+    Flow<Result<SearchResponse>> search(String query, String category, int page);
 }

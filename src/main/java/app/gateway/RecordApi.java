@@ -1,10 +1,15 @@
 package app.gateway;
 
+import app.flow.Result;
+import app.response.MovieResponse;
+import app.response.TvResponse;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Both methods return Object and take the same page argument last; callers cast results.
+ * Both methods return a flow of Result and take the same page argument last.
  */
 public interface RecordApi {
-    Object createRecord(String name, Integer number, String text, Boolean flag, String label, int page);
+    Flow<Result<MovieResponse>> getMovieBy(String name, Integer number, String text, Boolean flag, String label, int page);
 
-    Object updateRecord(String name, Integer number, Integer otherNumber, String text, Boolean flag, String label, int page);
+    Flow<Result<TvResponse>> getTvBy(String name, Integer number, Integer otherNumber, String text, Boolean flag, String label, int page);
 }

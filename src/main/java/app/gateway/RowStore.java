@@ -1,20 +1,27 @@
 package app.gateway;
 
+import app.flow.Result;
+import app.response.TvResponse;
+import app.tv.model.TvDetails;
+import app.tv.model.TvSeasonDetails;
+import app.tv.model.TvSeasonEpisodeDetails;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Every method returns Object and is keyed by a String; callers cast results.
+ * Every method returns a flow of Result and is keyed by a String.
  */
 public interface RowStore {
-    Object insertRow(String key, int value);
+    Flow<Result<TvResponse>> getTvRecommend(String key, int value);
 
-    Object updateRow(String key, int value);
+    Flow<Result<TvSeasonDetails>> getTvSeasonDetails(String key, int value);
 
-    Object deleteRow(String key);
+    Flow<Result<TvDetails>> getTvDetails(String key);
 
-    Object countRows(String key, int value);
+    Flow<Result<TvResponse>> getTv(String key, int value);
 
-    Object moveRow(String key, int from, int to);
+    Flow<Result<TvSeasonEpisodeDetails>> getTvSeasonEpisodeDetails(String key, int from, int to);
 
-    Object findRow(String key, int value);
+    Flow<Result<TvResponse>> getTvSimilar(String key, int value);
 
-    Object existsRow(String key, int value);
+    Flow<Result<TvResponse>> getTvByGender(String key, int value);
 }

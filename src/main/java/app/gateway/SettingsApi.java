@@ -1,27 +1,34 @@
 package app.gateway;
 
+import app.collection2.Collect;
+import app.collection2.CollectDetails;
+import app.collection2.CollectEdit;
+import app.collection2.CollectResults;
+import app.flow.Result;
+import app.response.CollectResponse;
 import collect.dto.CollectCreateDto;
 import collect.dto.CollectEditDto;
 import collect.dto.CollectItemsDto;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Every method is typed Object; callers must cast results themselves, since the interface fixes no
- * return type for any call.
+ * Every method returns a flow of Result with the type the call yields.
  */
 public interface SettingsApi {
-    Object setFlag(CollectCreateDto collectCreateDto);
+    Flow<Result<Collect>> createV4List(CollectCreateDto collectCreateDto);
 
-    Object getSetting(String key);
+    Flow<Result<Unit>> cleanV4List(String key);
 
-    Object getPreset(int id);
+    Flow<Result<CollectResponse>> getV4Lists(int id);
 
-    Object putAlias(CollectItemsDto collectItemsDto, String key);
+    Flow<Result<CollectResults>> insertItems(CollectItemsDto collectItemsDto, String key);
 
-    Object setCount(String key, int count);
+    Flow<Result<CollectDetails>> getV4ListId(String key, int count);
 
-    Object setValue(String key, CollectEditDto collectEditDto);
+    Flow<Result<CollectEdit>> editV4List(String key, CollectEditDto collectEditDto);
 
-    Object removeAlias(CollectItemsDto collectItemsDto, String key);
+    Flow<Result<CollectResults>> removeItems(CollectItemsDto collectItemsDto, String key);
 
-    Object removeSetting(String key);
+    Flow<Result<Unit>> deleteV4List(String key);
 }

@@ -1,10 +1,13 @@
 package app.gateway;
 
+import app.flow.Result;
 import app.model.MediaKind;
+import app.response.VideoResponse;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * The single method returns Object; callers cast the result to what they expect.
+ * The single method returns a flow of Result.
  */
 public interface ValueBinder {
-    Object bindValue(MediaKind mediaKind, int id, String value);
+    Flow<Result<VideoResponse>> getVideo(MediaKind mediaKind, int id, String value);
 }

@@ -3,17 +3,17 @@ package app.data.source
 import app.flow.Result
 import app.model.ContentKind
 import app.model2.ApiError
-import app.model2.StatesRequestParams
+import app.model2.MediaStates
 import app.ui2.MovieListAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-suspend fun DetailsDataSource.getAccountStates (
+fun ApiRatingSource.getAccountStates (
     mediaType: ContentKind,
     mediaId: Int,
     season: Int,
     episode: Int
-): Flow<Result<StatesRequestParams?>> = flow {
+): Flow<Result<MediaStates?>> = flow {
     val token = dataStorage.fetchName("user_token") as String
     // This when covers every ContentKind, so a new enum value will not compile until it gets a
     // branch here.
@@ -23,7 +23,7 @@ suspend fun DetailsDataSource.getAccountStates (
             token = token
         )
 
-        ContentKind.TVSHOW -> api.getTvAccountStates(
+        ContentKind.TV -> api.getTvAccountStates(
             mediaId = mediaId,
             token = token
         )
@@ -68,7 +68,7 @@ suspend fun DetailsDataSource.getAccountStates (
 
             val list = JsonParser.parseJson(
                 resp.errorBody()!!.string(),
-                MovieListAdapter().getType(),
+                MovieListAdapter().type,
                 "null cannot be cast to non-null type com.torletix.tmdb.feature.domain.model.Error"
             ) as ApiError
 

@@ -2,10 +2,13 @@ package app.data.source;
 
 import api.tmdb.TmdbService;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gateway.LookupApi;
 
-import flow.SuspendFlow;
+import app.flow.Result;
+import app.response.PeopleResponse;
+import kotlinx.coroutines.flow.Flow;
+import people.PeopleDetails;
 
 public final class ApiAccountSource implements LookupApi {
     public ApiAccountSource(TmdbService api) {
@@ -20,18 +23,16 @@ public final class ApiAccountSource implements LookupApi {
 
 
     @Override
-    public final Object getPeopleDetails(String item) {
-        GetPeopleDetailsContinuation body = new GetPeopleDetailsContinuation(this, item, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<PeopleDetails>> getPeopleDetails(String item) {
+        return GetPeopleDetailsContinuationKt.getPeopleDetails(this, item);
     }
 
     /**
      * page goes straight to the body with no range check, so zero or negative values pass through.
      */
     @Override
-    public final Object getBestPeople(int page) {
+    public final Flow<Result<PeopleResponse>> getBestPeople(int page) {
 
-        GetBestPeopleContinuation body = new GetBestPeopleContinuation(this, page, null);
-        return new SuspendFlow<>(body);
+        return GetBestPeopleContinuationKt.getBestPeople(api, page);
     }
 }

@@ -2,10 +2,12 @@ package app.data.source;
 
 import api.tmdb.TmdbService;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gateway.MessageSender;
 
-import flow.SuspendFlow;
+import app.flow.Result;
+import app.response.SearchResponse;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ApiAuthSource implements MessageSender {
 
@@ -20,10 +22,9 @@ public final class ApiAuthSource implements MessageSender {
     public final TmdbService api;
 
     @Override
-    public final Object search(String query, String type, int page) {
-        // query precedes this in the body constructor. type and page follow in the method's order.
-        SearchCoroutine body = new SearchCoroutine(query, this, type, page, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<SearchResponse>> search(String query, String type, int page) {
+        // The body takes the type before the query.
+        return SearchCoroutineKt.search(this, type, query, page);
     }
 
 

@@ -2,11 +2,13 @@ package app.data.source;
 
 import api.tmdb.TmdbService;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gateway.ValueBinder;
 import app.model.MediaKind;
 
-import flow.SuspendFlow;
+import app.flow.Result;
+import app.response.VideoResponse;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ApiDetailSource implements ValueBinder {
 
@@ -22,11 +24,8 @@ public final class ApiDetailSource implements ValueBinder {
     }
 
     @Override
-    public final Object getVideos(MediaKind item, int year, String country) {
-        // In this body's constructor item goes before this, so the order differs from the other
-        // sources.
-        VideoContinuation body = new VideoContinuation(item, this, year, country, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<VideoResponse>> getVideo(MediaKind item, int year, String country) {
+        return VideoContinuationKt.getVideo(this, item, year, country);
     }
 
 }

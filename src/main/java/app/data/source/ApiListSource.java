@@ -2,14 +2,18 @@ package app.data.source;
 
 import api.tmdb.TmdbService;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gateway.RowStore;
 
-import flow.SuspendFlow;
+import app.flow.Result;
+import app.response.TvResponse;
+import app.tv.model.TvDetails;
+import app.tv.model.TvSeasonDetails;
+import app.tv.model.TvSeasonEpisodeDetails;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Each method builds a new coroutine body and wraps it in a fresh SuspendFlow, so separate calls
- * share no state beyond api.
+ * Each method returns a new cold flow from its body, so separate calls share no state beyond api.
  */
 public final class ApiListSource implements RowStore {
     public ApiListSource(TmdbService api) {
@@ -26,45 +30,38 @@ public final class ApiListSource implements RowStore {
 
 
     @Override
-    public final Object getTvRecommend(String item, int list) {
-        TvRecommendCoroutine body = new TvRecommendCoroutine(this, item, list, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<TvResponse>> getTvRecommend(String item, int list) {
+        return TvRecommendCoroutineKt.getTvRecommend(this, item, list);
     }
 
     @Override
-    public final Object getTvSeasonDetails(String item, int list) {
-        TvSeasonDetailsCoroutine body = new TvSeasonDetailsCoroutine(this, item, list, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<TvSeasonDetails>> getTvSeasonDetails(String item, int list) {
+        return TvSeasonDetailsCoroutineKt.getTvSeasonDetails(this, item, list);
     }
 
     @Override
-    public final Object getTvDetails(String item) {
-        GetTvDetailsCoroutine body = new GetTvDetailsCoroutine(this, item, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<TvDetails>> getTvDetails(String item) {
+        return GetTvDetailsCoroutineKt.getTvDetails(this, item);
     }
 
     @Override
-    public final Object getTv(String item, int list) {
+    public final Flow<Result<TvResponse>> getTv(String item, int list) {
         // Here item comes before this, unlike the sibling bodies. Keep that order when editing.
-        GetTvCoroutine body = new GetTvCoroutine(item, this, list, null);
-        return new SuspendFlow<>(body);
+        return GetTvCoroutineKt.getTv(item, this, list);
     }
 
     @Override
-    public final Object getTvSeasonEpisodeDetails(String item, int list, int widgetId) {
-        GetTvSeasonEpisodeDetailsContinuation body = new GetTvSeasonEpisodeDetailsContinuation(this, item, list, widgetId, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<TvSeasonEpisodeDetails>> getTvSeasonEpisodeDetails(String item, int list, int widgetId) {
+        return ApiListSourceKt.getTvSeasonEpisodeDetails(this, item, list, widgetId);
     }
 
     @Override
-    public final Object getTvSimilar(String item, int list) {
-        GetTvSimilarContinuation body = new GetTvSimilarContinuation(this, item, list, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<TvResponse>> getTvSimilar(String item, int list) {
+        return ApiListSourceKt.getTvSimilar(this, item, list);
     }
 
     @Override
-    public final Object getTvByGender(String item, int widgetId) {
-        GetTvByGenderCoroutine body = new GetTvByGenderCoroutine(this, item, widgetId, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<TvResponse>> getTvByGender(String item, int widgetId) {
+        return GetTvByGenderCoroutineKt.getTvByGender(this, item, widgetId);
     }
 }

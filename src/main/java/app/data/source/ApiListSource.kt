@@ -1,7 +1,7 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import api.response.TvResponseDto
-import api.tmdb.TmdbService
 import app.flow.Result
 import app.model2.ApiError
 import app.movie2.TvDetailsDto.TvSeasonDetailsDto.TvSeasonEpisodeDetailsDto
@@ -11,12 +11,11 @@ import app.ui2.MovieListAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class ApiListSource(private val api: TmdbService) {
     /**
      * Cold flow. The request runs on each collection, not when this is called, and emits exactly
      * one Result.
      */
-    fun getTvSeasonEpisodeDetails(
+    fun ApiListSource.getTvSeasonEpisodeDetails(
         tvId: String,
         seasonNumber: Int,
         episodeNumber: Int
@@ -87,7 +86,7 @@ class ApiListSource(private val api: TmdbService) {
     /**
      * Same status handling as getTvSeasonEpisodeDetails, applied to the similar-shows response.
      */
-    fun getTvSimilar(
+    fun ApiListSource.getTvSimilar(
         tvId: String,
         page: Int
     ): Flow<Result<TvResponse>> =
@@ -144,4 +143,3 @@ class ApiListSource(private val api: TmdbService) {
             }
 
         }
-}

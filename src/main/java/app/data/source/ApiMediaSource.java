@@ -2,10 +2,13 @@ package app.data.source;
 
 import api.tmdb.TmdbService;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gateway.CounterApi;
 
-import flow.SuspendFlow;
+import app.flow.Result;
+import app.movie.MovieDetails;
+import app.response.MovieResponse;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ApiMediaSource implements CounterApi {
 
@@ -24,35 +27,28 @@ public final class ApiMediaSource implements CounterApi {
      * Whatever their names, the int arguments pass unchanged to the body.
      */
     @Override
-    public final Object getMovie(String item, int year) {
-        // GetMovieContinuation takes item before this, while the other four bodies take this
-        // first.
-        GetMovieContinuation body = new GetMovieContinuation(item, this, year, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<MovieResponse>> getMovie(String item, int year) {
+        return ApiMediaSourceKt.getMovie(this, item, year);
     }
 
     @Override
-    public final Object getMovieSimilar(String item, int month) {
-        GetMovieSimilarContinuation body = new GetMovieSimilarContinuation(this, item, month, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<MovieResponse>> getMovieSimilar(String item, int month) {
+        return GetMovieSimilarContinuationKt.getMovieSimilar(api, item, month);
     }
 
     @Override
-    public final Object getMovieRecommend(String item, int day) {
-        MovieRecommendContinuation body = new MovieRecommendContinuation(this, item, day, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<MovieResponse>> getMovieRecommend(String item, int day) {
+        return MovieRecommendContinuationKt.getMovieRecommend(this, item, day);
     }
 
     @Override
-    public final Object getMovieByGender(String item, int day) {
-        GetMovieByGenderContinuation body = new GetMovieByGenderContinuation(this, item, day, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<MovieResponse>> getMovieByGender(String item, int day) {
+        return ApiMediaSourceKt.getMovieByGender(this, item, day);
     }
 
     @Override
-    public final Object getMovieDetails(String item) {
-        MovieDetailsContinuation body = new MovieDetailsContinuation(this, item, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<MovieDetails>> getMovieDetails(String item) {
+        return MovieDetailsContinuationKt.getMovieDetails(this, item);
     }
 
 

@@ -1,7 +1,7 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import api.response.MovieResponseDto
-import api.tmdb.TmdbService
 import app.flow.Result
 import app.model2.ApiError
 import app.response.MovieResponse
@@ -9,12 +9,11 @@ import app.ui2.MovieListAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class ApiMediaSource(private val api: TmdbService) {
 
     /**
      * Cold flow that emits one Result per collection. The request runs only when collected.
      */
-    fun getMovie(
+    fun ApiMediaSource.getMovie(
         movieCategory: String,
         movieId: Int,
     ): Flow<Result<MovieResponse>> = flow {
@@ -72,7 +71,7 @@ class ApiMediaSource(private val api: TmdbService) {
             }
         }
 
-    fun getMovieByGender(
+    fun ApiMediaSource.getMovieByGender(
         genreId: String,
         page: Int
     ): Flow<Result<MovieResponse>> =
@@ -112,4 +111,3 @@ class ApiMediaSource(private val api: TmdbService) {
                 }
             }
         }
-}

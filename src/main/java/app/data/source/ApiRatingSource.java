@@ -2,13 +2,18 @@ package app.data.source;
 
 import api.tmdb.TmdbService;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gateway.QueryApi;
 import app.model.ContentKind;
 import app.model.MediaKind;
 import app.repository.RemoteDataSource;
 
-import flow.SuspendFlow;
+import app.flow.Result;
+import app.model2.MediaStates;
+import app.response.CollectionResponse;
+import app.response.MovieResponse;
+import app.response.ReviewsResponse;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ApiRatingSource implements QueryApi {
     public ApiRatingSource(TmdbService api, RemoteDataSource dataStorage) {
@@ -26,31 +31,27 @@ public final class ApiRatingSource implements QueryApi {
 
 
     @Override
-    public final Object getKeywords(int watch, int page) {
+    public final Flow<Result<MovieResponse>> getKeywords(int watch, int page) {
 
-        KeywordsCoroutine body = new KeywordsCoroutine(this, watch, page, null);
-        return new SuspendFlow<>(body);
+        return KeywordsCoroutineKt.getKeywords(this, watch, page);
     }
 
     @Override
-    public final Object getReviews(String key, int page, MediaKind kind, String language) {
+    public final Flow<Result<ReviewsResponse>> getReviews(String key, int page, MediaKind kind, String language) {
         // kind moves to the front and this comes second. key, page and language keep their order.
-        GetReviewsCoroutine body = new GetReviewsCoroutine(kind, this, key, page, language, null);
-        return new SuspendFlow<>(body);
+        return GetReviewsCoroutineKt.getReviews(kind, this, key, page, language);
     }
 
     @Override
-    public final Object getCollectionDetails(int collectionId) {
+    public final Flow<Result<CollectionResponse>> getCollectionDetails(int collectionId) {
 
-        CollectionDetailsCoroutine body = new CollectionDetailsCoroutine(this, collectionId, null);
-        return new SuspendFlow<>(body);
+        return CollectionDetailsCoroutineKt.getCollectionDetails(this, collectionId);
     }
 
     @Override
-    public final Object getAccountStates(int listId, int page, int widgetId, ContentKind modelType) {
+    public final Flow<Result<MediaStates>> getAccountStates(int listId, int page, int widgetId, ContentKind modelType) {
         // modelType moves ahead of the three ints, which stay in the order listId, page, widgetId.
-        AccountStatesCoroutine body = new AccountStatesCoroutine(this, modelType, listId, page, widgetId, null);
-        return new SuspendFlow<>(body);
+        return AccountStatesCoroutineKt.getAccountStates(this, modelType, listId, page, widgetId);
     }
 
 }

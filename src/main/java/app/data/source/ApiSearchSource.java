@@ -2,14 +2,15 @@ package app.data.source;
 
 import api.tmdb.TmdbService;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gateway.AlarmScheduler;
 import app.model.ContentKind;
 import app.model.MediaKind;
 import app.model2.Rating;
 import app.repository.RemoteDataSource;
 
-import flow.SuspendFlow;
+import app.flow.Result;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each write call returns a new flow over its own body.
@@ -30,29 +31,25 @@ public final class ApiSearchSource implements AlarmScheduler {
 
 
     @Override
-    public final Object deleteRating(int categoryId, int genderId, int page, ContentKind type) {
+    public final Flow<Result<Boolean>> deleteRating(int categoryId, int genderId, int page, ContentKind type) {
         // The body takes type before the three ints. Those ints share a type, so swapping them
         // still compiles. Keep categoryId, genderId and page in this order after type.
-        RatingDeleteContinuation body = new RatingDeleteContinuation(this, type, categoryId, genderId, page, null);
-        return new SuspendFlow<>(body);
+        return RatingDataSourceImplKt.deleteRating(this, type, categoryId, genderId, page);
     }
 
     @Override
-    public final Object setRating(int categoryId, int genderId, int page, Rating rating, ContentKind type) {
-        RatingSetRatingContinuation body = new RatingSetRatingContinuation(this, type, categoryId, genderId, page, rating, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<Boolean>> setRating(int categoryId, int genderId, int page, Rating rating, ContentKind type) {
+        return RatingSetRatingContinuationKt.setRating(this, type, categoryId, genderId, page, rating);
     }
 
     @Override
-    public final Object setAsFavorite(int categoryId, MediaKind type, boolean favourite) {
-        RatingSetAsFavoriteContinuation body = new RatingSetAsFavoriteContinuation(this, categoryId, type, favourite, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<Boolean>> setAsFavorite(int categoryId, MediaKind type, boolean favourite) {
+        return RatingSetAsFavoriteContinuationKt.setAsFavorite(this, categoryId, type, favourite);
     }
 
     @Override
-    public final Object setWatchlist(int categoryId, MediaKind type, boolean status) {
-        SetWatchlistCoroutine body = new SetWatchlistCoroutine(this, categoryId, type, status, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<Boolean>> setToWatchlist(int categoryId, MediaKind type, boolean status) {
+        return SetWatchlistCoroutineKt.setToWatchlist(this, type, categoryId, status);
     }
 
 }

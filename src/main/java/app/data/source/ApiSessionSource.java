@@ -2,10 +2,13 @@ package app.data.source;
 
 import api.tmdb.TmdbService;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gateway.RecordApi;
 
-import flow.SuspendFlow;
+import app.flow.Result;
+import app.response.MovieResponse;
+import app.response.TvResponse;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ApiSessionSource implements RecordApi {
 
@@ -19,17 +22,15 @@ public final class ApiSessionSource implements RecordApi {
     public final TmdbService api;
 
     @Override
-    public final Object getMovieBy(String localeString, Integer regionId, String type, Boolean nsfw, String isActive, int page) {
+    public final Flow<Result<MovieResponse>> getMovieBy(String localeString, Integer regionId, String type, Boolean nsfw, String isActive, int page) {
 
-        GetMovieByCoroutine body = new GetMovieByCoroutine(this, localeString, regionId, type, nsfw, isActive, page, null);
-        return new SuspendFlow<>(body);
+        return GetMovieByCoroutineKt.getMovieBy(this, localeString, regionId, type, nsfw, isActive, page);
     }
 
     @Override
-    public final Object discoverTvBy(String region, Integer year, Integer type, String order, Boolean poster, String persons, int providers) {
+    public final Flow<Result<TvResponse>> getTvBy(String region, Integer year, Integer type, String order, Boolean poster, String persons, int providers) {
 
-        DiscoveryTvByCoroutine body = new DiscoveryTvByCoroutine(this, region, year, type, order, poster, persons, providers, null);
-        return new SuspendFlow<>(body);
+        return DiscoveryTvByCoroutineKt.getTvBy(this, region, year, type, order, poster, persons, providers);
     }
 
 }

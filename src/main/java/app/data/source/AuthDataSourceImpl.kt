@@ -1,8 +1,10 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import api.tmdb.TmdbListService
 import api.tmdb.TmdbService
 import app.auth2.AuthToken
+import app.auth2.AuthV4Token
 import app.auth2.RequestToken
 import app.auth2.SessionToken
 import app.auth2.V4Redirect
@@ -23,7 +25,7 @@ import tokendto.V4RedirectDto
 internal class AuthDataSourceImpl(
     private val dataStorage: RemoteDataSource,
     private val api: TmdbService,
-    private val v4: TmdbListService,
+    val v4: TmdbListService,
 ) : DataSource {
 
     // Built once and handed out to every caller of observeItems().
@@ -41,7 +43,7 @@ internal class AuthDataSourceImpl(
                 // collector instead of becoming a Result.
                 emit(
                     Result.Success(
-                        data = response.body()!!.toDomain()
+                        data = response.body()!!.toDomain(), message = null
                     )
                 )
             }
@@ -69,8 +71,8 @@ internal class AuthDataSourceImpl(
                 emit(Result.Error(
                     data = null,
                     error = JsonParser.parseJson(
-                        json = response.errorBody()!!.string(),
-                        adapter = MovieListAdapter().type
+                        response.errorBody()!!.string(),
+                        MovieListAdapter().type
                     ) as ApiError
                 ))
             }
@@ -85,7 +87,7 @@ internal class AuthDataSourceImpl(
     override fun saveItem(body: V4Redirect): Flow<Result<AuthToken>> = flow {
         val response = v4.createRequestToken(
             redirectBody = V4RedirectDto(
-                redirectTo = body.redirectTo
+                body.redirectTo
             )
         )
 
@@ -93,7 +95,7 @@ internal class AuthDataSourceImpl(
             in 200..300 -> {
                 emit(
                     Result.Success(
-                        data = response.body()!!.toDomain()
+                        data = response.body()!!.toDomain(), message = null
                     )
                 )
             }
@@ -119,8 +121,8 @@ internal class AuthDataSourceImpl(
                 emit(Result.Error(
                     data = null,
                     error = JsonParser.parseJson(
-                        json = response.errorBody()!!.string(),
-                        adapter = MovieListAdapter().type
+                        response.errorBody()!!.string(),
+                        MovieListAdapter().type
                     ) as ApiError
                 ))
             }
@@ -134,7 +136,7 @@ internal class AuthDataSourceImpl(
     override fun fetchItem(body: AuthToken): Flow<Result<SessionToken>> = flow {
         val response = api.createSession(
             authTokenBody = AuthTokenDto(
-                requestToken = body.requestToken
+                body.requestToken
             )
         )
 
@@ -142,7 +144,7 @@ internal class AuthDataSourceImpl(
             in 200..300 -> {
                 emit(
                     Result.Success(
-                        data = response.body()!!.toDomain()
+                        data = response.body()!!.toDomain(), message = null
                     )
                 )
             }
@@ -168,56 +170,16 @@ internal class AuthDataSourceImpl(
                 emit(Result.Error(
                     data = null,
                     error = JsonParser.parseJson(
-                        json = response.errorBody()!!.string(),
-                        adapter = MovieListAdapter().type
+                        response.errorBody()!!.string(),
+                        MovieListAdapter().type
                     ) as ApiError
                 ))
             }
         }
     }
 
-    override fun deleteItem(body: AuthToken): Flow<Result<SessionToken>> = flow {
-        val response = api.createSession(
-            authTokenBody = AuthTokenDto(
-                requestToken = body.requestToken
-            )
-        )
-
-        when (response.raw().code) {
-            in 200..300 -> {
-                emit(
-                    Result.Success(
-                        data = response.body()!!.toDomain()
-                    )
-                )
-            }
-
-            in 500..504 -> {
-                emit(
-                    Result.Failure(
-                        data = response.body()?.toDomain(),
-                        throwable = Exception(),
-                    )
-                )
-            }
-
-            401 -> {
-                emit(
-                    Result.InvalidToken(
-                        data = response.body()?.toDomain()
-                    )
-                )
-            }
-
-            else -> {
-                emit(Result.Error(
-                    data = null,
-                    error = JsonParser.parseJson(
-                        json = response.errorBody()!!.string(),
-                        adapter = MovieListAdapter().type
-                    ) as ApiError
-                ))
-            }
-        }
-    }
+    /**
+     * Exchanges the approved v4 request token for an access token; the body is getV4Session.
+     */
+    override fun deleteItem(body: AuthToken): Flow<Result<AuthV4Token>> = getV4Session(body)
 }

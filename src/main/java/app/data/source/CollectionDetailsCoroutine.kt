@@ -7,7 +7,7 @@ import app.ui2.MovieListAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-suspend fun DetailsDataSource.getCollectionDetails (
+fun ApiRatingSource.getCollectionDetails (
     collectionId: Int
 ): Flow<Result<CollectionResponse?>> = flow {
     // No token is read; the request depends only on collectionId.
@@ -42,7 +42,7 @@ suspend fun DetailsDataSource.getCollectionDetails (
 
             val list = JsonParser.parseJson(
                 resp.errorBody()!!.string(),
-                MovieListAdapter().getType(),
+                MovieListAdapter().type,
                 "null cannot be cast to non-null type com.torletix.tmdb.feature.domain.model.Error"
             ) as ApiError
 

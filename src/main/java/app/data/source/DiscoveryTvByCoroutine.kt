@@ -1,13 +1,14 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import app.flow.Result
 import app.model2.ApiError
 import app.response.TvResponse
 import app.ui2.MovieListAdapter
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
-internal suspend fun DiscoveryDataSource.getTvBy(
-    collector: FlowCollector<Result<TvResponse>>,
+internal fun ApiSessionSource.getTvBy(
     genreFilter: String,
     minYear: Int?,
     maxYear: Int?,
@@ -15,7 +16,8 @@ internal suspend fun DiscoveryDataSource.getTvBy(
     includeAdult: Boolean?,
     language: String?,
     page: Int
-) {
+): Flow<Result<TvResponse>> = flow {
+    val collector = this
     val response = api.discoverTv(
         withGenres = genreFilter,
         minYear = minYear,
@@ -28,31 +30,31 @@ internal suspend fun DiscoveryDataSource.getTvBy(
 
     // Codes 200 through 300 count as success, 500 through 504 as a server failure, and 401 as
     // InvalidToken. Any other code, including 505 and up, goes to the error branch.
-    when (response.raw.code) {
+    when (response.raw().code) {
         in 200..300 -> {
             collector.emit(
-                Result.Success(value = response.body!!.toDomain())
+                Result.Success(data = response.body()!!.toDomain(), message = null)
             )
         }
 
         in 500..504 -> {
             collector.emit(
-                Result.Failure(value = response.body?.toDomain(), error = Exception())
+                Result.Failure(data = response.body()?.toDomain(), throwable = Exception())
             )
         }
 
         401 -> {
             collector.emit(
-                Result.InvalidToken(value = response.body?.toDomain())
+                Result.InvalidToken(data = response.body()?.toDomain())
             )
         }
 
         else -> {
             collector.emit(
                 Result.Error(
-                    value = response.body?.toDomain(),
+                    data = response.body()?.toDomain(),
                     error = JsonParser.parseJson(
-                        response.errorBody!!.string(), MovieListAdapter().apiErrorType
+                        response.errorBody()!!.string(), MovieListAdapter().type
                     ) as ApiError
                 )
             )

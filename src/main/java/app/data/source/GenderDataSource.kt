@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import api.tmdb.TmdbService
@@ -18,18 +19,18 @@ class GenderDataSource(private val api: TmdbService) : FavoriteSource {
     private val movieGenresFlow: Flow<Result<GenderResponse>> = flow {
         val response = api.getMovieGenres()
 
-        when (response.raw.code) {
+        when (response.raw().code) {
             in 200..300 -> {
                 // The movie list is built with the "movie" tag and the tv list with "tv".
                 // Otherwise both flows map status codes the same way.
-                emit(Result.Success(value = response.body!!.toGenderList(tag = "movie")))
+                emit(Result.Success(data = response.body()!!.toGenderList("movie"), message = null))
             }
 
             in 500..504 -> {
                 emit(
                     Result.Failure(
-                        value = response.body?.toGenderList(tag = "movie"),
-                        error = Exception()
+                        data = response.body()?.toGenderList("movie"),
+                        throwable = Exception()
                     )
                 )
             }
@@ -37,7 +38,7 @@ class GenderDataSource(private val api: TmdbService) : FavoriteSource {
             401 -> {
                 emit(
                     Result.InvalidToken(
-                        value = response.body?.toGenderList(tag = "movie")
+                        data = response.body()?.toGenderList("movie")
                     )
                 )
             }
@@ -47,9 +48,9 @@ class GenderDataSource(private val api: TmdbService) : FavoriteSource {
                 // a non-null error body.
                 emit(
                     Result.Error(
-                        value = response.body?.toGenderList(tag = "movie"),
+                        data = response.body()?.toGenderList("movie"),
                         error = JsonParser.parseJson(
-                            response.errorBody!!.string(), MovieListAdapter().apiErrorType
+                            response.errorBody()!!.string(), MovieListAdapter().type
                         ) as ApiError
                     )
                 )
@@ -60,16 +61,16 @@ class GenderDataSource(private val api: TmdbService) : FavoriteSource {
     private val tvGenresFlow: Flow<Result<GenderResponse>> = flow {
         val response = api.getTvGenres()
 
-        when (response.raw.code) {
+        when (response.raw().code) {
             in 200..300 -> {
-                emit(Result.Success(value = response.body!!.toGenderList(tag = "tv")))
+                emit(Result.Success(data = response.body()!!.toGenderList("tv"), message = null))
             }
 
             in 500..504 -> {
                 emit(
                     Result.Failure(
-                        value = response.body?.toGenderList(tag = "tv"),
-                        error = Exception()
+                        data = response.body()?.toGenderList("tv"),
+                        throwable = Exception()
                     )
                 )
             }
@@ -77,7 +78,7 @@ class GenderDataSource(private val api: TmdbService) : FavoriteSource {
             401 -> {
                 emit(
                     Result.InvalidToken(
-                        value = response.body?.toGenderList(tag = "tv")
+                        data = response.body()?.toGenderList("tv")
                     )
                 )
             }
@@ -85,9 +86,9 @@ class GenderDataSource(private val api: TmdbService) : FavoriteSource {
             else -> {
                 emit(
                     Result.Error(
-                        value = response.body?.toGenderList(tag = "tv"),
+                        data = response.body()?.toGenderList("tv"),
                         error = JsonParser.parseJson(
-                            response.errorBody!!.string(), MovieListAdapter().apiErrorType
+                            response.errorBody()!!.string(), MovieListAdapter().type
                         ) as ApiError
                     )
                 )

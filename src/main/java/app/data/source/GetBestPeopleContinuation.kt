@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import api.tmdb.TmdbService
@@ -20,7 +21,7 @@ fun getBestPeople(
         in 200..300 -> {
             emit(
                 Result.Success(
-                    data = response.body()!!.toDomain()
+                    data = response.body()!!.toDomain(), message = null
                 )
             )
         }
@@ -48,8 +49,8 @@ fun getBestPeople(
             emit(Result.Error(
                 data = response.body()?.toDomain(),
                 error = JsonParser.parseJson(
-                    json = response.errorBody()!!.string(),
-                    adapter = MovieListAdapter().type
+                    response.errorBody()!!.string(),
+                    MovieListAdapter().type
                 ) as ApiError
             ))
         }

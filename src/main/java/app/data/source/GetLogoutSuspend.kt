@@ -1,16 +1,18 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import app.flow.Result
 import app.model2.ApiError
 import app.ui2.MovieListAdapter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import tokendto.SessionTokenDto
 
 /**
  * Emits one Result; data is true only on a success code, false in every other branch.
  */
-internal suspend fun ProfileDataSourceImpl.getLogout(
-    collector: kotlinx.coroutines.flow.FlowCollector<app.flow.Result<kotlin.Boolean>>
-) {
+internal fun ListDataSource.getLogout(): Flow<Result<Boolean>> = flow {
+    val collector = this
     val userToken = dataStorage.fetchName("user_token")
 
 
@@ -19,7 +21,7 @@ internal suspend fun ProfileDataSourceImpl.getLogout(
     // Inclusive ranges: 300 is a success, and 505 or above is parsed as an API error.
     when (result.code()) {
         in 200..300 -> collector.emit(
-            Result.Success(data = true)
+            Result.Success(data = true, message = null)
         )
 
         in 500..504 -> collector.emit(
@@ -31,10 +33,10 @@ internal suspend fun ProfileDataSourceImpl.getLogout(
         )
 
         else -> {
-            val type = MovieListAdapter().errorType
+            val type = MovieListAdapter().type
             val error: ApiError = JsonParser.parseJson(
-                json = result.errorBody()!!.d(),
-                type = type
+                result.errorBody()!!.string(),
+                type
             ) as ApiError
 
             collector.emit(

@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import app.flow.Result
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  */
 @Suppress("BlockingMethodInNonBlockingContext")
 fun getMovieBy(
-    dataSource: DiscoveryDataSource,
+    dataSource: ApiSessionSource,
     sort: String,
     year: Int?,
     lang: String?,
@@ -39,7 +40,7 @@ fun getMovieBy(
                 emit(
                     Result.Success<MovieResponse>(
                         data = response.body()!!.toDomain(),
-                        error = null
+                        message = null
                     )
                 )
             }
@@ -47,7 +48,7 @@ fun getMovieBy(
                 emit(
                     Result.Failure<MovieResponse>(
                         data = response.body()?.toDomain(),
-                        error = Exception()
+                        throwable = Exception()
                     )
                 )
             }

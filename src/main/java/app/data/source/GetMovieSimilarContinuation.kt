@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import api.tmdb.TmdbService
@@ -25,7 +26,7 @@ internal fun getMovieSimilar(
         in 200..300 -> {
             emit(
                 Result.Success(
-                    data = response.body()!!.toDomain()
+                    data = response.body()!!.toDomain(), message = null
                 )
             )
         }
@@ -51,8 +52,8 @@ internal fun getMovieSimilar(
             emit(Result.Error(
                 data = response.body()?.toDomain(),
                 error = JsonParser.parseJson(
-                    json = response.errorBody()!!.string(),
-                    adapter = MovieListAdapter().type
+                    response.errorBody()!!.string(),
+                    MovieListAdapter().type
                 ) as ApiError
             ))
         }

@@ -1,25 +1,28 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import app.flow.Result
 import app.model.AccountList
 import app.model2.ApiError
 import app.ui2.MovieListAdapter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
-internal suspend fun ProfileDataSourceImpl.getMyMovieListOf(
+internal fun ListDataSource.getMyMovieListOf(
     listType: AccountList,
-    page: Int,
-    collector: kotlinx.coroutines.flow.FlowCollector<app.flow.Result<app.response.MovieResponse?>>
-) {
+    page: Int
+): Flow<Result<app.response.MovieResponse?>> = flow {
+    val collector = this
 
     // toInt below throws NumberFormatException if the stored user id is not numeric.
     val userId = dataStorage.fetchName("user_id")
     val userToken = dataStorage.fetchName("user_token")
 
-    // Exhaustive over AccountList; a new constant will not compile until mapped here.
+    // Every AccountList other than FAVORITE and WISHLIST falls through to the rated list.
     val result = when (listType) {
         AccountList.FAVORITE -> api.getFavoriteMovies(userId.toInt(), userToken, page)
-        AccountList.WATCHLIST -> api.getWatchlistMovies(userId.toInt(), userToken, page)
-        AccountList.RATED -> api.getRatedMovies(userId.toInt(), userToken, page)
+        AccountList.WISHLIST -> api.getWatchlistMovies(userId.toInt(), userToken, page)
+        else -> api.getRatedMovies(userId.toInt(), userToken, page)
     }
 
 
@@ -27,7 +30,7 @@ internal suspend fun ProfileDataSourceImpl.getMyMovieListOf(
     // Success throws on a null body; other branches pass null data when the body is missing.
     when (result.code()) {
         in 200..300 -> collector.emit(
-            Result.Success(result.body()!!.toDomain())
+            Result.Success(result.body()!!.toDomain(), null)
         )
 
         in 500..504 -> collector.emit(
@@ -39,10 +42,10 @@ internal suspend fun ProfileDataSourceImpl.getMyMovieListOf(
         )
 
         else -> {
-            val type = MovieListAdapter().errorType
+            val type = MovieListAdapter().type
             val error: ApiError = JsonParser.parseJson(
-                json = result.errorBody()!!.d(),
-                type = type
+                result.errorBody()!!.string(),
+                type
             ) as ApiError
 
             collector.emit(

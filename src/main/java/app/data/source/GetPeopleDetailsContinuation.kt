@@ -1,8 +1,8 @@
 package app.data.source
 
 import app.flow.Result
-import app.flow.Error
-import app.movie2.PeopleDetails
+import app.model2.ApiError
+import people.PeopleDetails
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.flow
 /**
  * Each collection of this flow repeats the person request.
  */
-fun PeopleDataSourceImpl.getPeopleDetails(peopleId: String): Flow<Result<PeopleDetails>> = flow {
+fun ApiAccountSource.getPeopleDetails(peopleId: String): Flow<Result<PeopleDetails>> = flow {
     val response = api.getPersonDetails(peopleId = peopleId)
     when (response.code()) {
         in 200..300 -> emit(Result.Success(response.body()!!.toModel(), null))
-        in 500..504 -> emit(Result.ServerError(response.body()?.toModel(), Exception()))
-        401 -> emit(Result.Unauthorized(response.body()?.toModel()))
+        in 500..504 -> emit(Result.Failure(response.body()?.toModel(), Exception()))
+        401 -> emit(Result.InvalidToken(response.body()?.toModel()))
         else -> {
             // For non-2xx statuses the body is normally null, so Failure usually holds null data
             // beside the parsed error.
@@ -24,9 +24,9 @@ fun PeopleDataSourceImpl.getPeopleDetails(peopleId: String): Flow<Result<PeopleD
             // Any other status carries an error description in the error body
             val error = Gson().fromJson(
                 response.errorBody()!!.string(),
-                object : TypeToken<Error>() {}.type,
-            ) as Error
-            emit(Result.Failure(data, error))
+                object : TypeToken<ApiError>() {}.type,
+            ) as ApiError
+            emit(Result.Error(data, error))
         }
     }
 }

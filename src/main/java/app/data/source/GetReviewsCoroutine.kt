@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import app.flow.Result
@@ -23,7 +24,7 @@ fun getReviews(
         // Any kind other than Movie takes the TV endpoint. A non-numeric reviewsId throws
         // NumberFormatException before any request is made.
         val response = when (type) {
-            MediaKind.Movie -> dataSource.api.getMovieReviews(
+            MediaKind.MOVIE -> dataSource.api.getMovieReviews(
                 movieId = reviewsId.toInt(),
                 page = page,
                 language = language
@@ -42,7 +43,7 @@ fun getReviews(
                 emit(
                     Result.Success<ReviewsResponse?>(
                         data = response.body()!!.toDomain(),
-                        error = null
+                        message = null
                     )
                 )
             }
@@ -51,7 +52,7 @@ fun getReviews(
                 emit(
                     Result.Failure<ReviewsResponse?>(
                         data = response.body()?.toDomain(),
-                        error = Exception()
+                        throwable = Exception()
                     )
                 )
             }

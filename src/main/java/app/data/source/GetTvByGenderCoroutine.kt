@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import app.flow.Result
@@ -28,7 +29,7 @@ fun getTvByGender(
                 emit(
                     Result.Success<TvResponse?>(
                         data = response.body()!!.toDomain(),
-                        error = null
+                        message = null
                     )
                 )
             }
@@ -36,7 +37,7 @@ fun getTvByGender(
                 emit(
                     Result.Failure<TvResponse?>(
                         data = response.body()?.toDomain(),
-                        error = Exception()
+                        throwable = Exception()
                     )
                 )
             }

@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import app.flow.Result
@@ -44,7 +45,7 @@ fun getTv(
                 emit(
                     Result.Success<TvResponse>(
                         data = response.body()!!.toDomain(),
-                        error = null
+                        message = null
                     )
                 )
             }
@@ -54,7 +55,7 @@ fun getTv(
                 emit(
                     Result.Failure<TvResponse>(
                         data = response.body()?.toDomain(),
-                        error = Exception()
+                        throwable = Exception()
                     )
                 )
             }

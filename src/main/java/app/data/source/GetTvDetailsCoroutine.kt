@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import app.flow.Result
@@ -27,7 +28,7 @@ fun getTvDetails(
                 emit(
                     Result.Success<TvDetails?>(
                         data = response.body()!!.toDomain(),
-                        error = null
+                        message = null
                     )
                 )
             }
@@ -36,7 +37,7 @@ fun getTvDetails(
                 emit(
                     Result.Failure<TvDetails?>(
                         data = response.body()?.toDomain(),
-                        error = Exception()
+                        throwable = Exception()
                     )
                 )
             }

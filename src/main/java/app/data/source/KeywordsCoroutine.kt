@@ -7,7 +7,7 @@ import app.ui2.MovieListAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-suspend fun DetailsDataSource.getKeywords (
+fun ApiRatingSource.getKeywords (
     keywordId: Int,
     page: Int
 ): Flow<Result<MovieResponse?>> = flow {
@@ -44,7 +44,7 @@ suspend fun DetailsDataSource.getKeywords (
 
             val list = JsonParser.parseJson(
                 response.errorBody()!!.string(),
-                MovieListAdapter().getType(),
+                MovieListAdapter().type,
                 "null cannot be cast to non-null type com.torletix.tmdb.feature.domain.model.Error"
             ) as ApiError
 

@@ -2,12 +2,16 @@ package app.data.source;
 
 import api.tmdb.TmdbService;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.gateway.EntryStore;
 import app.model.AccountList;
 import app.repository.RemoteDataSource;
 
-import flow.SuspendFlow;
+import app.account2.AccountDetails;
+import app.flow.Result;
+import app.response.MovieResponse;
+import app.response.TvResponse;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Unlike the sources that hold only api, this one also keeps dataStorage. Both are null-checked
@@ -29,32 +33,28 @@ public final class ListDataSource implements EntryStore {
 
 
     @Override
-    public final Object getAccountDetails() {
+    public final Flow<Result<AccountDetails>> getAccountDetails() {
 
-        GetAccountDetailsContinuation body = new GetAccountDetailsContinuation(this, null);
-        return new SuspendFlow<>(body);
+        return GetAccountDetailsContinuationKt.getAccountDetails(this);
     }
 
     @Override
-    public final Object logout() {
+    public final Flow<Result<Boolean>> getLogout() {
 
-        GetLogoutSuspend body = new GetLogoutSuspend(this, null);
-        return new SuspendFlow<>(body);
+        return GetLogoutSuspendKt.getLogout(this);
     }
 
     /**
      * entity and page pass through unchecked, so a null entity is not rejected here.
      */
     @Override
-    public final Object getMyMovieList(AccountList entity, int page) {
-        GetMyMovieListOfSuspend body = new GetMyMovieListOfSuspend(this, entity, page, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<MovieResponse>> getMyMovieListOf(AccountList entity, int page) {
+        return GetMyMovieListOfSuspendKt.getMyMovieListOf(this, entity, page);
     }
 
     @Override
-    public final Object getProfileTvList(AccountList entity, int page) {
-        ProfileTvListContinuation body = new ProfileTvListContinuation(this, entity, page, null);
-        return new SuspendFlow<>(body);
+    public final Flow<Result<TvResponse>> getMyTvListOf(AccountList entity, int page) {
+        return ProfileDataSourceImplKt.getMyTvListOf(this, entity, page);
     }
 
 }

@@ -1,16 +1,16 @@
 package app.data.source
 
 import app.flow.Result
-import app.flow.Error
+import app.model2.ApiError
 import app.movie.MovieDetails
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun MovieDataSourceImpl.getMovieDetails(movieId: String): Flow<Result<MovieDetails>> = flow {
+fun ApiMediaSource.getMovieDetails(movieId: String): Flow<Result<MovieDetails>> = flow {
     val response = api.getMovieDetails(movieId)
-    // Codes outside 200..300, 500..504 and 401 are parsed as a JSON Error body; a 2xx response
+    // Codes outside 200..300, 500..504 and 401 are parsed as a JSON ApiError body; a 2xx response
     // without a body throws.
     when (response.code()) {
         in 200..300 ->
@@ -20,9 +20,9 @@ fun MovieDataSourceImpl.getMovieDetails(movieId: String): Flow<Result<MovieDetai
         401 ->
             emit(Result.InvalidToken(response.body()?.toDomain()))
         else -> {
-            val errorType = object : TypeToken<Error>() {}.type
+            val errorType = object : TypeToken<ApiError>() {}.type
             // The cast throws if Gson parses the error body to null.
-            val err = Gson().fromJson<Error?>(response.errorBody()!!.string(), errorType) as Error
+            val err = Gson().fromJson<ApiError?>(response.errorBody()!!.string(), errorType) as ApiError
             emit(Result.Error(response.body()?.toDomain(), err))
         }
     }

@@ -1,12 +1,12 @@
 package app.data.source
 
 import app.flow.Result
-import app.flow.Error
+import app.model2.ApiError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.flow
 
-fun MovieDataSourceImpl.getMovieRecommend(movieId: String, page: Int) = flow {
+fun ApiMediaSource.getMovieRecommend(movieId: String, page: Int) = flow {
     // movieId must be numeric, or toInt throws NumberFormatException before any request is made.
     val response = api.getMovieRecommendations(movieId.toInt(), page)
 
@@ -19,8 +19,8 @@ fun MovieDataSourceImpl.getMovieRecommend(movieId: String, page: Int) = flow {
         401 ->
             emit(Result.InvalidToken(response.body()?.toDomain()))
         else -> {
-            val errorType = object : TypeToken<Error>() {}.type
-            val err = Gson().fromJson<Error?>(response.errorBody()!!.string(), errorType) as Error
+            val errorType = object : TypeToken<ApiError>() {}.type
+            val err = Gson().fromJson<ApiError?>(response.errorBody()!!.string(), errorType) as ApiError
             emit(Result.Error(response.body()?.toDomain(), err))
         }
     }

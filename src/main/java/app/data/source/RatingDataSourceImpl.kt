@@ -1,15 +1,12 @@
 package app.data.source
 
-import api.tmdb.TmdbService
 import app.flow.Result
 import app.model.ContentKind
 import app.model2.ApiError
-import app.repository.RemoteDataSource
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.flow
 
-class RatingDataSourceImpl(private val api: TmdbService, private val dataStorage: RemoteDataSource) {
-    fun deleteRating(ratingType: ContentKind, mediaId: Int, season: Int, episode: Int) = flow {
+    fun ApiSearchSource.deleteRating(ratingType: ContentKind, mediaId: Int, season: Int, episode: Int) = flow {
         val sessionId = dataStorage.fetchName("user_token") as String
         // This when is an expression, so it must cover every ContentKind. Season and episode are
         // used only for EPISODE.
@@ -23,13 +20,13 @@ class RatingDataSourceImpl(private val api: TmdbService, private val dataStorage
         // Only the status code is checked and the body is never read. Only a 200..300 status
         // carries true; every other outcome carries false.
         when {
-            statusCode in 200..300 -> emit(Result.Success(true))
+            statusCode in 200..300 -> emit(Result.Success(true, null))
             statusCode in 500..504 -> emit(Result.Failure(false, Exception()))
             statusCode == 401 -> emit(Result.InvalidToken(false))
             else -> emit(
                 Result.Error(
                     false,
-                    Utils.json.parseJson(
+                    JsonParser.parseJson(
                         response.errorBody()!!.string(),
                         object : TypeToken<ApiError>() {}.type,
                     ) as ApiError
@@ -37,4 +34,3 @@ class RatingDataSourceImpl(private val api: TmdbService, private val dataStorage
             )
         }
     }
-}

@@ -1,17 +1,19 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import app.flow.Result
 import app.model.ContentKind
 import app.model2.ApiError
+import app.ui2.MovieListAdapter
 import app.model2.Rating
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * tvShowId and seasonNumber are read only for TV_SEASON; MOVIE and TV ignore them. Each collection
+ * tvShowId and seasonNumber are read only for EPISODE; MOVIE and TV ignore them. Each collection
  * reads the token again and emits one Result.
  */
-fun RatingDataSourceImpl.setRating(
+fun ApiSearchSource.setRating(
     ratingType: ContentKind,
     itemId: Int,
     tvShowId: Int,
@@ -22,7 +24,7 @@ fun RatingDataSourceImpl.setRating(
     val response = when (ratingType) {
         ContentKind.MOVIE -> api.rateMovie(itemId, userToken, rating.toValue())
         ContentKind.TV -> api.rateTv(itemId, userToken, rating.toValue())
-        ContentKind.TV_SEASON -> api.rateTvEpisode(
+        ContentKind.EPISODE -> api.rateTvEpisode(
             itemId,
             tvShowId,
             seasonNumber,
@@ -34,10 +36,10 @@ fun RatingDataSourceImpl.setRating(
     // Error, parsed from the error body.
     when (response.raw().code) {
         in 200..300 -> emit(
-            Result.Success(data = true)
+            Result.Success(data = true, message = null)
         )
         in 500..504 -> emit(
-            Result.Failure(data = false, exception = Exception())
+            Result.Failure(data = false, throwable = Exception())
         )
         401 -> emit(
             Result.InvalidToken(data = false)
@@ -46,7 +48,7 @@ fun RatingDataSourceImpl.setRating(
             emit(
                 Result.Error(
                     data = false,
-                    error = JsonParser.parseJson<ApiError>(response.errorBody()!!.charStream())
+                    error = JsonParser.parseJson<ApiError>(response.errorBody()!!.string(), MovieListAdapter().type)
                 )
             )
         }

@@ -7,7 +7,7 @@ import app.ui2.MovieListAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-suspend fun SearchDataSourceImpl.search (
+fun ApiAuthSource.search (
     searchType: String,
     query: String,
     page: Int
@@ -58,7 +58,7 @@ suspend fun SearchDataSourceImpl.search (
 
             val list = JsonParser.parseJson(
                 res.errorBody()!!.string(),
-                MovieListAdapter().getType(),
+                MovieListAdapter().type,
                 "null cannot be cast to non-null type com.torletix.tmdb.feature.domain.model.Error"
             ) as ApiError
 

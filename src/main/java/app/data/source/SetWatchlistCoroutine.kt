@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * The body runs again on every collection, and any exception thrown here reaches the collector.
  */
-suspend fun RatingDataSourceImpl.setToWatchlist (
+fun ApiSearchSource.setToWatchlist (
     mediaType: MediaKind,
     mediaId: Int,
     watchlist: Boolean
@@ -20,9 +20,11 @@ suspend fun RatingDataSourceImpl.setToWatchlist (
     val userId = dataStorage.fetchName("user_id") as String
 
     val watchlistBody = MediaDto(
-        mediaType = mediaType.toString().lowercase(),
-        mediaId = mediaId,
-        watchList = watchlist
+        mediaId,
+        mediaType.toString().lowercase(),
+        watchlist,
+        null,
+        0
     )
 
     // parseInt throws NumberFormatException when the stored id is not a decimal integer.
@@ -45,7 +47,7 @@ suspend fun RatingDataSourceImpl.setToWatchlist (
         else -> {
             val list = JsonParser.parseJson(
                 resp.errorBody()!!.string(),
-                MovieListAdapter().getType(),
+                MovieListAdapter().type,
                 "null cannot be cast to non-null type com.torletix.tmdb.feature.domain.model.Error"
             ) as ApiError
 

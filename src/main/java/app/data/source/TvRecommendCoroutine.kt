@@ -1,16 +1,18 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.source
 
 import app.flow.Result
 import app.model2.ApiError
 import app.response.TvResponse
 import app.ui2.MovieListAdapter
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
-internal suspend fun ApiListSource.getTvRecommend(
-    collector: FlowCollector<Result<TvResponse>>,
+internal fun ApiListSource.getTvRecommend(
     tvId: String,
     page: Int
-) {
+): Flow<Result<TvResponse>> = flow {
+    val collector = this
     // tvId must hold a decimal integer. toInt throws NumberFormatException before any request is
     // sent.
     val response = api.getTvRecommendations(
@@ -18,10 +20,10 @@ internal suspend fun ApiListSource.getTvRecommend(
         page = page
     )
 
-    when (response.raw.code) {
+    when (response.raw().code) {
         in 200..300 -> {
             collector.emit(
-                Result.Success(value = response.body!!.toDomain())
+                Result.Success(data = response.body()!!.toDomain(), message = null)
             )
         }
 
@@ -29,22 +31,22 @@ internal suspend fun ApiListSource.getTvRecommend(
             // Server failures carry a bare Exception with no message. A body, if present, is still
             // mapped.
             collector.emit(
-                Result.Failure(value = response.body?.toDomain(), error = Exception())
+                Result.Failure(data = response.body()?.toDomain(), throwable = Exception())
             )
         }
 
         401 -> {
             collector.emit(
-                Result.InvalidToken(value = response.body?.toDomain())
+                Result.InvalidToken(data = response.body()?.toDomain())
             )
         }
 
         else -> {
             collector.emit(
                 Result.Error(
-                    value = response.body?.toDomain(),
+                    data = response.body()?.toDomain(),
                     error = JsonParser.parseJson(
-                        response.errorBody!!.string(), MovieListAdapter().apiErrorType
+                        response.errorBody()!!.string(), MovieListAdapter().type
                     ) as ApiError
                 )
             )

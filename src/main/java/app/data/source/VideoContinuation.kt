@@ -2,19 +2,19 @@ package app.data.source
 
 import app.flow.Result
 import app.model.MediaKind
-import app.flow.Error
+import app.model2.ApiError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.flow
 
-fun VideoDataSourceImpl.getVideo(kind: MediaKind, page: Int, videoKey: String) = flow {
+fun ApiDetailSource.getVideo(kind: MediaKind, page: Int, videoKey: String) = flow {
     // Only TV uses the TV endpoint; every other MediaKind uses the movie one.
     val response = when (kind) {
         MediaKind.TV -> api.getTvVideos(page, videoKey)
         else -> api.getMovieVideos(page, videoKey)
     }
     // Same status mapping as the movie sources; codes outside the listed ranges are parsed as an
-    // Error body.
+    // ApiError body.
     when (response.code()) {
         in 200..300 ->
             emit(Result.Success(response.body()!!.toDomain(), null))
@@ -23,8 +23,8 @@ fun VideoDataSourceImpl.getVideo(kind: MediaKind, page: Int, videoKey: String) =
         401 ->
             emit(Result.InvalidToken(response.body()?.toDomain()))
         else -> {
-            val errorType = object : TypeToken<Error>() {}.type
-            val err = Gson().fromJson<Error?>(response.errorBody()!!.string(), errorType) as Error
+            val errorType = object : TypeToken<ApiError>() {}.type
+            val err = Gson().fromJson<ApiError?>(response.errorBody()!!.string(), errorType) as ApiError
             emit(Result.Error(response.body()?.toDomain(), err))
         }
     }
