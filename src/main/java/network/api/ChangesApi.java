@@ -1,15 +1,15 @@
 package network.api;
 
-import coroutines.context.Continuation;
-import flow.Flow;
-import resource.Resource;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import app.flow.Result;
 import app.response.VideoResponse;
 import app.model.MediaKind;
 
 public interface ChangesApi {
 
     /**
-     * Arguments run MediaKind, page, then text, and the result arrives as a Flow of Resource.
+     * Arguments run MediaKind, page, then text, and the result arrives as a Flow of Result.
      */
-    Object getChanges(MediaKind mediaKind, int page, String text, Continuation<? super Flow<? extends Resource<VideoResponse>>> continuation);
+    Object getVideo(MediaKind mediaKind, int page, String text, Continuation<? super Flow<? extends Result<VideoResponse>>> continuation);
 }

@@ -1,14 +1,14 @@
 package network.api;
 
-import coroutines.context.Continuation;
-import flow.Flow;
-import resource.Resource;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import app.flow.Result;
 import app.response.SearchResponse;
 
 public interface CollectionApi {
 
     /**
-     * Paged by an int page, with the result arriving as a Flow of Resource.
+     * Paged by an int page, with the result arriving as a Flow of Result.
      */
-    Object getCollection(String query, String filter, int page, Continuation<? super Flow<? extends Resource<SearchResponse>>> continuation);
+    Object search(String query, String filter, int page, Continuation<? super Flow<? extends Result<SearchResponse>>> continuation);
 }

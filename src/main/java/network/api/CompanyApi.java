@@ -1,30 +1,30 @@
 package network.api;
 
-import coroutines.context.Continuation;
-import flow.Flow;
-import resource.Resource;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import app.flow.Result;
 import app.response.TvResponse;
 import app.tv.model.TvDetails;
 import app.tv.model.TvSeasonDetails;
 import app.tv.model.TvSeasonEpisodeDetails;
 
 /**
- * Every call takes a String id, and all but getCompany are paged. getCompanyImages takes an extra
+ * Every call takes a String id, and all but getTvDetails are paged. getTvSeasonEpisodeDetails takes an extra
  * int before page, and swapping those two ints still compiles.
  */
 public interface CompanyApi {
 
-    Object getCompany(String id, Continuation<? super Flow<? extends Resource<TvDetails>>> continuation);
+    Object getTvDetails(String id, Continuation<? super Flow<? extends Result<TvDetails>>> continuation);
 
-    Object getCompanyImages(String id, int number, int page, Continuation<? super Flow<? extends Resource<TvSeasonEpisodeDetails>>> continuation);
+    Object getTvSeasonEpisodeDetails(String id, int number, int page, Continuation<? super Flow<? extends Result<TvSeasonEpisodeDetails>>> continuation);
 
-    Object getCompanyLogos(String id, int page, Continuation<? super Flow<? extends Resource<TvResponse>>> continuation);
+    Object getTvSimilar(String id, int page, Continuation<? super Flow<? extends Result<TvResponse>>> continuation);
 
-    Object getCompanyMovies(String id, int page, Continuation<? super Flow<? extends Resource<TvResponse>>> continuation);
+    Object getTvRecommend(String id, int page, Continuation<? super Flow<? extends Result<TvResponse>>> continuation);
 
-    Object getKeywordDetails(String id, int page, Continuation<? super Flow<? extends Resource<TvSeasonDetails>>> continuation);
+    Object getTvSeasonDetails(String id, int page, Continuation<? super Flow<? extends Result<TvSeasonDetails>>> continuation);
 
-    Object getKeywordMovies(String id, int page, Continuation<? super Flow<? extends Resource<TvResponse>>> continuation);
+    Object getTv(String id, int page, Continuation<? super Flow<? extends Result<TvResponse>>> continuation);
 
-    Object getNetworkDetails(String id, int page, Continuation<? super Flow<? extends Resource<TvResponse>>> continuation);
+    Object getTvByGender(String id, int page, Continuation<? super Flow<? extends Result<TvResponse>>> continuation);
 }

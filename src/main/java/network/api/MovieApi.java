@@ -5,21 +5,21 @@ import app.auth2.AuthV4Token;
 import app.auth2.RequestToken;
 import app.auth2.SessionToken;
 import app.auth2.V4Redirect;
-import coroutines.context.Continuation;
-import flow.Flow;
-import resource.Resource;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import app.flow.Result;
 
 /**
- * Only getMovieList returns its Flow directly. The other three deliver a Flow of Resource through
+ * Only getRequestToken returns its Flow directly. The other three deliver a Flow of Result through
  * the continuation argument.
  */
 public interface MovieApi {
 
-    Flow<Resource<RequestToken>> getMovieList();
+    Flow<Result<RequestToken>> getRequestToken();
 
-    Object fetchMovieDetails(AuthToken authToken, Continuation<? super Flow<? extends Resource<AuthV4Token>>> continuation);
+    Object getV4Session(AuthToken authToken, Continuation<? super Flow<? extends Result<AuthV4Token>>> continuation);
 
-    Object fetchMovieImages(AuthToken authToken, Continuation<? super Flow<? extends Resource<SessionToken>>> continuation);
+    Object getNewSession(AuthToken authToken, Continuation<? super Flow<? extends Result<SessionToken>>> continuation);
 
-    Object fetchMovieReviews(V4Redirect v4Redirect, Continuation<? super Flow<? extends Resource<AuthToken>>> continuation);
+    Object getV4Auth(V4Redirect v4Redirect, Continuation<? super Flow<? extends Result<AuthToken>>> continuation);
 }

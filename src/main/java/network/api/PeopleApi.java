@@ -7,58 +7,57 @@ import app.collection2.CollectResults;
 import collect.dto.CollectCreateDto;
 import collect.dto.CollectEditDto;
 import collect.dto.CollectItemsDto;
-import coroutines.context.Continuation;
-import flow.Flow;
-import resource.Resource;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import app.flow.Result;
 import app.response.CollectResponse;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
- * Every call delivers a Flow of Resource through its continuation. Ids are passed as String,
- * except in getPersonExternalIds, which takes an int.
+ * Every call delivers a Flow of Result through its continuation. Ids are passed as String,
+ * except in getV4Lists, which takes an int page.
  */
 public interface PeopleApi {
 
-    Object getDiscoverMovies(
+    Object createV4List(
             CollectCreateDto collectCreateDto,
             boolean enabled,
-            Continuation<? super Flow<? extends Resource<Collect>>> continuation
+            Continuation<? super Flow<? extends Result<Collect>>> continuation
     );
 
     /**
-     * Takes the same arguments and yields the same result type as getPersonCreditsPage.
+     * Takes the same arguments and yields the same result type as removeItems.
      */
-    Object getPersonCredits(
+    Object insertItems(
             CollectItemsDto collectItemsDto,
             String id,
-            Continuation<? super Flow<? extends Resource<CollectResults>>> continuation
+            Continuation<? super Flow<? extends Result<CollectResults>>> continuation
     );
 
-    Object getPersonCreditsPage(
+    Object removeItems(
             CollectItemsDto collectItemsDto,
             String id,
-            Continuation<? super Flow<? extends Resource<CollectResults>>> continuation
+            Continuation<? super Flow<? extends Result<CollectResults>>> continuation
     );
 
     /**
-     * getPersonDetails and getPersonDetailsByName both yield Resource<Unit>, so success carries no
-     * payload to read.
+     * deleteV4List and cleanV4List both yield Result<Unit>, so success carries no payload to read.
      */
-    Object getPersonDetails(String id, Continuation<? super Flow<? extends Resource<Unit>>> continuation);
+    Object deleteV4List(String id, Continuation<? super Flow<? extends Result<Unit>>> continuation);
 
-    Object getPersonDetailsByName(String name, Continuation<? super Flow<? extends Resource<Unit>>> continuation);
+    Object cleanV4List(String name, Continuation<? super Flow<? extends Result<Unit>>> continuation);
 
-    Object getPersonExternalIds(int id, Continuation<? super Flow<? extends Resource<CollectResponse>>> continuation);
+    Object getV4Lists(int id, Continuation<? super Flow<? extends Result<CollectResponse>>> continuation);
 
-    Object getPersonImages(
+    Object getV4ListId(
             String id,
             int page,
-            Continuation<? super Flow<? extends Resource<CollectDetails>>> continuation
+            Continuation<? super Flow<? extends Result<CollectDetails>>> continuation
     );
 
-    Object getPersonTaggedImages(
+    Object editV4List(
             String id,
             CollectEditDto collectEditDto,
-            Continuation<? super Flow<? extends Resource<CollectEdit>>> continuation
+            Continuation<? super Flow<? extends Result<CollectEdit>>> continuation
     );
 }

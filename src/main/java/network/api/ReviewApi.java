@@ -1,40 +1,40 @@
 package network.api;
 
-import coroutines.context.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import app.movie.MovieDetails;
-import resource.Resource;
+import app.flow.Result;
 import app.response.MovieResponse;
 
 /**
- * The paged calls share one shape, (id, page) with a MovieResponse result. Only getReviewById
+ * The paged calls share one shape, (id, page) with a MovieResponse result. Only getMovieDetails
  * drops the page and yields MovieDetails instead.
  */
 public interface ReviewApi {
 
-    Object getReviewAuthors(
+    Object getMovieRecommend(
             String id,
             int page,
-            Continuation<? super Flow<? extends Resource<MovieResponse>>> continuation
+            Continuation<? super Flow<? extends Result<MovieResponse>>> continuation
     );
 
-    Object getReviewById(String id, Continuation<? super Flow<? extends Resource<MovieDetails>>> continuation);
+    Object getMovieDetails(String id, Continuation<? super Flow<? extends Result<MovieDetails>>> continuation);
 
-    Object getReviewComments(
+    Object getMovie(
             String id,
             int page,
-            Continuation<? super Flow<? extends Resource<MovieResponse>>> continuation
+            Continuation<? super Flow<? extends Result<MovieResponse>>> continuation
     );
 
-    Object getReviewPage(
+    Object getMovieByGender(
             String id,
             int page,
-            Continuation<? super Flow<? extends Resource<MovieResponse>>> continuation
+            Continuation<? super Flow<? extends Result<MovieResponse>>> continuation
     );
 
-    Object getReviewRatings(
+    Object getMovieSimilar(
             String id,
             int page,
-            Continuation<? super Flow<? extends Resource<MovieResponse>>> continuation
+            Continuation<? super Flow<? extends Result<MovieResponse>>> continuation
     );
 }

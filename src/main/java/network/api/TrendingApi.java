@@ -1,8 +1,8 @@
 package network.api;
 
-import coroutines.context.Continuation;
-import flow.Flow;
-import resource.Resource;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import app.flow.Result;
 import app.response.MovieResponse;
 import app.response.TvResponse;
 
@@ -12,17 +12,17 @@ import app.response.TvResponse;
  */
 public interface TrendingApi {
 
-    Object getTrendingPeople(
+    Object getMovieBy(
             String text,
             Integer number,
             String filter,
             Boolean flag,
             String code,
             int page,
-            Continuation<? super Flow<? extends Resource<MovieResponse>>> continuation
+            Continuation<? super Flow<? extends Result<MovieResponse>>> continuation
     );
 
-    Object getTrendingMovies(
+    Object getTvBy(
             String text,
             Integer number,
             Integer secondNumber,
@@ -30,6 +30,6 @@ public interface TrendingApi {
             Boolean flag,
             String code,
             int page,
-            Continuation<? super Flow<? extends Resource<TvResponse>>> continuation
+            Continuation<? super Flow<? extends Result<TvResponse>>> continuation
     );
 }

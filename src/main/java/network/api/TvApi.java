@@ -1,9 +1,9 @@
 package network.api;
 
-import coroutines.context.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import app.model2.MediaStates;
-import resource.Resource;
+import app.flow.Result;
 import app.response.CollectionResponse;
 import app.response.MovieResponse;
 import app.response.ReviewsResponse;
@@ -11,32 +11,32 @@ import app.model.ContentKind;
 import app.model.MediaKind;
 
 /**
- * All results arrive as a Flow of Resource through the continuation. getTvEpisodeImages needs id,
- * season and episode together, while getTvEpisodes and getTvSeason take a page argument.
+ * All results arrive as a Flow of Result through the continuation. getAccountStates needs id,
+ * season and episode together, while getReviews and getKeywords take a page argument.
  */
 public interface TvApi {
 
-    Object getTvDetails(int id, Continuation<? super Flow<? extends Resource<CollectionResponse>>> continuation);
+    Object getCollectionDetails(int id, Continuation<? super Flow<? extends Result<CollectionResponse>>> continuation);
 
-    Object getTvEpisodeImages(
+    Object getAccountStates(
             int id,
             int season,
             int episode,
             ContentKind contentKind,
-            Continuation<? super Flow<? extends Resource<MediaStates>>> continuation
+            Continuation<? super Flow<? extends Result<MediaStates>>> continuation
     );
 
-    Object getTvEpisodes(
+    Object getReviews(
             String text,
             int page,
             MediaKind mediaKind,
             String option,
-            Continuation<? super Flow<? extends Resource<ReviewsResponse>>> continuation
+            Continuation<? super Flow<? extends Result<ReviewsResponse>>> continuation
     );
 
-    Object getTvSeason(
+    Object getKeywords(
             int id,
             int page,
-            Continuation<? super Flow<? extends Resource<MovieResponse>>> continuation
+            Continuation<? super Flow<? extends Result<MovieResponse>>> continuation
     );
 }

@@ -1,46 +1,46 @@
 package network.api;
 
-import coroutines.context.Continuation;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import app.model2.Rating;
-import resource.Resource;
+import app.flow.Result;
 import app.model.ContentKind;
 import app.model.MediaKind;
 
 /**
- * The add and remove calls come in pairs with matching parameters, except that addToWatchlist also
- * takes a Rating. All four yield Resource<Boolean> through the continuation.
+ * The calls come in pairs with matching parameters, except that setRating also takes a Rating.
+ * All four yield Result<Boolean> through the continuation.
  */
 public interface WatchlistApi {
 
-    Object addToFavorites(
+    Object setAsFavorite(
             int accountId,
             MediaKind mediaKind,
             boolean favorite,
-            Continuation<? super Flow<? extends Resource<Boolean>>> continuation
+            Continuation<? super Flow<? extends Result<Boolean>>> continuation
     );
 
-    Object addToWatchlist(
+    Object setRating(
             int accountId,
             int mediaId,
             int rating,
             Rating ratingData,
             ContentKind contentKind,
-            Continuation<? super Flow<? extends Resource<Boolean>>> continuation
+            Continuation<? super Flow<? extends Result<Boolean>>> continuation
     );
 
-    Object removeFromFavorites(
+    Object setToWatchlist(
             int accountId,
             MediaKind mediaKind,
             boolean favorite,
-            Continuation<? super Flow<? extends Resource<Boolean>>> continuation
+            Continuation<? super Flow<? extends Result<Boolean>>> continuation
     );
 
-    Object removeFromWatchlist(
+    Object deleteRating(
             int accountId,
             int mediaId,
             int rating,
             ContentKind contentKind,
-            Continuation<? super Flow<? extends Resource<Boolean>>> continuation
+            Continuation<? super Flow<? extends Result<Boolean>>> continuation
     );
 }

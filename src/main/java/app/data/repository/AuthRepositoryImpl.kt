@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.repository
 
 import app.auth2.AuthToken
@@ -5,11 +6,12 @@ import app.auth2.AuthV4Token
 import app.auth2.RequestToken
 import app.auth2.SessionToken
 import app.auth2.V4Redirect
+import app.flow.Flow.Companion.applyCommon
 import app.flow.Result
 import app.gateway.DataSource
 import app.model2.ApiError
 import app.repository.RemoteDataSource
-import coroutine.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -25,12 +27,12 @@ class AuthRepositoryImpl(
 ): MovieApi {
 
     // Errors are turned into results: HTTP errors and other failures become Error, I/O problems become Failure.
-    override val getRequestToken: Flow<Result<RequestToken>> = dataSource.fetchItems()
+    override fun getRequestToken(): Flow<Result<RequestToken>> = dataSource.observeItems()
         .catch { e ->
             when (e) {
-                is HttpException -> emit(Result.Error(errorResponse = ApiError(e.message(), e.code())))
-                is IOException -> emit(Result.Failure(e))
-                else -> emit(Result.Error(errorResponse = ApiError(e.message.toString(), e.hashCode())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                is IOException -> emit(Result.Failure(null, e))
+                else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
             }
         }
 
@@ -46,9 +48,9 @@ class AuthRepositoryImpl(
         dataStorage.saveValue("user_v4_access", it.accountId)
     }.catch { e ->
         when (e) {
-            is HttpException -> emit(Result.Error(errorResponse = ApiError(e.message(), e.code())))
-            is IOException -> emit(Result.Failure(e))
-            else -> emit(Result.Error(errorResponse = ApiError(e.message.toString(), e.hashCode())))
+            is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+            is IOException -> emit(Result.Failure(null, e))
+            else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
         }
     }
 
@@ -59,18 +61,18 @@ class AuthRepositoryImpl(
         dataStorage.saveValue("user_token", it.sessionId)
     }.catch { e ->
         when (e) {
-            is HttpException -> emit(Result.Error(errorResponse = ApiError(e.message(), e.code())))
-            is IOException -> emit(Result.Failure(e))
-            else -> emit(Result.Error(errorResponse = ApiError(e.message.toString(), e.hashCode())))
+            is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+            is IOException -> emit(Result.Failure(null, e))
+            else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
         }
     }
 
     override suspend fun getV4Auth(body: V4Redirect) = dataSource.saveItem(body)
         .catch { e ->
             when (e) {
-                is HttpException -> emit(Result.Error(errorResponse = ApiError(e.message(), e.code())))
-                is IOException -> emit(Result.Failure(e))
-                else -> emit(Result.Error(errorResponse = ApiError(e.message.toString(), e.hashCode())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                is IOException -> emit(Result.Failure(null, e))
+                else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
             }
         }
 

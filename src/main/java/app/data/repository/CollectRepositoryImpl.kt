@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.repository
 
 import app.collection2.Collect
@@ -5,7 +6,7 @@ import app.collection2.CollectDetails
 import app.collection2.CollectEdit
 import app.collection2.CollectResults
 import app.flow.Result
-import app.gateway.CollectDataSource
+import app.gateway.SettingsApi
 import app.model2.ApiError
 import app.response.CollectResponse
 import collect.dto.CollectCreateDto
@@ -14,16 +15,16 @@ import collect.dto.CollectItemsDto
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import network.api.CollectRepository
-import coroutine.HttpException
+import network.api.PeopleApi
+import retrofit2.HttpException
 
 /**
  * Turns failures from each data-source flow into Result values, so collectors get errors as items
  * instead of exceptions. Every method maps errors the same three ways.
  */
 class CollectRepositoryImpl(
-    private val dataSource: CollectDataSource
-) : CollectRepository {
+    private val dataSource: SettingsApi
+) : PeopleApi {
 
     override suspend fun insertItems(
         items: CollectItemsDto,
@@ -35,9 +36,9 @@ class CollectRepositoryImpl(
         return dataSource.insertItems(items, listId)
             .catch { e ->
                 when (e) {
-                    is HttpException -> emit(Result.Error(error = ApiError(e.message(), e.code())))
-                    is IOException -> emit(Result.Failure(exception = e))
-                    else -> emit(Result.Error(error = ApiError(e.message.toString(), e.hashCode())))
+                    is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                    is IOException -> emit(Result.Failure(data = null, throwable = e))
+                    else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
                 }
             }
     }
@@ -46,9 +47,9 @@ class CollectRepositoryImpl(
         // Same mapping as insertItems, so callers can tell a status error from an IOException.
         return dataSource.deleteV4List(listId).catch { e ->
             when (e) {
-                is HttpException -> emit(Result.Error(error = ApiError(e.message(), e.code())))
-                is IOException -> emit(Result.Failure(exception = e))
-                else -> emit(Result.Error(error = ApiError(e.message.toString(), e.hashCode())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                is IOException -> emit(Result.Failure(data = null, throwable = e))
+                else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
             }
         }
     }
@@ -56,9 +57,9 @@ class CollectRepositoryImpl(
     override suspend fun getV4ListId(listId: String, page: Int): Flow<Result<CollectDetails>> {
         return dataSource.getV4ListId(listId, page).catch { e ->
             when (e) {
-                is HttpException -> emit(Result.Error(error = ApiError(e.message(), e.code())))
-                is IOException -> emit(Result.Failure(exception = e))
-                else -> emit(Result.Error(error = ApiError(e.message.toString(), e.hashCode())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                is IOException -> emit(Result.Failure(data = null, throwable = e))
+                else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
             }
         }
     }
@@ -66,9 +67,9 @@ class CollectRepositoryImpl(
     override suspend fun getV4Lists(page: Int): Flow<Result<CollectResponse>> {
         return dataSource.getV4Lists(page).catch { e ->
             when (e) {
-                is HttpException -> emit(Result.Error(error = ApiError(e.message(), e.code())))
-                is IOException -> emit(Result.Failure(exception = e))
-                else -> emit(Result.Error(error = ApiError(e.message.toString(), e.hashCode())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                is IOException -> emit(Result.Failure(data = null, throwable = e))
+                else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
             }
         }
     }
@@ -82,9 +83,9 @@ class CollectRepositoryImpl(
         return dataSource.removeItems(items, listId)
             .catch { e ->
                 when (e) {
-                    is HttpException -> emit(Result.Error(error = ApiError(e.message(), e.code())))
-                    is IOException -> emit(Result.Failure(exception = e))
-                    else -> emit(Result.Error(error = ApiError(e.message.toString(), e.hashCode())))
+                    is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                    is IOException -> emit(Result.Failure(data = null, throwable = e))
+                    else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
                 }
             }
     }
@@ -92,9 +93,9 @@ class CollectRepositoryImpl(
     override suspend fun createV4List(dto: CollectCreateDto, flag: Boolean): Flow<Result<Collect>> {
         return dataSource.createV4List(dto).catch { e ->
             when (e) {
-                is HttpException -> emit(Result.Error(error = ApiError(e.message(), e.code())))
-                is IOException -> emit(Result.Failure(exception = e))
-                else -> emit(Result.Error(error = ApiError(e.message.toString(), e.hashCode())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                is IOException -> emit(Result.Failure(data = null, throwable = e))
+                else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
             }
         }
     }
@@ -102,9 +103,9 @@ class CollectRepositoryImpl(
     override suspend fun editV4List(listId: String, editDto: CollectEditDto): Flow<Result<CollectEdit>> {
         return dataSource.editV4List(listId, editDto).catch { e ->
             when (e) {
-                is HttpException -> emit(Result.Error(error = ApiError(e.message(), e.code())))
-                is IOException -> emit(Result.Failure(exception = e))
-                else -> emit(Result.Error(error = ApiError(e.message.toString(), e.hashCode())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                is IOException -> emit(Result.Failure(data = null, throwable = e))
+                else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
             }
         }
     }
@@ -112,9 +113,9 @@ class CollectRepositoryImpl(
     override suspend fun cleanV4List(listId: String): Flow<Result<Unit>> {
         return dataSource.cleanV4List(listId).catch { e ->
             when (e) {
-                is HttpException -> emit(Result.Error(error = ApiError(e.message(), e.code())))
-                is IOException -> emit(Result.Failure(exception = e))
-                else -> emit(Result.Error(error = ApiError(e.message.toString(), e.hashCode())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                is IOException -> emit(Result.Failure(data = null, throwable = e))
+                else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
             }
         }
     }

@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.repository
 
 import app.flow.Result
@@ -12,7 +13,7 @@ import app.response.ReviewsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import network.api.TvApi
-import coroutine.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 
 /**
@@ -28,12 +29,12 @@ class DetailsRepositoryImpl(private val dataSource: QueryApi) :
      * code, which is not an HTTP status, and a null message arrives as the text "null".
      */
     override suspend fun getCollectionDetails(tvId: Int): Flow<Result<CollectionResponse>> =
-        dataSource.getLimit(tvId)
+        dataSource.getCollectionDetails(tvId)
             .catch { e ->
                 when (e) {
-                    is HttpException -> emit(Result.Error(errorDto = ApiError(e.message(), e.code())))
-                    is IOException -> emit(Result.Failure(errorDto = e))
-                    else -> emit(Result.Error(errorDto = ApiError(e.message.toString(), e.hashCode())))
+                    is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                    is IOException -> emit(Result.Failure(data = null, throwable = e))
+                    else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
                 }
             }
 
@@ -41,12 +42,12 @@ class DetailsRepositoryImpl(private val dataSource: QueryApi) :
      * Error mapping is the same as getCollectionDetails.
      */
     override suspend fun getKeywords(tvId: Int, seasonNumber: Int): Flow<Result<MovieResponse>> =
-        dataSource.computeRange(tvId, seasonNumber)
+        dataSource.getKeywords(tvId, seasonNumber)
             .catch { e ->
                 when (e) {
-                    is HttpException -> emit(Result.Error(errorDto = ApiError(e.message(), e.code())))
-                    is IOException -> emit(Result.Failure(errorDto = e))
-                    else -> emit(Result.Error(errorDto = ApiError(e.message.toString(), e.hashCode())))
+                    is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                    is IOException -> emit(Result.Failure(data = null, throwable = e))
+                    else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
                 }
             }
 
@@ -56,12 +57,12 @@ class DetailsRepositoryImpl(private val dataSource: QueryApi) :
         mediaType: MediaKind,
         lang: String
     ): Flow<Result<ReviewsResponse>> =
-        dataSource.buildQuery(token, userScore, mediaType, lang)
+        dataSource.getReviews(token, userScore, mediaType, lang)
             .catch { e ->
                 when (e) {
-                    is HttpException -> emit(Result.Error(errorDto = ApiError(e.message(), e.code())))
-                    is IOException -> emit(Result.Failure(errorDto = e))
-                    else -> emit(Result.Error(errorDto = ApiError(e.message.toString(), e.hashCode())))
+                    is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                    is IOException -> emit(Result.Failure(data = null, throwable = e))
+                    else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
                 }
             }
 
@@ -71,12 +72,12 @@ class DetailsRepositoryImpl(private val dataSource: QueryApi) :
         episodeNumber: Int,
         mediaType: ContentKind
     ): Flow<Result<MediaStates>> =
-        dataSource.computeOffset(tvId, seasonNumber, episodeNumber, mediaType)
+        dataSource.getAccountStates(tvId, seasonNumber, episodeNumber, mediaType)
             .catch { e ->
                 when (e) {
-                    is HttpException -> emit(Result.Error(errorDto = ApiError(e.message(), e.code())))
-                    is IOException -> emit(Result.Failure(errorDto = e))
-                    else -> emit(Result.Error(errorDto = ApiError(e.message.toString(), e.hashCode())))
+                    is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+                    is IOException -> emit(Result.Failure(data = null, throwable = e))
+                    else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
                 }
             }
 }

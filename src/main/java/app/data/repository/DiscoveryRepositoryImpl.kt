@@ -13,11 +13,11 @@ internal class DiscoveryRepositoryImpl(
 ) : TrendingApi {
 
     /**
-     * MovieByErrorHandler handles only failures thrown upstream, from createRecord. After it emits
+     * MovieByErrorHandler handles only failures thrown upstream, from getMovieBy. After it emits
      * one Result, the flow completes instead of rethrowing.
      */
     override suspend fun getMovieBy(genres: String?, year: Int?, sortBy: String?, includeAdult: Boolean?, language: String?, page: Int): Flow<Result<MovieResponse>> =
-        dataSource.createRecord(
+        dataSource.getMovieBy(
             genres,
             year,
             sortBy,
@@ -27,11 +27,11 @@ internal class DiscoveryRepositoryImpl(
         ).catch(MovieByErrorHandler())
 
     /**
-     * This follows the same pattern as getMovieBy, but routes updateRecord failures through
+     * This follows the same pattern as getMovieBy, but routes getTvBy failures through
      * TvByErrorHandler.
      */
     override suspend fun getTvBy(genres: String?, firstAirDateYear: Int?, minVoteCount: Int?, sortBy: String?, includeAdult: Boolean?, language: String?, page: Int): Flow<Result<TvResponse>> =
-        dataSource.updateRecord(
+        dataSource.getTvBy(
             genres,
             firstAirDateYear,
             minVoteCount,

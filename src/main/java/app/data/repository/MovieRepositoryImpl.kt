@@ -1,13 +1,13 @@
 package app.data.repository
 
-import app.flow.FlowResult.Companion.onSuccess
+import app.flow.Flow.Companion.applyCommon
 import app.flow.Result
 import app.gateway.CounterApi
 import app.model2.ApiError
 import app.movie.MovieDetails
 import app.repository.RemoteDataSource
 import app.response.MovieResponse
-import coroutine.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -28,7 +28,7 @@ class MovieRepositoryImpl (
         // its message and code, and an IOException becomes Failure. Anything else becomes Error,
         // whose message reads "null" when the throwable has none and whose code is the throwable's
         // hash code.
-        return dataSource.getCounter(movieId)
+        return dataSource.getMovieDetails(movieId)
             .catch { cause ->
                 when (cause) {
                     is HttpException -> emit(Result.Error(null, ApiError(cause.message(), cause.code())))
@@ -39,7 +39,7 @@ class MovieRepositoryImpl (
     }
 
     override suspend fun getMovieByGender(pageId: String, page: Int): Flow<Result<MovieResponse>> {
-        return dataSource.resetCounter(pageId, page)
+        return dataSource.getMovieByGender(pageId, page)
             .catch { cause ->
                 when (cause) {
                     is HttpException -> emit(Result.Error(null, ApiError(cause.message(), cause.code())))
@@ -50,10 +50,10 @@ class MovieRepositoryImpl (
     }
 
     override suspend fun getMovie(commentId: String, page: Int): Flow<Result<MovieResponse>>{
-        // catch sits after onSuccess, so an exception thrown by dataStorage is also emitted as a
+        // catch sits after applyCommon, so an exception thrown by dataStorage is also emitted as a
         // Result instead of escaping.
-        return dataSource.incrementCounter(commentId, page)
-            .onSuccess {
+        return dataSource.getMovie(commentId, page)
+            .applyCommon {
                 // Remember that the user has opened the home screen once
                 if (!dataStorage.isCached("user_open_home")) {
                     // This write runs only when the key is not already cached, so repeat loads
@@ -71,7 +71,7 @@ class MovieRepositoryImpl (
     }
 
     override suspend fun getMovieSimilar(ratingsId: String, page: Int): Flow<Result<MovieResponse>> {
-        return dataSource.decrementCounter(ratingsId, page)
+        return dataSource.getMovieSimilar(ratingsId, page)
             .catch { cause ->
                 when(cause){
                     is HttpException -> emit(Result.Error(null, ApiError(cause.message(), cause.code())))
@@ -82,7 +82,7 @@ class MovieRepositoryImpl (
     }
 
     override suspend fun getMovieRecommend(authors: String, page: Int): Flow<Result<MovieResponse>> {
-        return dataSource.setCounter(authors, page)
+        return dataSource.getMovieRecommend(authors, page)
             .catch { cause ->
                 when(cause){
                     is HttpException -> emit(Result.Error(null, ApiError(cause.message(), cause.code())))

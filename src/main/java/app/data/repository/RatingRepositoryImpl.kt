@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.repository
 
 import app.gateway.AlarmScheduler
@@ -10,7 +11,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import network.api.WatchlistApi
-import coroutine.HttpException
+import retrofit2.HttpException
 
 /**
  * Each call's upstream exceptions end as one Result value instead of being thrown. HttpException
@@ -30,8 +31,8 @@ class RatingRepositoryImpl(
         seasonNumber: Int,
         episodeNumber: Int,
         rating: Rating,
-        mediaType: MediaKind
-    ): Flow<Result<Boolean>> = dataSource.scheduleTask(
+        mediaType: ContentKind
+    ): Flow<Result<Boolean>> = dataSource.setRating(
         mediaId,
         seasonNumber,
         episodeNumber,
@@ -41,22 +42,22 @@ class RatingRepositoryImpl(
         when (throwable) {
             is HttpException -> emit(
                 Result.Error(
-                    exception = ApiError(
-                        statusMessage = throwable.message(),
-                        statusCode = throwable.code()
+                    data = null, error = ApiError(
+                        throwable.message(),
+                        throwable.code()
                     )
                 )
             )
 
-            is IOException -> emit(Result.Failure(throwable = throwable))
+            is IOException -> emit(Result.Failure(data = null, throwable = throwable))
             else -> {
                 // For any other throwable, a null message becomes the text "null". statusCode
                 // holds the throwable's hashCode, so it is not an HTTP code.
                 emit(
                     Result.Error(
-                        exception = ApiError(
-                            statusMessage = throwable.message.toString(),
-                            statusCode = throwable.hashCode()
+                        data = null, error = ApiError(
+                            throwable.message.toString(),
+                            throwable.hashCode()
                         )
                     )
                 )
@@ -72,9 +73,9 @@ class RatingRepositoryImpl(
         mediaId: Int,
         seasonNumber: Int,
         episodeNumber: Int,
-        mediaType: MediaKind
+        mediaType: ContentKind
     ): Flow<Result<Boolean>> =
-        dataSource.scheduleRepeat(
+        dataSource.deleteRating(
             mediaId,
             seasonNumber,
             episodeNumber,
@@ -83,15 +84,15 @@ class RatingRepositoryImpl(
             when (throwable) {
                 is HttpException -> emit(
                     Result.Error(
-                        exception = ApiError(
-                            statusMessage = throwable.message(),
-                            statusCode = throwable.code()
+                        data = null, error = ApiError(
+                            throwable.message(),
+                            throwable.code()
                         )
                     )
                 )
 
                 is IOException -> emit(
-                    Result.Failure(throwable = throwable)
+                    Result.Failure(data = null, throwable = throwable)
                 )
 
                 else -> {
@@ -99,9 +100,9 @@ class RatingRepositoryImpl(
                     // hashCode.
                     emit(
                         Result.Error(
-                            exception = ApiError(
-                                statusMessage = throwable.message.toString(),
-                                statusCode = throwable.hashCode()
+                            data = null, error = ApiError(
+                                throwable.message.toString(),
+                                throwable.hashCode()
                             )
                         )
                     )
@@ -111,10 +112,10 @@ class RatingRepositoryImpl(
 
     override suspend fun setAsFavorite(
         mediaId: Int,
-        mediaType: ContentKind,
+        mediaType: MediaKind,
         isFavorite: Boolean
     ): Flow<Result<Boolean>> {
-        return dataSource.enableAlarm(
+        return dataSource.setAsFavorite(
             mediaId,
             mediaType,
             isFavorite
@@ -122,23 +123,23 @@ class RatingRepositoryImpl(
             when (throwable) {
                 is HttpException -> emit(
                     Result.Error(
-                        exception = ApiError(
-                            statusMessage = throwable.message(),
-                            statusCode = throwable.code()
+                        data = null, error = ApiError(
+                            throwable.message(),
+                            throwable.code()
                         )
                     )
                 )
 
                 is IOException -> emit(
-                    Result.Failure(throwable = throwable)
+                    Result.Failure(data = null, throwable = throwable)
                 )
 
                 else -> {
                     emit(
                         Result.Error(
-                            exception = ApiError(
-                                statusMessage = throwable.message.toString(),
-                                statusCode = throwable.hashCode()
+                            data = null, error = ApiError(
+                                throwable.message.toString(),
+                                throwable.hashCode()
                             )
                         )
                     )
@@ -149,10 +150,10 @@ class RatingRepositoryImpl(
 
     override suspend fun setToWatchlist(
         mediaId: Int,
-        mediaType: ContentKind,
+        mediaType: MediaKind,
         isWatchlist: Boolean
     ): Flow<Result<Boolean>> {
-        return dataSource.disableAlarm(
+        return dataSource.setToWatchlist(
             mediaId,
             mediaType,
             isWatchlist
@@ -160,15 +161,15 @@ class RatingRepositoryImpl(
             when (throwable) {
                 is HttpException -> emit(
                     Result.Error(
-                        exception = ApiError(
-                            statusMessage = throwable.message(),
-                            statusCode = throwable.code()
+                        data = null, error = ApiError(
+                            throwable.message(),
+                            throwable.code()
                         )
                     )
                 )
 
                 is IOException -> emit(
-                    Result.Failure(throwable = throwable)
+                    Result.Failure(data = null, throwable = throwable)
 
                 )
 
@@ -176,9 +177,9 @@ class RatingRepositoryImpl(
 
                     emit(
                         Result.Error(
-                            exception = ApiError(
-                                statusMessage = throwable.message.toString(),
-                                statusCode = throwable.hashCode()
+                            data = null, error = ApiError(
+                                throwable.message.toString(),
+                                throwable.hashCode()
                             )
                         )
                     )

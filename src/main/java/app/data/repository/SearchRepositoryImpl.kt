@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.repository
 
 import app.flow.Result
@@ -8,7 +9,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import network.api.CollectionApi
-import coroutine.HttpException
+import retrofit2.HttpException
 
 class SearchRepositoryImpl(
     private val dataSource: MessageSender
@@ -16,14 +17,14 @@ class SearchRepositoryImpl(
     CollectionApi {
 
     /**
-     * A failure in sendMessage emits one Error or Failure and then completes, so the collector
+     * A failure in search emits one Error or Failure and then completes, so the collector
      * never sees the exception.
      */
     override suspend fun search(
         query: String,
         category: String,
         page: Int
-    ): Flow<Result<SearchResponse>> = dataSource.sendMessage(
+    ): Flow<Result<SearchResponse>> = dataSource.search(
         query = query,
         category = category,
         page = page
@@ -32,15 +33,15 @@ class SearchRepositoryImpl(
             when (throwable) {
                 is HttpException -> emit(
                     Result.Error(
-                        exception = ApiError(
-                            statusMessage = throwable.message(),
-                            statusCode = throwable.code()
+                        data = null, error = ApiError(
+                            throwable.message(),
+                            throwable.code()
                         )
                     )
                 )
 
                 is IOException -> emit(
-                    Result.Failure(throwable = throwable)
+                    Result.Failure(data = null, throwable = throwable)
                 )
 
                 else -> {
@@ -48,9 +49,9 @@ class SearchRepositoryImpl(
                     // throwable's hashCode, not a response code.
                     emit(
                         Result.Error(
-                            exception = ApiError(
-                                statusMessage = throwable.message.toString(),
-                                statusCode = throwable.hashCode()
+                            data = null, error = ApiError(
+                                throwable.message.toString(),
+                                throwable.hashCode()
                             )
                         )
                     )

@@ -4,7 +4,7 @@ import app.flow.Result
 import app.model2.ApiError
 import app.response.TvResponse
 import kotlinx.coroutines.flow.FlowCollector
-import coroutine.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 
 internal class TvByErrorHandler: suspend (FlowCollector<Result<TvResponse>>, Throwable) -> Unit {
@@ -14,15 +14,15 @@ internal class TvByErrorHandler: suspend (FlowCollector<Result<TvResponse>>, Thr
         // Failure, and any other throwable gets its hashCode as the code.
         when(error){
             is HttpException -> collector.emit(Result.Error(null, ApiError(
-                message = error.message(),
-                code = error.code()
+                error.message(),
+                error.code()
             )))
 
             is IOException ->  collector.emit(Result.Failure(null, error))
 
             else -> collector.emit(Result.Error(null, ApiError(
-                message = error.message.toString(),
-                code = error.hashCode()
+                error.message.toString(),
+                error.hashCode()
             )))
         }
     }

@@ -1,5 +1,7 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.repository
 
+import app.flow.Flow.Companion.applyCommon
 import app.flow.Result
 import app.gateway.RowStore
 import app.repository.RemoteDataSource
@@ -10,7 +12,7 @@ import app.tv.model.TvSeasonEpisodeDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import network.api.CompanyApi
-import coroutine.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 
 /**
@@ -25,29 +27,29 @@ class TvRepositoryImpl(
     override suspend fun getTvDetails(key: String): Flow<Result<TvDetails>> {
         // catch covers only exceptions thrown upstream of it. An exception thrown in the
         // collector's own code still propagates. After the Result is emitted, the flow completes.
-        return dataSource.deleteRow(key).catch {
+        return dataSource.getTvDetails(key).catch {
             // The branch order matters. HttpException keeps its HTTP message and code. IOException
             // becomes Failure carrying the cause. Anything else becomes Error, whose statusCode is
             // the throwable's hashCode rather than an HTTP status.
             when (it) {
                 is HttpException -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message(),
-                            statusCode = it.code()
+                        data = null, error = app.model2.ApiError(
+                            it.message(),
+                            it.code()
                         )
                     )
                 )
 
                 is IOException -> emit(
-                    app.flow.Result.Failure(cause = it)
+                    app.flow.Result.Failure(data = null, throwable = it)
                 )
 
                 else -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message.toString(),
-                            statusCode = it.hashCode()
+                        data = null, error = app.model2.ApiError(
+                            it.message.toString(),
+                            it.hashCode()
                         )
                     )
                 )
@@ -62,24 +64,24 @@ class TvRepositoryImpl(
     ): Flow<Result<TvResponse>> {
         // Uses the same mapping as getTvDetails: HttpException gives Error with its code,
         // IOException gives Failure, and anything else gives Error keyed by hashCode.
-        return dataSource.insertRow(key, tvId).catch {
+        return dataSource.getTvRecommend(key, tvId).catch {
             when (it) {
                 is HttpException -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message(),
-                            statusCode = it.code()
+                        data = null, error = app.model2.ApiError(
+                            it.message(),
+                            it.code()
                         )
                     )
                 )
                 is IOException -> emit(
-                    app.flow.Result.Failure(cause = it)
+                    app.flow.Result.Failure(data = null, throwable = it)
                 )
                 else -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message.toString(),
-                            statusCode = it.hashCode()
+                        data = null, error = app.model2.ApiError(
+                            it.message.toString(),
+                            it.hashCode()
                         )
                     )
                 )
@@ -93,26 +95,26 @@ class TvRepositoryImpl(
         tvId: Int,
         seasonNumber: Int
     ): Flow<Result<TvSeasonEpisodeDetails>> {
-        // Both tvId and seasonNumber go through to moveRow unchanged. Errors map the same way as
+        // Both tvId and seasonNumber go through to getTvSeasonEpisodeDetails unchanged. Errors map the same way as
         // in the other calls.
-        return dataSource.moveRow(key, tvId, seasonNumber).catch {
+        return dataSource.getTvSeasonEpisodeDetails(key, tvId, seasonNumber).catch {
             when (it) {
                 is HttpException -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message(),
-                            statusCode = it.code()
+                        data = null, error = app.model2.ApiError(
+                            it.message(),
+                            it.code()
                         )
                     )
                 )
                 is IOException -> emit(
-                    app.flow.Result.Failure(cause = it)
+                    app.flow.Result.Failure(data = null, throwable = it)
                 )
                 else -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message.toString(),
-                            statusCode = it.hashCode()
+                        data = null, error = app.model2.ApiError(
+                            it.message.toString(),
+                            it.hashCode()
                         )
                     )
                 )
@@ -126,24 +128,24 @@ class TvRepositoryImpl(
         tvId: Int
     ): Flow<Result<TvResponse>> {
         // Same error mapping as the other calls. The flow ends after emitting the error Result.
-        return dataSource.findRow(key, tvId).catch {
+        return dataSource.getTvSimilar(key, tvId).catch {
             when (it) {
                 is HttpException -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message(),
-                            statusCode = it.code()
+                        data = null, error = app.model2.ApiError(
+                            it.message(),
+                            it.code()
                         )
                     )
                 )
                 is IOException -> emit(
-                    app.flow.Result.Failure(cause = it)
+                    app.flow.Result.Failure(data = null, throwable = it)
                 )
                 else -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message.toString(),
-                            statusCode = it.hashCode()
+                        data = null, error = app.model2.ApiError(
+                            it.message.toString(),
+                            it.hashCode()
                         )
                     )
                 )
@@ -156,9 +158,9 @@ class TvRepositoryImpl(
         key: String,
         page: Int
     ): Flow<Result<TvResponse>> {
-        // The catch further down is chained after onCommon. Errors from countRows are therefore
+        // The catch further down is chained after applyCommon. Errors from getTv are therefore
         // still turned into a Result.
-        return dataSource.countRows(key, page).onCommon {
+        return dataSource.getTv(key, page).applyCommon {
             // Remember that the user has opened the home screen
             if (!dataStorage.isCached("user_open_home")) {
                 // The value is written only when the key is not cached yet. Later calls leave the
@@ -171,20 +173,20 @@ class TvRepositoryImpl(
             when (it) {
                 is HttpException -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message(),
-                            statusCode = it.code()
+                        data = null, error = app.model2.ApiError(
+                            it.message(),
+                            it.code()
                         )
                     )
                 )
                 is IOException -> emit(
-                    app.flow.Result.Failure(cause = it)
+                    app.flow.Result.Failure(data = null, throwable = it)
                 )
                 else -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message.toString(),
-                            statusCode = it.hashCode()
+                        data = null, error = app.model2.ApiError(
+                            it.message.toString(),
+                            it.hashCode()
                         )
                     )
                 )
@@ -195,24 +197,24 @@ class TvRepositoryImpl(
 
     override suspend fun getTvSeasonDetails(key: String, tvId: Int): Flow<Result<TvSeasonDetails>> {
         // Same error mapping as the other calls.
-        return dataSource.updateRow(key, tvId).catch {
+        return dataSource.getTvSeasonDetails(key, tvId).catch {
             when (it) {
                 is HttpException -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message(),
-                            statusCode = it.code()
+                        data = null, error = app.model2.ApiError(
+                            it.message(),
+                            it.code()
                         )
                     )
                 )
                 is IOException -> emit(
-                    app.flow.Result.Failure(cause = it)
+                    app.flow.Result.Failure(data = null, throwable = it)
                 )
                 else -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message.toString(),
-                            statusCode = it.hashCode()
+                        data = null, error = app.model2.ApiError(
+                            it.message.toString(),
+                            it.hashCode()
                         )
                     )
                 )
@@ -225,25 +227,25 @@ class TvRepositoryImpl(
         key: String,
         genderId: Int
     ): Flow<Result<TvResponse>> {
-        // genderId is passed to existsRow as given. Errors map the same way as in the other calls.
-        return dataSource.existsRow(key, genderId).catch {
+        // genderId is passed to getTvByGender as given. Errors map the same way as in the other calls.
+        return dataSource.getTvByGender(key, genderId).catch {
             when (it) {
                 is HttpException -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message(),
-                            statusCode = it.code()
+                        data = null, error = app.model2.ApiError(
+                            it.message(),
+                            it.code()
                         )
                     )
                 )
                 is IOException -> emit(
-                    app.flow.Result.Failure(cause = it)
+                    app.flow.Result.Failure(data = null, throwable = it)
                 )
                 else -> emit(
                     app.flow.Result.Error(
-                        apiError = app.model2.ApiError(
-                            message = it.message.toString(),
-                            statusCode = it.hashCode()
+                        data = null, error = app.model2.ApiError(
+                            it.message.toString(),
+                            it.hashCode()
                         )
                     )
                 )

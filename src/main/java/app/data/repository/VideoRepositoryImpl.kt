@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.repository
 
 import app.flow.Result
@@ -5,7 +6,7 @@ import app.model.MediaKind
 import app.model2.ApiError
 import app.response.VideoResponse
 import app.gateway.ValueBinder
-import coroutine.HttpException
+import retrofit2.HttpException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -18,9 +19,9 @@ class VideoRepositoryImpl(private val dataSource: ValueBinder) : ChangesApi {
         id: Int,
         language: String?
     ): Flow<Result<VideoResponse>> {
-        // catch sees only failures of the bindValue flow, not of downstream collectors; it emits
+        // catch sees only failures of the getVideo flow, not of downstream collectors; it emits
         // one error result and the flow then completes normally.
-        return dataSource.bindValue(media, id, language)
+        return dataSource.getVideo(media, id, language)
             .catch { e -> processRequest(e) }
     }
 
@@ -30,9 +31,9 @@ class VideoRepositoryImpl(private val dataSource: ValueBinder) : ChangesApi {
             is HttpException -> {
                 emit(
                     Result.Error(
-                        error = ApiError(
-                            message = throwable.message(),
-                            code = throwable.code()
+                        data = null, error = ApiError(
+                            throwable.message(),
+                            throwable.code()
                         )
                     )
                 )
@@ -40,7 +41,7 @@ class VideoRepositoryImpl(private val dataSource: ValueBinder) : ChangesApi {
 
             is IOException -> {
                 // Network I/O failures keep the original exception rather than an ApiError.
-                emit(Result.Failure(error = throwable))
+                emit(Result.Failure(data = null, throwable = throwable))
             }
 
             else -> {
@@ -48,9 +49,9 @@ class VideoRepositoryImpl(private val dataSource: ValueBinder) : ChangesApi {
                 // HTTP status.
                 emit(
                     Result.Error(
-                        error = ApiError(
-                            message = throwable.message.toString(),
-                            code = throwable.hashCode()
+                        data = null, error = ApiError(
+                            throwable.message.toString(),
+                            throwable.hashCode()
                         )
                     )
                 )
