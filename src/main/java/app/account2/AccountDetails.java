@@ -2,7 +2,7 @@ package app.account2;
 
 import java.io.Serializable;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class represents THE MOVIE DATABASE users details
@@ -26,11 +26,11 @@ public final class AccountDetails implements Serializable {
      * primitives and take any value.
      */
     public AccountDetails(int accountId, String name, Avatar avatar, String language, String country, String completeName, boolean adult) {
-        e0_2.j(name, "name");
-        e0_2.j(avatar, "avatar");
-        e0_2.j(language, "language");
-        e0_2.j(country, "country");
-        e0_2.j(completeName, "completeName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(completeName, "completeName");
         this.accountId = accountId;
         this.accountName = name;
         this.avatar = avatar;
@@ -54,19 +54,19 @@ public final class AccountDetails implements Serializable {
         if (this.accountId != other.accountId) {
             return false;
         }
-        if (!e0_2.b(this.accountName, other.accountName)) {
+        if (!Intrinsics.areEqual(this.accountName, other.accountName)) {
             return false;
         }
-        if (!e0_2.b(this.avatar, other.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, other.avatar)) {
             return false;
         }
-        if (!e0_2.b(this.language, other.language)) {
+        if (!Intrinsics.areEqual(this.language, other.language)) {
             return false;
         }
-        if (!e0_2.b(this.country, other.country)) {
+        if (!Intrinsics.areEqual(this.country, other.country)) {
             return false;
         }
-        if (!e0_2.b(this.completeName, other.completeName)) {
+        if (!Intrinsics.areEqual(this.completeName, other.completeName)) {
             return false;
         }
         return this.adult == other.adult;

@@ -2,7 +2,7 @@ package app.account2;
 
 import java.io.Serializable;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class represents user's profile avatar data
@@ -29,10 +29,10 @@ public final class Avatar implements Serializable {
             return false;
         }
         Avatar other = (Avatar) o;
-        if (!e0_2.b(this.gravatar, other.gravatar)) {
+        if (!Intrinsics.areEqual(this.gravatar, other.gravatar)) {
             return false;
         }
-        if (!e0_2.b(this.tmdb, other.tmdb)) {
+        if (!Intrinsics.areEqual(this.tmdb, other.tmdb)) {
             return false;
         }
         return true;

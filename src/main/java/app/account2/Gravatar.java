@@ -1,11 +1,8 @@
 package app.account2;
 
-import android.support.v4.media.b_2;
-
 import java.io.Serializable;
 
-import app.eventloop.e0_2;
-import textutil.TextBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents GRAVATAR account avatar holder value
@@ -30,7 +27,7 @@ public final class Gravatar implements Serializable {
             return false;
         }
         Gravatar other = (Gravatar) o;
-        if (!e0_2.b(this.hash, other.hash)) {
+        if (!Intrinsics.areEqual(this.hash, other.hash)) {
             return false;
         }
         return true;
@@ -45,6 +42,6 @@ public final class Gravatar implements Serializable {
     @Override
     public final String toString() {
         // The label reads hashCode, but the value printed is the hash field.
-        return TextBuilders.appendAndBuild(b_2.a("Gravatar(hashCode="), this.hash, ')');
+        return new StringBuilder("Gravatar(hashCode=").append(this.hash).append(')').toString();
     }
 }

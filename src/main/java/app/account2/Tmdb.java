@@ -1,11 +1,8 @@
 package app.account2;
 
-import android.support.v4.media.b_2;
-
 import java.io.Serializable;
 
-import app.eventloop.e0_2;
-import textutil.TextBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents TMDB account avatar holder class
@@ -30,7 +27,7 @@ public final class Tmdb implements Serializable {
             return false;
         }
         Tmdb other = (Tmdb) o;
-        if (!e0_2.b(this.imagePath, other.imagePath)) {
+        if (!Intrinsics.areEqual(this.imagePath, other.imagePath)) {
             return false;
         }
         return true;
@@ -44,6 +41,6 @@ public final class Tmdb implements Serializable {
 
     @Override
     public final String toString() {
-        return TextBuilders.appendAndBuild(b_2.a("Tmdb(imagePath="), this.imagePath, ')');
+        return new StringBuilder("Tmdb(imagePath=").append(this.imagePath).append(')').toString();
     }
 }

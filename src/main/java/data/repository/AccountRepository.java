@@ -4,19 +4,19 @@ import app.flow.Result;
 
 import app.account2.AccountDetails;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AccountRepository {
-    Flow<Result<AccountDetails>> observeAccount();
+    Flow<Result<AccountDetails>> getAccount();
 
-    Object saveAccount(AccountDetails accountDetails, Continuation<? super Unit> completion);
+    Object insertAccount(AccountDetails accountDetails, Continuation<? super Unit> completion);
 
     /**
-     * Like saveAccount, logout reports back through a completion of Unit.
+     * Like insertAccount, deleteAccount reports back through a completion of Unit.
      */
-    Object logout(Continuation<? super Unit> completion);
+    Object deleteAccount(Continuation<? super Unit> completion);
 }

@@ -3,22 +3,22 @@ package data.repository;
 import app.flow.Result;
 import app.response.GenderResponse;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface CollectRepository {
-    Flow<Result<GenderResponse>> observeCollections();
+    Flow<Result<GenderResponse>> observeMovieGenres();
 
     /**
-     * save and delete report back through the completion, while the observe methods return flows.
+     * saveMovieGender and saveTvGenres report back through the completion, while the observe methods return flows.
      */
-    Object save(GenderResponse collection, Continuation<? super Unit> completion);
+    Object saveMovieGender(GenderResponse collection, Continuation<? super Unit> completion);
 
-    Object delete(GenderResponse collection, Continuation<? super Unit> completion);
+    Object saveTvGenres(GenderResponse collection, Continuation<? super Unit> completion);
 
-    Flow<Result<GenderResponse>> observeFavoriteCollections();
+    Flow<Result<GenderResponse>> observeTvGenres();
 
 }

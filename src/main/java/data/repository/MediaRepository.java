@@ -1,24 +1,24 @@
 package data.repository;
 
-import requests.PeopleFavoriteRequest;
+import entity.PeopleFavoriteRequest;
 
 import people.Person;
 
 import java.util.List;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface MediaRepository {
 
-    Flow<List<Person>> observePeople();
+    Flow<List<Person>> getPeopleFavoriteList();
 
 
-    Flow<Boolean> setFavorite(PeopleFavoriteRequest data);
+    Flow<Boolean> setPeopleAsFavorite(PeopleFavoriteRequest data);
 
-    Flow<Boolean> observeFavorite(int id);
+    Flow<Boolean> getPeopleFavorite(int id);
 
     /**
-     * getPerson returns a bare Object, unlike the methods here that return flows.
+     * deletePeople emits true once the person is no longer a favourite.
      */
-    Object getPerson(int id);
+    Flow<Boolean> deletePeople(int id);
 }

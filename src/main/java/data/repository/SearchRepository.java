@@ -2,16 +2,16 @@ package data.repository;
 
 import app.model2.Recommendation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SearchRepository {
 
     /**
-     * fetchTitle delivers the String for the given id through the completion.
+     * getSearchSuggestion delivers the String for the given id through the completion.
      */
-    Object fetchTitle(int id, Continuation<? super String> completion);
+    Object getSearchSuggestion(int id, Continuation<? super String> completion);
 
-    Object saveRecommendation(Recommendation item, Continuation<? super Unit> completion);
+    Object searchMovies(Recommendation item, Continuation<? super Unit> completion);
 }

@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import viewutils.GenreConverter;
 import entity.GenderMovie;
-import j7.g_2;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +31,7 @@ public final class GenderMovieDaoImpl implements GenderMovieDao {
 
     @Override
     public Object insert(final GenderMovie[] genderMovieArr, Continuation<? super Unit> continuation) {
-        return g_2.d(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The whole batch is one transaction. If any row fails, endTransaction runs
@@ -53,7 +53,7 @@ public final class GenderMovieDaoImpl implements GenderMovieDao {
         // The query is acquired here but released inside the callable, so it must not be reused
         // once that callable has run.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM gender_movie", 0);
-        return g_2.c(this.database, new CancellationSignal(), new Callable<GenderMovie>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<GenderMovie>() {
             @Override
             public GenderMovie call() {
                 Cursor query = GenderMovieDaoImpl.this.database.query(acquire);

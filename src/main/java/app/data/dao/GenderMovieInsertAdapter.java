@@ -22,7 +22,7 @@ public final class GenderMovieInsertAdapter extends EntityInsertionAdapter<Gende
     @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, GenderMovie value) {
         supportSQLiteStatement.bindLong(1, (long) value.id);
-        GenderResponse genres = value.genres;
+        GenderResponse genres = value.gender;
         // Genres are stored as Gson JSON, so a null genres becomes the text "null", never SQL
         // NULL.
         supportSQLiteStatement.bindString(2, new Gson().toJson(genres));

@@ -12,7 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import entity.HistoryItem;
-import j7.g_2;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -34,7 +34,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public Object insert(final HistoryItem[] historyItemArr, Continuation<? super Unit> continuation) {
-        return g_2.d(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The whole batch is one transaction. If any row fails, endTransaction runs
@@ -55,7 +55,7 @@ public final class HistoryDaoImpl implements HistoryDao {
     public Object getAll(Continuation<? super List<HistoryItem>> continuation) {
         // Rows come highest id first, the same order the trim query counts in.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY id DESC", 0);
-        return g_2.c(this.database, new CancellationSignal(), new Callable<List<HistoryItem>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<HistoryItem>>() {
             @Override
             public List<HistoryItem> call() {
                 Cursor query = HistoryDaoImpl.this.database.query(acquire);
@@ -86,7 +86,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public Object clear(Continuation<? super Unit> continuation) {
-        return g_2.d(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The shared statement is acquired before the transaction and released only after
@@ -109,7 +109,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public Object deleteByEntityId(final int id, Continuation<? super Unit> continuation) {
-        return g_2.d(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The id is bound before the transaction starts; the statement is released after

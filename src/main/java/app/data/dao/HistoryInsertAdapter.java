@@ -21,7 +21,7 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter<HistoryIt
     public void bind(SupportSQLiteStatement supportSQLiteStatement, HistoryItem value) {
         // Placeholder 1 sits inside nullif, so binding 0 here does not store 0.
         supportSQLiteStatement.bindLong(1, (long) value.id);
-        supportSQLiteStatement.bindLong(2, (long) value.entity_id);
+        supportSQLiteStatement.bindLong(2, (long) value.entityId);
         String title = value.title;
         // A null string is bound as SQL NULL, which getAll reads back as null.
         if (title == null) {
@@ -31,7 +31,7 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter<HistoryIt
         }
         // rating and vote_count are floats widened to double here and read back with getFloat.
         supportSQLiteStatement.bindDouble(4, (double) value.rating);
-        String release_date = value.release_date;
+        String release_date = value.releaseDate;
         if (release_date == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
@@ -43,7 +43,7 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter<HistoryIt
         } else {
             supportSQLiteStatement.bindString(6, image);
         }
-        String media_type = value.media_type;
+        String media_type = value.type;
         if (media_type == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
@@ -55,6 +55,6 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter<HistoryIt
         } else {
             supportSQLiteStatement.bindString(8, backdrop);
         }
-        supportSQLiteStatement.bindDouble(9, (double) value.vote_count);
+        supportSQLiteStatement.bindDouble(9, (double) value.voteCount);
     }
 }

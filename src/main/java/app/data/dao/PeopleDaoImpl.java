@@ -12,7 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import entity.PeopleFavoriteRequest;
-import j7.g_2;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +32,7 @@ public final class PeopleDaoImpl implements PeopleDao {
 
     @Override
     public Object insert(final PeopleFavoriteRequest[] peopleFavoriteRequestArr, Continuation<? super Unit> continuation) {
-        return g_2.d(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The whole batch is one transaction. If any row fails, endTransaction runs
@@ -51,7 +51,7 @@ public final class PeopleDaoImpl implements PeopleDao {
 
     @Override
     public Object deleteById(final int id, Continuation<? super Unit> continuation) {
-        return g_2.d(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The statement is acquired and bound before the transaction. Its release follows
@@ -76,7 +76,7 @@ public final class PeopleDaoImpl implements PeopleDao {
     public Object getAll(Continuation<? super List<PeopleFavoriteRequest>> continuation) {
         // There is no ORDER BY, so the list order is whatever SQLite returns.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM people", 0);
-        return g_2.c(this.database, new CancellationSignal(), new Callable<List<PeopleFavoriteRequest>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<PeopleFavoriteRequest>>() {
             @Override
             public List<PeopleFavoriteRequest> call() {
                 Cursor query = PeopleDaoImpl.this.database.query(acquire);
@@ -105,7 +105,7 @@ public final class PeopleDaoImpl implements PeopleDao {
         // is released inside the callable.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM people WHERE id = ?", 1);
         acquire.bindLong(1, (long) id);
-        return g_2.c(this.database, new CancellationSignal(), new Callable<PeopleFavoriteRequest>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<PeopleFavoriteRequest>() {
             @Override
             public PeopleFavoriteRequest call() {
                 PeopleFavoriteRequest peopleFavoriteRequest = null;

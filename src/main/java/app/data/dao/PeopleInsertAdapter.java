@@ -20,7 +20,7 @@ public final class PeopleInsertAdapter extends EntityInsertionAdapter<PeopleFavo
     @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, PeopleFavoriteRequest value) {
         supportSQLiteStatement.bindLong(1, (long) value.id);
-        String image = value.image;
+        String image = value.profilePath;
         // A null image or name is stored as SQL NULL and read back as null.
         if (image == null) {
             supportSQLiteStatement.bindNull(2);

@@ -13,7 +13,7 @@ import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.google.gson.Gson;
 import entity.Profile;
-import j7.g_2;
+import androidx.room.CoroutinesRoom;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import typetoken.AvatarTypeToken;
@@ -35,7 +35,7 @@ public final class ProfileDaoImpl implements ProfileDao {
 
     @Override
     public Object insert(final Profile[] profileArr, Continuation<? super Unit> continuation) {
-        return g_2.d(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The whole batch is one transaction. If any row fails, endTransaction runs
@@ -56,7 +56,7 @@ public final class ProfileDaoImpl implements ProfileDao {
     public Object get(Continuation<? super Profile> continuation) {
         // There is no WHERE or ORDER BY. With several rows, which one get returns is not fixed.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM profile", 0);
-        return g_2.c(this.database, new CancellationSignal(), new Callable<Profile>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Profile>() {
             @Override
             public Profile call() {
                 // Stays null when the table is empty.
@@ -87,7 +87,7 @@ public final class ProfileDaoImpl implements ProfileDao {
 
     @Override
     public Object clear(Continuation<? super Unit> continuation) {
-        return g_2.d(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // The statement is acquired before the transaction and released after

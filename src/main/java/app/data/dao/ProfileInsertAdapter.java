@@ -22,7 +22,7 @@ public final class ProfileInsertAdapter extends EntityInsertionAdapter<Profile> 
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Profile value) {
         boolean isAdult;
         supportSQLiteStatement.bindLong(1, (long) value.id);
-        String name = value.name;
+        String name = value.accountName;
         if (name == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
@@ -45,7 +45,7 @@ public final class ProfileInsertAdapter extends EntityInsertionAdapter<Profile> 
             supportSQLiteStatement.bindString(5, country);
         }
         // A null text field is bound as SQL NULL, which get reads back as null.
-        String complete_name = value.complete_name;
+        String complete_name = value.completeName;
         if (complete_name == null) {
             supportSQLiteStatement.bindNull(6);
         } else {

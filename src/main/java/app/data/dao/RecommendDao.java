@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import entity.MediaListItem;
-import room.EntityInsertAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
-import roomktx.CoroutinesRoom;
-import roomutil.CursorUtils;
-import runtime.Unit;
-import sqlite.SqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access object for the recommend table; every write runs inside its own transaction on the
@@ -37,12 +37,12 @@ public final class RecommendDao implements MediaListDao {
 
   @Override
   public Object clear(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared delete statement is acquired per call and released in finally, so it is
         // returned even when the delete throws.
-        final SqliteStatement _stmt = __preparedStmtOfClear.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -60,7 +60,7 @@ public final class RecommendDao implements MediaListDao {
   @Override
   public Object insert(final MediaListItem[] items,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.executeWrite(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // One transaction covers the whole array, so a failing row leaves none of the items
@@ -87,15 +87,15 @@ public final class RecommendDao implements MediaListDao {
     _statement.bindLong(_argIndex, id);
     // The signal lets the running query be cancelled when the caller's coroutine is cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeQuery(__db, _cancellationSignal, new Callable<List<MediaListItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MediaListItem>>() {
       @Override
       public List<MediaListItem> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);
         try {
           // Column positions are looked up once, before the loop.
-          final int _cursorIndexOfId = CursorUtils.getColumnIndex(_cursor, "id");
-          final int _cursorIndexOfWithGenre = CursorUtils.getColumnIndex(_cursor, "with_genre");
-          final int _cursorIndexOfWithCompany = CursorUtils.getColumnIndex(_cursor, "with_company");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWithGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "with_genre");
+          final int _cursorIndexOfWithCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "with_company");
           // No matching rows give an empty list, never null.
           final List<MediaListItem> _result = new ArrayList<MediaListItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -128,7 +128,7 @@ public final class RecommendDao implements MediaListDao {
     }, continuation);
   }
 
-  public static final class RecommendInsertAdapter extends EntityInsertAdapter {
+  public static final class RecommendInsertAdapter extends EntityInsertionAdapter<MediaListItem> {
     public RecommendInsertAdapter(final RoomDatabase db) {
       super(db);
     }
@@ -140,20 +140,20 @@ public final class RecommendDao implements MediaListDao {
     }
 
     @Override
-    public final void bind(final SqliteStatement statement,
-        final Object item) {
+    public final void bind(final SupportSQLiteStatement statement,
+        final MediaListItem item) {
       final MediaListItem entity = (MediaListItem) item;
       // Bind positions follow the column order in the insert: id, with_genre, with_company.
-      statement.bindLong(1, entity.id);
-      if (entity.withGenre == null) {
+      statement.bindLong(1, entity.idList);
+      if (entity.genre == null) {
         statement.bindNull(2);
       } else {
-        statement.bindString(2, entity.withGenre);
+        statement.bindString(2, entity.genre);
       }
-      if (entity.withCompany == null) {
+      if (entity.companies == null) {
         statement.bindNull(3);
       } else {
-        statement.bindString(3, entity.withCompany);
+        statement.bindString(3, entity.companies);
       }
     }
   }

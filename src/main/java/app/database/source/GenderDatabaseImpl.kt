@@ -1,8 +1,8 @@
 package app.database.source
 
 import data.repository.CollectRepository
-import app.database.entity.GenderMovie
-import app.database.entity.GenderTv
+import entity.GenderMovie
+import entity.GenderTv
 import app.flow.Result
 import app.model2.ApiError
 import app.repository.DataSourceProvider
@@ -18,29 +18,29 @@ class GenderDatabaseImpl(
      * Every row uses the fixed id 1. Any exception is printed and swallowed, so the caller never
      * sees a failure.
      */
-    override suspend fun insetGenderMovie(gender: GenderResponse) {
+    override suspend fun saveMovieGender(gender: GenderResponse) {
         try {
             database.getImageLoader()
-                .insert(
+                .insert(arrayOf(
                     GenderMovie(
                         id = 1,
                         gender = GenderResponse(gender.genres)
                     )
-                )
+                ))
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
     }
 
-    override suspend fun insetGenderTv(gender: GenderResponse) {
+    override suspend fun saveTvGenres(gender: GenderResponse) {
         try {
             database.getPreferences()
-                .insert(
+                .insert(arrayOf(
                     GenderTv(
                         id = 1,
                         gender = GenderResponse(gender.genres)
                     )
-                )
+                ))
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
@@ -50,7 +50,7 @@ class GenderDatabaseImpl(
      * Emits exactly one value: Success when stored genres are non-null, otherwise Error carrying
      * the possibly null result and a default ApiError.
      */
-    override fun getGenderTv(): Flow<Result<GenderResponse>> = flow {
+    override fun observeTvGenres(): Flow<Result<GenderResponse>> = flow {
         val result = database.getPreferences().getAll()?.gender
         if (result?.genres != null) {
             emit(Result.Success(result, null))
@@ -65,9 +65,9 @@ class GenderDatabaseImpl(
     }
 
     /**
-     * Same single-emission rule as getGenderTv, read through getImageLoader.
+     * Same single-emission rule as observeTvGenres, read through getImageLoader.
      */
-    override fun getGenderMovie(): Flow<Result<GenderResponse>> = flow {
+    override fun observeMovieGenres(): Flow<Result<GenderResponse>> = flow {
         val result = database.getImageLoader().getAll()?.gender
         if (result?.genres != null) {
             emit(Result.Success(result, null))

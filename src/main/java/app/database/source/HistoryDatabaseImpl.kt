@@ -1,7 +1,8 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.database.source
 
 import data.repository.ListRepository
-import app.database.entity.HistoryItemEntity
+import entity.HistoryItem as HistoryItemEntity
 import app.model.MediaKind
 import app.model2.HistoryItem
 import app.repository.DataSourceProvider
@@ -13,11 +14,11 @@ class HistoryDatabaseImpl(private val database: DataSourceProvider
     /**
      * Nothing runs until the flow is collected; Unit is emitted once, after all the writes finish.
      */
-    override fun setHistoric(media: HistoryItem) = flow {
+    override fun addFavorite(media: HistoryItem) = flow {
         // Remove the earlier entry for this item before storing it again
         database.getMovieService().deleteByEntityId(media.id)
         database.getMovieService()
-            .insert(
+            .insert(arrayOf(
                 HistoryItemEntity(0,
                     media.id,
                     media.title,
@@ -28,17 +29,17 @@ class HistoryDatabaseImpl(private val database: DataSourceProvider
                     media.backdrop,
                     media.voteCount
                 )
-            )
+            ))
         database.getMovieService().clear()
         emit( Unit )
     }
 
-    override fun getHistoric() = flow {
+    override fun getFavorites() = flow {
         // A null list from getAll becomes an empty list, so one list is always emitted.
         val result = database.getMovieService().getAll()
             ?.map {
                 HistoryItem(
-                    id = it.id,
+                    id = it.entityId,
                     title = it.title,
                     rating = it.rating,
                     releaseDate = it.releaseDate,

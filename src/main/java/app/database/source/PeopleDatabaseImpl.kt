@@ -1,15 +1,16 @@
 package app.database.source
 
-import app.data.entity.PeopleFavoriteRequest
-import app.model.Person
+import entity.PeopleFavoriteRequest
+import people.Person
 import app.repository.DataSourceProvider
 import data.repository.MediaRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class PeopleDatabaseImpl(private val database: DataSourceProvider) : MediaRepository {
+class PeopleDatabaseImpl(val database: DataSourceProvider) : MediaRepository {
 
-    override fun getPerson(id: Int): Flow<Person> = flow {
+    override fun deletePeople(id: Int): Flow<Boolean> = flow {
+        DeletePeopleContinuation(this@PeopleDatabaseImpl, id)(this)
     }
 
     /**
@@ -26,8 +27,8 @@ class PeopleDatabaseImpl(private val database: DataSourceProvider) : MediaReposi
                 0,
                 0f,
                 false,
-                profilePath = item.profilePath,
                 name = item.name,
+                profilePath = item.profilePath,
                 "",
                 emptyList()
             )
@@ -36,7 +37,7 @@ class PeopleDatabaseImpl(private val database: DataSourceProvider) : MediaReposi
     }
 
     override fun setPeopleAsFavorite(item: PeopleFavoriteRequest): Flow<Boolean> = flow {
-        database.getPersonService().insert(item)
+        database.getPersonService().insert(arrayOf(item))
         emit(true)
     }
 

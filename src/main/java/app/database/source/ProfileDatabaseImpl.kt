@@ -1,7 +1,8 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.database.source
 
 import app.account2.AccountDetails
-import app.data.entity.Profile
+import entity.Profile
 import app.flow.Result
 import app.model2.ApiError
 import app.repository.DataSourceProvider
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 class ProfileDatabaseImpl(private val database: DataSourceProvider) : AccountRepository {
 
 
-    override suspend fun insertProfile(account: AccountDetails) {
+    override suspend fun insertAccount(account: AccountDetails) {
         // Any exception while building or inserting is printed and swallowed, so callers never
         // learn the insert failed.
         try {
@@ -27,18 +28,18 @@ class ProfileDatabaseImpl(private val database: DataSourceProvider) : AccountRep
                 adult = account.adult,
             )
 
-            database.getTvService().insert(newItem)
+            database.getTvService().insert(arrayOf(newItem))
 
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
     }
 
-    override fun getProfile(): Flow<Result<AccountDetails?>> = flow {
+    override fun getAccount(): Flow<Result<AccountDetails?>> = flow {
         val data = database.getTvService().get()?.let {
             AccountDetails(
                 accountId = it.id,
-                accountName = it.accountName,
+                name = it.accountName,
                 avatar = it.avatar,
                 language = it.language,
                 country = it.country,
@@ -51,8 +52,8 @@ class ProfileDatabaseImpl(private val database: DataSourceProvider) : AccountRep
         if (data != null) emit(Result.Success(data, null)) else emit(Result.Error(data, ApiError()))
     }
 
-    override suspend fun deleteProfile() {
-        // Failures are printed and swallowed, as in insertProfile.
+    override suspend fun deleteAccount() {
+        // Failures are printed and swallowed, as in insertAccount.
         try {
             database.getTvService().clear()
         } catch (exception: Exception) {

@@ -1,12 +1,13 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.database.source
 
-import app.data.entity.MediaListItem
+import entity.MediaListItem
 import app.model2.Recommendation
 import app.repository.DataSourceProvider
 import data.repository.SearchRepository
 
 class RecommendDatabaseImpl(private val database: DataSourceProvider) : SearchRepository {
-    override suspend fun setRecommend(data: Recommendation) {
+    override suspend fun searchMovies(data: Recommendation) {
         // Exceptions are printed and swallowed; nothing reaches the caller.
         try {
             val mediaListDao = database.getSearchService()
@@ -15,21 +16,21 @@ class RecommendDatabaseImpl(private val database: DataSourceProvider) : SearchRe
                 genre = data.genre,
                 companies = data.company
             )
-            mediaListDao.insert(item)
+            mediaListDao.insert(arrayOf(item))
             mediaListDao.clear()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
     }
 
-    override suspend fun getRecommend(id: Int): String {
+    override suspend fun getSearchSuggestion(id: Int): String {
         try {
             val mediaItem = database.getSearchService().getByKind(id)
             val list = mediaItem?.map {
                 Recommendation(
                     id = it.idList,
-                    genre = it.genre,
-                    company = it.companies
+                    withGenre = it.genre,
+                    withCompany = it.companies
                 )
             } ?: listOf()
             // Each row becomes "?with_genres=<genre>" with ",-," collapsed to ","; rows are joined

@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.callbacks2.DatabaseConfig;
-import app.callbacks2.InvalidationTracker;
-import app.callbacks2.SchemaCallback;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import app.data.dao.GenderMovieDao;
 import app.data.dao.GenderMovieDaoImpl;
@@ -27,16 +27,13 @@ import app.data.dao.ProfileDao;
 import app.data.dao.ProfileDaoImpl;
 import app.data.dao.RecommendDao;
 
-import q1.AutoMigrationSpec;
-import q1.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import r1.TableInfo;
+import androidx.room.util.TableInfo;
 
-import t1.SupportDatabase;
-import t1.SupportOpenHelper;
-
-import u1.FrameworkDatabase;
-import u1.FrameworkOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database: creates and checks six tables and hands out one lazily built DAO per
@@ -44,9 +41,9 @@ import u1.FrameworkOpenHelper;
  */
 public final class DatabaseImpl_Impl extends DatabaseImpl {
     /**
-     * Field names differ from the accessors that fill them: genderDao backs genderTvDao(),
-     * historyDao backs genderMovieDao(), recommendDao backs historyDao(), genreDao backs
-     * mediaListDao().
+     * Field names differ from the accessors that fill them: genderDao backs getPreferences(),
+     * historyDao backs getImageLoader(), recommendDao backs getMovieService(), genreDao backs
+     * getSearchService().
      */
     public volatile GenderTvDaoImpl genderDao;
     public volatile GenderMovieDaoImpl historyDao;
@@ -56,42 +53,42 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
     public volatile RecommendDao genreDao;
 
     @Override
-    public List getMigrations() {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No migrations and no auto-migration specs are declared for this database.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<? extends AutoMigrationSpec>> getAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public SupportOpenHelper createOpenHelper(DatabaseConfig databaseConfig) {
-        // onCreate builds the schema and onValidate checks an existing file against the same
-        // layout, so both must change together.
-        SchemaCallback schemaCallback = new SchemaCallback(databaseConfig, new SchemaCallback.Callback() {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
+        // createAllTables builds the schema and onValidateSchema checks an existing file against the
+        // same layout, so both must change together.
+        RoomOpenHelper schemaCallback = new RoomOpenHelper(databaseConfig, new RoomOpenHelper.Delegate(8) {
             @Override
-            public final void onCreate(SupportDatabase db) {
-                FrameworkDatabase frameworkDatabase = (FrameworkDatabase) db;
+            public final void createAllTables(SupportSQLiteDatabase db) {
+                SupportSQLiteDatabase frameworkDatabase = db;
                 // IF NOT EXISTS lets this run on a file that already holds some of the tables
                 // without failing.
-                frameworkDatabase.execSql("CREATE TABLE IF NOT EXISTS `people` (`id` INTEGER NOT NULL, `image` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSql("CREATE TABLE IF NOT EXISTS `profile` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `avatar` TEXT NOT NULL, `language` TEXT NOT NULL, `country` TEXT NOT NULL, `complete_name` TEXT NOT NULL, `adult` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `people` (`id` INTEGER NOT NULL, `image` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `profile` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `avatar` TEXT NOT NULL, `language` TEXT NOT NULL, `country` TEXT NOT NULL, `complete_name` TEXT NOT NULL, `adult` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // Only history uses AUTOINCREMENT on id; the other tables declare id as a plain
                 // primary key.
-                frameworkDatabase.execSql("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `entity_id` INTEGER NOT NULL, `title` TEXT NOT NULL, `rating` REAL NOT NULL, `release_date` TEXT NOT NULL, `image` TEXT NOT NULL, `media_type` TEXT NOT NULL, `backdrop` TEXT NOT NULL, `vote_count` REAL NOT NULL)");
-                frameworkDatabase.execSql("CREATE TABLE IF NOT EXISTS `recommend` (`id` INTEGER NOT NULL, `with_genre` TEXT NOT NULL, `with_company` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSql("CREATE TABLE IF NOT EXISTS `gender_tv` (`id` INTEGER NOT NULL, `genres` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSql("CREATE TABLE IF NOT EXISTS `gender_movie` (`id` INTEGER NOT NULL, `genres` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `entity_id` INTEGER NOT NULL, `title` TEXT NOT NULL, `rating` REAL NOT NULL, `release_date` TEXT NOT NULL, `image` TEXT NOT NULL, `media_type` TEXT NOT NULL, `backdrop` TEXT NOT NULL, `vote_count` REAL NOT NULL)");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `recommend` (`id` INTEGER NOT NULL, `with_genre` TEXT NOT NULL, `with_company` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `gender_tv` (`id` INTEGER NOT NULL, `genres` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `gender_movie` (`id` INTEGER NOT NULL, `genres` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on id 42 keeps room_master_table at a single row; the hash is
                 // stored exactly as written.
-                frameworkDatabase.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '598ff1b324f1a0f65524228cfbf7a198')");
+                frameworkDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '598ff1b324f1a0f65524228cfbf7a198')");
             }
 
             @Override
-            public final SchemaCallback.ValidationResult onValidate(SupportDatabase db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Map capacities match the column counts: 3 here, then 7, 9, 3, 2 and 2.
                 HashMap hashMap = new HashMap(3);
                 // Only id gets 1 as the fourth argument, matching the PRIMARY KEY clause in the
@@ -104,7 +101,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
                 // Returns on the first mismatching table, so later tables go unchecked; the
                 // message shows both expected and found layouts.
                 if (!tableInfo.equals(read)) {
-                    return new SchemaCallback.ValidationResult(false, "people(com.torletix.tmdb.feature.data.local.database_room.entity.PeopleEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                    return new RoomOpenHelper.ValidationResult(false, "people(com.torletix.tmdb.feature.data.local.database_room.entity.PeopleEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
                 }
                 HashMap hashMap2 = new HashMap(7);
                 hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -117,7 +114,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
                 TableInfo tableInfo2 = new TableInfo("profile", hashMap2, new HashSet(0), new HashSet(0));
                 TableInfo read2 = TableInfo.read(db, "profile");
                 if (!tableInfo2.equals(read2)) {
-                    return new SchemaCallback.ValidationResult(false, "profile(com.torletix.tmdb.feature.data.local.database_room.entity.ProfileEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
+                    return new RoomOpenHelper.ValidationResult(false, "profile(com.torletix.tmdb.feature.data.local.database_room.entity.ProfileEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
                 }
                 HashMap hashMap3 = new HashMap(9);
                 hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -132,7 +129,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
                 TableInfo tableInfo3 = new TableInfo("history", hashMap3, new HashSet(0), new HashSet(0));
                 TableInfo read3 = TableInfo.read(db, "history");
                 if (!tableInfo3.equals(read3)) {
-                    return new SchemaCallback.ValidationResult(false, "history(com.torletix.tmdb.feature.data.local.database_room.entity.HistoryEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
+                    return new RoomOpenHelper.ValidationResult(false, "history(com.torletix.tmdb.feature.data.local.database_room.entity.HistoryEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + read3);
                 }
                 HashMap hashMap4 = new HashMap(3);
                 hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -141,7 +138,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
                 TableInfo tableInfo4 = new TableInfo("recommend", hashMap4, new HashSet(0), new HashSet(0));
                 TableInfo read4 = TableInfo.read(db, "recommend");
                 if (!tableInfo4.equals(read4)) {
-                    return new SchemaCallback.ValidationResult(false, "recommend(com.torletix.tmdb.feature.data.local.database_room.entity.RecommendEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
+                    return new RoomOpenHelper.ValidationResult(false, "recommend(com.torletix.tmdb.feature.data.local.database_room.entity.RecommendEntity).\n Expected:\n" + tableInfo4 + "\n Found:\n" + read4);
                 }
                 HashMap hashMap5 = new HashMap(2);
                 hashMap5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -149,7 +146,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
                 TableInfo tableInfo5 = new TableInfo("gender_tv", hashMap5, new HashSet(0), new HashSet(0));
                 TableInfo read5 = TableInfo.read(db, "gender_tv");
                 if (!tableInfo5.equals(read5)) {
-                    return new SchemaCallback.ValidationResult(false, "gender_tv(com.torletix.tmdb.feature.data.local.database_room.entity.GenderTvEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5);
+                    return new RoomOpenHelper.ValidationResult(false, "gender_tv(com.torletix.tmdb.feature.data.local.database_room.entity.GenderTvEntity).\n Expected:\n" + tableInfo5 + "\n Found:\n" + read5);
                 }
                 HashMap hashMap6 = new HashMap(2);
                 hashMap6.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -157,19 +154,57 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
                 TableInfo tableInfo6 = new TableInfo("gender_movie", hashMap6, new HashSet(0), new HashSet(0));
                 TableInfo read6 = TableInfo.read(db, "gender_movie");
                 if (!tableInfo6.equals(read6)) {
-                    return new SchemaCallback.ValidationResult(false, "gender_movie(com.torletix.tmdb.feature.data.local.database_room.entity.GenderMovieEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6);
+                    return new RoomOpenHelper.ValidationResult(false, "gender_movie(com.torletix.tmdb.feature.data.local.database_room.entity.GenderMovieEntity).\n Expected:\n" + tableInfo6 + "\n Found:\n" + read6);
                 }
                 // Reached only when all six tables match.
-                return new SchemaCallback.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
+
+            @Override
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `people`");
+                db.execSQL("DROP TABLE IF EXISTS `profile`");
+                db.execSQL("DROP TABLE IF EXISTS `history`");
+                db.execSQL("DROP TABLE IF EXISTS `recommend`");
+                db.execSQL("DROP TABLE IF EXISTS `gender_tv`");
+                db.execSQL("DROP TABLE IF EXISTS `gender_movie`");
+            }
+
+            @Override
+            public final void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public final void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+            }
+        }, "598ff1b324f1a0f65524228cfbf7a198");
         Context context = databaseConfig.context;
         String name = databaseConfig.name;
         // A null context is rejected before the helper is built; name is passed on as given.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return new FrameworkOpenHelper(context, name, schemaCallback, false);
+        return databaseConfig.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(schemaCallback).build());
+    }
+
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `people`");
+            db.execSQL("DELETE FROM `profile`");
+            db.execSQL("DELETE FROM `history`");
+            db.execSQL("DELETE FROM `recommend`");
+            db.execSQL("DELETE FROM `gender_tv`");
+            db.execSQL("DELETE FROM `gender_movie`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override
@@ -179,7 +214,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> getDependencies() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO interface is mapped to an empty list.
         HashMap hashMap = new HashMap();
         hashMap.put(PeopleDao.class, Collections.emptyList());
@@ -192,7 +227,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
     }
 
     @Override
-    public PeopleDao peopleDao() {
+    public PeopleDao getPersonService() {
         PeopleDaoImpl peopleDaoImpl;
         // Double-checked lazy creation: the volatile read skips the lock once set, and the
         // re-check under synchronized(this) keeps it to one PeopleDaoImpl per database.
@@ -209,7 +244,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
     }
 
     @Override
-    public ProfileDao profileDao() {
+    public ProfileDao getTvService() {
         ProfileDaoImpl profileDaoImpl;
         // Same pattern; the ProfileDaoImpl is kept in profileDao.
         if (this.profileDao != null) {
@@ -225,7 +260,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
     }
 
     @Override
-    public HistoryDao historyDao() {
+    public HistoryDao getMovieService() {
         HistoryDaoImpl historyDaoImpl;
         // Same pattern; the HistoryDaoImpl is kept in the field named recommendDao.
         if (this.recommendDao != null) {
@@ -241,7 +276,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
     }
 
     @Override
-    public MediaListDao mediaListDao() {
+    public MediaListDao getSearchService() {
         RecommendDao recommendDao;
         // Same pattern; a RecommendDao is returned as the MediaListDao and kept in genreDao.
         if (this.genreDao != null) {
@@ -257,7 +292,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
     }
 
     @Override
-    public GenderMovieDao genderMovieDao() {
+    public GenderMovieDao getImageLoader() {
         GenderMovieDaoImpl genderMovieDaoImpl;
         // Same pattern; the GenderMovieDaoImpl is kept in historyDao.
         if (this.historyDao != null) {
@@ -273,7 +308,7 @@ public final class DatabaseImpl_Impl extends DatabaseImpl {
     }
 
     @Override
-    public GenderTvDao genderTvDao() {
+    public GenderTvDao getPreferences() {
         GenderTvDaoImpl genderTvDaoImpl;
         // Same pattern; the GenderTvDaoImpl is kept in genderDao. All accessors lock on this, so
         // first-time creations run one at a time.
