@@ -1,36 +1,39 @@
 package network.api;
 
-import coroutines.context.Continuation;
-import favorite.PeopleFavoriteRequest;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import entity.PeopleFavoriteRequest;
+import kotlinx.coroutines.flow.Flow;
 import people.PeopleDetails;
-import resource.Resource;
+import people.Person;
+import java.util.List;
+import app.flow.Result;
 import app.response.PeopleResponse;
 
 /**
- * getSession, logout and saveSession take no continuation and return a bare Object. The others
- * deliver a Flow through the continuation, and isFavorite's Flow carries Boolean without Resource.
+ * getPeopleFavorite, getPeopleFavoriteList and setPeopleAsFavorite take no continuation and return
+ * their Flow. The others deliver a Flow through the continuation, and deletePeople's Flow carries
+ * Boolean without Result.
  */
 public interface AccountApi {
 
-    Object getAccountDetails(
+    Object getPeopleDetails(
             String sessionId,
-            Continuation<? super Flow<? extends Resource<PeopleDetails>>> continuation
+            Continuation<? super Flow<? extends Result<PeopleDetails>>> continuation
     );
 
-    Object getAccountMedia(
+    Object getBestPeople(
             int accountId,
-            Continuation<? super Flow<? extends Resource<PeopleResponse>>> continuation
+            Continuation<? super Flow<? extends Result<PeopleResponse>>> continuation
     );
 
-    Object getSession(int sessionId);
+    Flow<Boolean> getPeopleFavorite(int sessionId);
 
-    Object isFavorite(
+    Object deletePeople(
             int favoriteId,
             Continuation<? super Flow<Boolean>> continuation
     );
 
-    Object logout();
+    Flow<List<Person>> getPeopleFavoriteList();
 
-    Object saveSession(PeopleFavoriteRequest peopleFavoriteRequest);
+    Flow<Boolean> setPeopleAsFavorite(PeopleFavoriteRequest peopleFavoriteRequest);
 }

@@ -1,16 +1,16 @@
 package network.api;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 import app.model2.HistoryItem;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
- * Results come as plain Flows, without a Resource wrapper around them.
+ * Results come as plain Flows, without a Result wrapper around them.
  */
 public interface FavoriteApi {
 
-    Flow<Unit> addFavorite(HistoryItem historyItem);
+    Flow<Unit> setHistoric(HistoryItem historyItem);
 
-    Flow<List<HistoryItem>> getFavorites();
+    Flow<List<HistoryItem>> getHistoric();
 }

@@ -1,7 +1,7 @@
 package network.api;
 
-import flow.Flow;
-import resource.Resource;
+import kotlinx.coroutines.flow.Flow;
+import app.flow.Result;
 import app.response.GenderResponse;
 
 /**
@@ -9,11 +9,11 @@ import app.response.GenderResponse;
  */
 public interface GenreApi {
 
-    Flow<Resource<GenderResponse>> getCountries();
+    Flow<Result<GenderResponse>> getCountries();
 
-    Flow<Resource<GenderResponse>> getLanguages();
+    Flow<Result<GenderResponse>> getLanguages();
 
-    Flow<Resource<GenderResponse>> getMovieGenres();
+    Flow<Result<GenderResponse>> getMovieGendersLocal();
 
-    Flow<Resource<GenderResponse>> getTvGenres();
+    Flow<Result<GenderResponse>> getTvGendersLocal();
 }

@@ -1,39 +1,39 @@
 package network.api;
 
 import app.account2.AccountDetails;
-import coroutines.context.Continuation;
-import flow.Flow;
-import resource.Resource;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import app.flow.Result;
 import app.response.MovieResponse;
 import app.response.TvResponse;
 import app.model.AccountList;
 
 /**
- * deleteSession takes no continuation and returns a bare Object. getRatedMedia and postRating both
- * need an AccountList first, and only getRatedMedia is paged.
+ * deleteSession takes no continuation and returns its Flow. getMyTvListOf and getMyMovieListOf both
+ * need an AccountList first, then the account and the page.
  */
 public interface RatingApi {
 
-    Object deleteSession(String sessionId);
+    Flow<Result<AccountDetails>> deleteSession(String sessionId);
 
-    Object getRatedMedia(
+    Object getMyTvListOf(
             AccountList accountList,
             String sessionId,
             int page,
-            Continuation<? super Flow<? extends Resource<TvResponse>>> continuation
+            Continuation<? super Flow<? extends Result<TvResponse>>> continuation
     );
 
-    Object getRatingStatus(
+    Object getAccountDetailsNetwork(
             String sessionId,
-            Continuation<? super Flow<? extends Resource<AccountDetails>>> continuation
+            Continuation<? super Flow<? extends Result<AccountDetails>>> continuation
     );
 
-    Object isLoggedIn(Continuation<? super Flow<? extends Resource<Boolean>>> continuation);
+    Object getLogout(Continuation<? super Flow<? extends Result<Boolean>>> continuation);
 
-    Object postRating(
+    Object getMyMovieListOf(
             AccountList accountList,
             String value,
             int mediaId,
-            Continuation<? super Flow<? extends Resource<MovieResponse>>> continuation
+            Continuation<? super Flow<? extends Result<MovieResponse>>> continuation
     );
 }

@@ -1,8 +1,8 @@
 package network.api;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.model2.Recommendation;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Both results come straight through the continuation, not wrapped in a Flow.

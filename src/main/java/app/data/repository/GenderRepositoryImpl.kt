@@ -1,8 +1,9 @@
 package app.data.repository
 
 import app.flow.Result
-import app.flow.refreshFirstFlow
+import app.flow.Flow.Companion.applyCommon
 import app.gateway.FavoriteSource
+import data.repository.CollectRepository
 import app.response.GenderResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -18,12 +19,12 @@ internal class GenderRepositoryImpl(
      */
     override fun getMovieGendersLocal(): Flow<Result<GenderResponse>> =
         database.observeMovieGenres()
-            .refreshFirstFlow(MovieGendersLocalRefresher(this))
+            .applyCommon(MovieGendersLocalRefresher(this))
             .catch(MovieGendersLocalErrorHandler())
 
     override fun getTvGendersLocal(): Flow<Result<GenderResponse>> =
         database.observeTvGenres()
-            .refreshFirstFlow(TvGendersLocalRefresher(this))
+            .applyCommon(TvGendersLocalRefresher(this))
             .catch(TvGendersLocalErrorHandler())
 
 
@@ -34,7 +35,7 @@ internal class GenderRepositoryImpl(
     fun getMovieGendersNetwork(
         source: FavoriteSource,
     ): Flow<Result<GenderResponse>> = source.observeRecords()
-        .refreshFirstFlow { database.saveMovieGender(it) }
+        .applyCommon { database.saveMovieGender(it) }
         .catch(MovieGendersNetworkErrorHandler())
 
 
@@ -52,8 +53,8 @@ internal class GenderRepositoryImpl(
     /**
      * getLanguages returns this single instance; refreshed results are saved through saveTvGenres.
      */
-    private val tvGendersNetworkFlow = dataSource.observeTvRecords()
-        .refreshFirstFlow { database.saveTvGenres(it) }
+    private val tvGendersNetworkFlow = dataSource.observeFavorites()
+        .applyCommon { database.saveTvGenres(it) }
         .catch(TvGendersErrorHandler())
 
 }

@@ -4,7 +4,7 @@ import app.flow.Result
 import app.model2.ApiError
 import app.response.GenderResponse
 import kotlinx.coroutines.flow.FlowCollector
-import coroutine.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 
 internal class MovieGendersNetworkErrorHandler : suspend (FlowCollector<Result<GenderResponse>>, Throwable) -> Unit {
@@ -14,15 +14,15 @@ internal class MovieGendersNetworkErrorHandler : suspend (FlowCollector<Result<G
         // anything else maps to Error coded by its hashCode.
         when(error){
             is HttpException -> collector.emit(Result.Error(null, ApiError(
-                message = error.message(),
-                code = error.code()
+                error.message(),
+                error.code()
             )))
 
             is IOException ->  collector.emit(Result.Failure(null, error))
 
             else -> collector.emit(Result.Error(null, ApiError(
-                message = error.message.toString(),
-                code = error.hashCode()
+                error.message.toString(),
+                error.hashCode()
             )))
         }
     }

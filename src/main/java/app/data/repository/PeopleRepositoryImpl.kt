@@ -1,17 +1,18 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.repository
 
 import app.flow.Result
 import app.gateway.LookupApi
-import app.model.PeopleDetails
-import app.model.Person
+import people.PeopleDetails
+import people.Person
 import app.model2.ApiError
-import app.request.PeopleFavoriteRequest
+import entity.PeopleFavoriteRequest
 import app.response.PeopleResponse
 import data.repository.MediaRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import network.api.AccountApi
-import coroutine.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 
 class PeopleRepositoryImpl(
@@ -25,13 +26,13 @@ class PeopleRepositoryImpl(
      */
     override suspend fun getPeopleDetails(
         personName: String
-    ): Flow<Result<PeopleDetails>> = dataSource.findByName(personName)
+    ): Flow<Result<PeopleDetails>> = dataSource.getPeopleDetails(personName)
         .catch { exception ->
             when (exception) {
                 is HttpException -> {
                     emit(
                         Result.Error(
-                            error = ApiError(message = exception.message(), code = exception.code())
+                            data = null, error = ApiError(exception.message(), exception.code())
                         )
                     )
                 }
@@ -39,7 +40,7 @@ class PeopleRepositoryImpl(
                 is IOException -> {
                     // I/O failures keep the original throwable instead of being turned into an
                     // ApiError.
-                    emit(Result.Failure(throwable = exception))
+                    emit(Result.Failure(data = null, throwable = exception))
                 }
 
                 else -> {
@@ -47,9 +48,9 @@ class PeopleRepositoryImpl(
                     // message becomes the text "null".
                     emit(
                         Result.Error(
-                            error = ApiError(
-                                message = exception.message.toString(),
-                                code = exception.hashCode()
+                            data = null, error = ApiError(
+                                exception.message.toString(),
+                                exception.hashCode()
                             )
                         )
                     )
@@ -144,27 +145,27 @@ class PeopleRepositoryImpl(
      */
     override suspend fun getBestPeople(
         personId: Int
-    ): Flow<Result<PeopleResponse>> = dataSource.findById(personId)
+    ): Flow<Result<PeopleResponse>> = dataSource.getBestPeople(personId)
         .catch { exception ->
             when (exception) {
                 is HttpException -> {
                     emit(
                         Result.Error(
-                            error = ApiError(message = exception.message(), code = exception.code())
+                            data = null, error = ApiError(exception.message(), exception.code())
                         )
                     )
                 }
 
                 is IOException -> {
-                    emit(Result.Failure(throwable = exception))
+                    emit(Result.Failure(data = null, throwable = exception))
                 }
 
                 else -> {
                     emit(
                         Result.Error(
-                            error = ApiError(
-                                message = exception.message.toString(),
-                                code = exception.hashCode()
+                            data = null, error = ApiError(
+                                exception.message.toString(),
+                                exception.hashCode()
                             )
                         )
                     )

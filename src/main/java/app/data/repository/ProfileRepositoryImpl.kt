@@ -1,8 +1,9 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.repository
 
 import app.account2.AccountDetails
 import app.flow.Result
-import app.flow.ResultFlow
+import app.flow.Flow.Companion as ResultFlow
 import app.gateway.EntryStore
 import app.model.AccountList
 import app.model2.ApiError
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import network.api.RatingApi
-import coroutine.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 
 class ProfileRepositoryImpl(
@@ -28,13 +29,13 @@ class ProfileRepositoryImpl(
     ): Flow<Result<MovieResponse>> {
         // HttpException maps to Error with the message and HTTP code, IOException maps to Failure,
         // and anything else maps to Error.
-        return dataSource.addEntry(accountList, contentId = contentId).catch { error ->
+        return dataSource.getMyMovieListOf(accountList, contentId = contentId).catch { error ->
             when (error) {
-                is HttpException -> emit(Result.Error(apiError = ApiError(error.message(), error.code())))
-                is IOException -> emit(Result.Failure(error = error))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(error.message(), error.code())))
+                is IOException -> emit(Result.Failure(data = null, throwable = error))
                 else -> emit(
                     (Result.Error(
-                        apiError = ApiError(error.message.toString(), error.hashCode())
+                        data = null, error = ApiError(error.message.toString(), error.hashCode())
                     ))
                 )
             }
@@ -45,22 +46,22 @@ class ProfileRepositoryImpl(
     private suspend fun syncProfileFlow(id: String) {
         // catch turns upstream failures into Result values and then ends the flow, so
         // collectLatest sees errors as results and is not interrupted by them.
-        dataSource.getCount().catch { error ->
+        dataSource.getAccountDetails().catch { error ->
             when (error) {
-                is HttpException -> emit(Result.Error(apiError = ApiError(error.message(), error.code())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(error.message(), error.code())))
                 is IOException -> emit(
                     Result.Failure(
-                        error = error
+                        data = null, throwable = error
                     )
                 )
                 else -> emit(
                     (Result.Error(
-                        apiError = ApiError(error.message.toString(), error.hashCode())
+                        data = null, error = ApiError(error.message.toString(), error.hashCode())
                     ))
                 )
             }
         }.collectLatest { result ->
-            result.data?.let { profile ->
+            (result as? Result.Success)?.data?.let { profile ->
                 dataBase.insertAccount(profile)
                 // This runs only for results that carry data. collectLatest cancels this block if
                 // a newer result arrives before it finishes.
@@ -71,9 +72,9 @@ class ProfileRepositoryImpl(
 
     override suspend fun getLogout(): Flow<Result<Boolean>> {
         return with(ResultFlow) {
-            // These steps run only after clearAll succeeds. If it fails, they are skipped and the
+            // These steps run only after getLogout succeeds. If it fails, they are skipped and the
             // error is mapped below.
-            dataSource.clearAll().onSuccess {
+            dataSource.getLogout().applyCommon {
                 dataStorage.fetchDetails("user_token")
                 dataStorage.fetchDetails("user_id")
                 dataStorage.fetchDetails("user_v4_token")
@@ -83,15 +84,15 @@ class ProfileRepositoryImpl(
             }
         }.catch { error ->
             when (error) {
-                is HttpException -> emit(Result.Error(apiError = ApiError(error.message(), error.code())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(error.message(), error.code())))
                 is IOException -> emit(
                     Result.Failure(
-                        error = error
+                        data = null, throwable = error
                     )
                 )
                 else -> emit(
                     (Result.Error(
-                        apiError = ApiError(error.message.toString(), error.hashCode())
+                        data = null, error = ApiError(error.message.toString(), error.hashCode())
                     ))
                 )
             }
@@ -100,21 +101,21 @@ class ProfileRepositoryImpl(
 
     override fun deleteSession(sessionId: String): Flow<Result<AccountDetails>> {
         return with(ResultFlow) {
-            dataBase.getAccount().onSuccess {
+            dataBase.getAccount().applyCommon {
                 // The profile sync starts only after the local account read succeeds.
                 syncProfileFlow(sessionId)
             }
         }.catch { error ->
             when (error) {
-                is HttpException -> emit(Result.Error(apiError = ApiError(error.message(), error.code())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(error.message(), error.code())))
                 is IOException -> emit(
                     Result.Failure(
-                        error = error
+                        data = null, throwable = error
                     )
                 )
                 else -> emit(
                     (Result.Error(
-                        apiError = ApiError(error.message.toString(), error.hashCode())
+                        data = null, error = ApiError(error.message.toString(), error.hashCode())
                     ))
                 )
             }
@@ -123,7 +124,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun getAccountDetailsNetwork(id: String): Flow<Result<AccountDetails>> {
         return with(ResultFlow) {
-            dataSource.getCount().onSuccess { profile ->
+            dataSource.getAccountDetails().applyCommon { profile ->
                 dataBase.insertAccount(profile)
                 // The account is inserted before the id check, so the database gets the profile
                 // even when an id is already cached.
@@ -131,10 +132,10 @@ class ProfileRepositoryImpl(
             }
         }.catch { error ->
             when (error) {
-                is HttpException -> emit(Result.Error(apiError = ApiError(error.message(), error.code())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(error.message(), error.code())))
                 is IOException -> emit(
                     Result.Failure(
-                        error = error
+                        data = null, throwable = error
                     )
                 )
                 else -> {
@@ -142,7 +143,7 @@ class ProfileRepositoryImpl(
                     // not an HTTP status.
                     emit(
                         (Result.Error(
-                            apiError = ApiError(error.message.toString(), error.hashCode())
+                            data = null, error = ApiError(error.message.toString(), error.hashCode())
                         ))
                     )
                 }
@@ -153,18 +154,18 @@ class ProfileRepositoryImpl(
     override suspend fun getMyTvListOf(
         accountList: AccountList, accountUuid: String, contentId: Int
     ): Flow<Result<TvResponse>> {
-        return dataSource.removeEntry(accountList, contentId).catch { error ->
+        return dataSource.getMyTvListOf(accountList, contentId).catch { error ->
             when (error) {
-                is HttpException -> emit(Result.Error(apiError = ApiError(error.message(), error.code())))
+                is HttpException -> emit(Result.Error(data = null, error = ApiError(error.message(), error.code())))
                 is IOException -> emit(
                     Result.Failure(
 
-                        error = error
+                        data = null, throwable = error
                     )
                 )
                 else -> emit(
                     (Result.Error(
-                        apiError = ApiError(error.message.toString(), error.hashCode())
+                        data = null, error = ApiError(error.message.toString(), error.hashCode())
                     ))
                 )
             }
