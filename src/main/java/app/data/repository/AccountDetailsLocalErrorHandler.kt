@@ -1,9 +1,10 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.data.repository
 
 import app.account2.AccountDetails
 import app.flow.Result
 import app.model2.ApiError
-import coroutine.HttpException
+import retrofit2.HttpException
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,13 +19,13 @@ class AccountDetailsLocalErrorHandler {
     ) {
         when (cause) {
             is HttpException -> {
-                collector.emit(Result.Error(error = ApiError(message = cause.message(), code = cause.code())))
+                collector.emit(Result.Error(data = null, error = ApiError(cause.message(), cause.code())))
             }
             is IOException -> {
-                collector.emit(Result.Failure(throwable = cause))
+                collector.emit(Result.Failure(data = null, throwable = cause))
             }
             else -> {
-                collector.emit(Result.Error(error = ApiError(message = cause.message.toString(), code = cause.hashCode())))
+                collector.emit(Result.Error(data = null, error = ApiError(cause.message.toString(), cause.hashCode())))
             }
         }
     }

@@ -1,0 +1,52 @@
+package app.data
+
+import app.data.repository.DetailsRepositoryImpl
+import app.data.repository.MovieRepositoryImpl
+import app.data.repository.TvRepositoryImpl
+import app.data.source.ApiListSource
+import app.data.source.ApiMediaSource
+import app.data.source.ApiRatingSource
+import app.flow.Result
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MediaTest {
+    @get:Rule val web = WebApi()
+
+    @Test
+    fun popularMoviesComePagedAndTheFirstHomeOpenIsRemembered() = runBlocking {
+        val movies = MovieRepositoryImpl(ApiMediaSource(web.api), web.storage)
+        val first = (movies.getMovie("popular_movie", 1).first() as Result.Success).data
+        val second = (movies.getMovie("popular_movie", 2).first() as Result.Success).data
+        assertEquals(2, second.page)
+        assertEquals(first.totalResults, second.totalResults)
+        assertTrue(first.results.map { it.id }.intersect(second.results.map { it.id }.toSet()).isEmpty())
+        assertEquals("yes", web.storage.fetchName("user_open_home"))
+    }
+
+    @Test
+    fun movieDetailsCarryTheirCollectionAndKeywords() = runBlocking {
+        val movies = MovieRepositoryImpl(ApiMediaSource(web.api), web.storage)
+        val details = (movies.getMovieDetails("1001").first() as Result.Success).data
+        assertEquals("The Lantern Keepers", details.title)
+        assertEquals("The Lantern Keepers Collection", details.collections.name)
+        assertEquals(listOf(6001, 6006, 6007), details.keywords.keywords.map { it.id })
+        val collection = (DetailsRepositoryImpl(ApiRatingSource(web.api, web.storage)).getCollectionDetails(7001).first() as Result.Success).data
+        assertTrue(collection.parts.any { it.id == 1001 })
+    }
+
+    @Test
+    fun tvSeasonAndEpisodeAreRead() = runBlocking {
+        val tv = TvRepositoryImpl(ApiListSource(web.api), web.storage)
+        assertEquals("Saltmarsh Radio", (tv.getTvDetails("2001").first() as Result.Success).data.name)
+        assertEquals(1, (tv.getTvSeasonDetails("2001", 1).first() as Result.Success).data.seasonNumber)
+        assertEquals("Call-In Hour", (tv.getTvSeasonEpisodeDetails("2001", 1, 2).first() as Result.Success).data.name)
+    }
+}

@@ -1,0 +1,72 @@
+package app.data
+
+import api.tmdb.TmdbListService
+import api.tmdb.TmdbService
+import app.auth2.AuthToken
+import app.auth2.V4Redirect
+import app.data.repository.AuthRepositoryImpl
+import app.data.source.AuthDataSourceImpl
+import app.di.ApiServiceDefinition
+import app.di.ApiV4ServiceDefinition
+import app.flow.Result
+import app.storage.DataStorageImpl
+import kotlinx.coroutines.flow.first
+import org.junit.rules.ExternalResource
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+import stubs.TmdbStandIn
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Starts the web API stand-in, points the app at it and builds the services as the app's DI does. */
+class WebApi : ExternalResource() {
+    lateinit var standIn: TmdbStandIn
+    lateinit var api: TmdbService
+    lateinit var v4: TmdbListService
+    val storage by lazy { DataStorageImpl(RuntimeEnvironment.getApplication()) }
+    val auth by lazy { AuthRepositoryImpl(AuthDataSourceImpl(storage, api, v4), storage) }
+    private val host get() = "http://127.0.0.1:${standIn.port()}/"
+
+    override fun before() {
+        standIn = TmdbStandIn.start(0)
+        System.setProperty("tmdb.api.url", host + "3/")
+        System.setProperty("tmdb.api.v4.url", host + "4/")
+        System.setProperty("tmdb.api.key", "stand-in-key")
+        val koin = koinApplication {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module {
+                single { ApiServiceDefinition.INSTANCE.invoke(this, it) as TmdbService }
+                single { ApiV4ServiceDefinition.INSTANCE.invoke(this, it) as TmdbListService }
+            })
+        }.koin
+        api = koin.get()
+        v4 = koin.get()
+    }
+
+    override fun after() {
+        standIn.stop()
+        listOf("tmdb.api.url", "tmdb.api.v4.url", "tmdb.api.key").forEach { System.clearProperty(it) }
+    }
+
+    /** Opens an approval page of the stand-in, as the user's web view would. */
+    fun visit(path: String) = (URL(host + path).openConnection() as HttpURLConnection).run {
+        instanceFollowRedirects = false
+        responseCode.also { disconnect() }
+    }
+
+    /** v3 sign-in: request token, approval, session (stored as user_token). */
+    suspend fun signInV3(): String {
+        val token = (auth.getRequestToken().first() as Result.Success).data.requestToken
+        visit("authenticate/$token")
+        return (auth.getNewSession(AuthToken(token)).first() as Result.Success).data.sessionId
+    }
+
+    /** v4 sign-in: request token, approval, access token (stored as user_v4_token, user_v4_access). */
+    suspend fun signInV4(): String {
+        val token = (auth.getV4Auth(V4Redirect("tmdb-client://approved")).first() as Result.Success).data.requestToken
+        visit("auth/access?request_token=$token")
+        return (auth.getV4Session(AuthToken(token)).first() as Result.Success).data.accessToken
+    }
+}
