@@ -20,7 +20,7 @@ class GetMovieBy(private val repository: TrendingApi) {
         // Arguments go to the repository call unchanged and in this order, and its result is
         // passed with n0_2.c to j_2.k.
         return j_2.k(
-            repository.getTrendingPeople(
+            repository.getMovieBy(
                 sortBy,
                 page,
                 language,

@@ -21,7 +21,7 @@ class GetTvBy(private val repository: TrendingApi) {
         // Arguments go to the repository call unchanged and in this order, and its result is
         // wrapped by j_2.k with n0_2.c.
         return j_2.k(
-            repository.getTrendingMovies(
+            repository.getTvBy(
                 sortBy,
                 page,
                 year,

@@ -16,7 +16,7 @@ class GetVideoUseCase(
     suspend operator fun invoke(mediaType : MediaKind, id : Int) : Flow<Result<String>> {
 
         val video = repository
-            .getChanges(mediaType, id, null)
+            .getVideo(mediaType, id, null)
 
         return flow {
             video.collect {

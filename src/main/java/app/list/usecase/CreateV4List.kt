@@ -6,12 +6,12 @@ import app.flow.Result
 import collect.dto.CollectCreateDto
 import flow.Flow
 import mapping.FlowMapper
-import repository.CollectRepository
+import network.api.PeopleApi
 
-class CreateV4List(private val repository: CollectRepository) {
+class CreateV4List(private val repository: PeopleApi) {
     /**
      * isPublic is passed to the repository alongside the dto; each emission is mapped into
      * Result<Collect>.
      */
-    suspend operator fun invoke(dto: CollectCreateDto, isPublic: Boolean): Flow<Result<Collect>> = FlowMapper.map(repository.createList(dto, isPublic), ResultMapper.mapper)
+    suspend operator fun invoke(dto: CollectCreateDto, isPublic: Boolean): Flow<Result<Collect>> = FlowMapper.map(repository.createV4List(dto, isPublic), ResultMapper.mapper)
 }

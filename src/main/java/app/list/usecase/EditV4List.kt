@@ -6,12 +6,12 @@ import app.flow.Result
 import collect.dto.CollectEditDto
 import flow.Flow
 import mapping.FlowMapper
-import repository.CollectRepository
+import network.api.PeopleApi
 
-class EditV4List(private val repository: CollectRepository) {
+class EditV4List(private val repository: PeopleApi) {
     /**
      * Applies the dto to the list with listId; each repository emission is mapped into
      * Result<CollectEdit>.
      */
-    suspend operator fun invoke(listId: String, dto: CollectEditDto): Flow<Result<CollectEdit>> = FlowMapper.map(repository.editList(listId, dto), ResultMapper.mapper)
+    suspend operator fun invoke(listId: String, dto: CollectEditDto): Flow<Result<CollectEdit>> = FlowMapper.map(repository.editV4List(listId, dto), ResultMapper.mapper)
 }

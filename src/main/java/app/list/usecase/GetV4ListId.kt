@@ -5,12 +5,12 @@ import app.eventloop.ResultMapper
 import app.flow.Result
 import flow.Flow
 import mapping.FlowMapper
-import repository.CollectRepository
+import network.api.PeopleApi
 
-class GetV4ListId(private val repository: CollectRepository) {
+class GetV4ListId(private val repository: PeopleApi) {
     /**
      * Looks up details by name, not by list id, for the given page; emissions are mapped by
      * ResultMapper.mapper.
      */
-    suspend operator fun invoke(name: String, page: Int): Flow<Result<CollectDetails>> = FlowMapper.map(repository.getListDetails(name, page), ResultMapper.mapper)
+    suspend operator fun invoke(name: String, page: Int): Flow<Result<CollectDetails>> = FlowMapper.map(repository.getV4ListId(name, page), ResultMapper.mapper)
 }

@@ -5,11 +5,11 @@ import app.flow.Result
 import app.response.CollectResponse
 import flow.Flow
 import mapping.FlowMapper
-import repository.CollectRepository
+import network.api.PeopleApi
 
-class GetV4Lists(private val repository: CollectRepository) {
+class GetV4Lists(private val repository: PeopleApi) {
     /**
      * Fetches a single page of lists; the repository flow is mapped through ResultMapper.mapper.
      */
-    suspend operator fun invoke(page: Int): Flow<Result<CollectResponse>> = FlowMapper.map(repository.getLists(page), ResultMapper.mapper)
+    suspend operator fun invoke(page: Int): Flow<Result<CollectResponse>> = FlowMapper.map(repository.getV4Lists(page), ResultMapper.mapper)
 }

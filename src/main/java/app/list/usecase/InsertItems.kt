@@ -6,9 +6,9 @@ import app.flow.Result
 import collect.dto.CollectItemsDto
 import flow.Flow
 import mapping.FlowMapper
-import repository.CollectRepository
+import network.api.PeopleApi
 
-class InsertItems(private val repository: CollectRepository) {
+class InsertItems(private val repository: PeopleApi) {
     /**
      * Adds the given items to listId; each repository emission is mapped into
      * Result<CollectResults> by ResultMapper.mapper.

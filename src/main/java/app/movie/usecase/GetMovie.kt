@@ -11,7 +11,7 @@ class GetMovie(private val repository: ReviewApi) {
     suspend operator fun invoke(language: String?, page: Int): Flow<Result<MovieResponse>> {
         // flowOn moves the upstream request onto Dispatchers.IO; collectors still run in their own
         // context.
-        return repository.getReviewComments(language, page)
+        return repository.getMovie(language, page)
             .flowOn(Dispatchers.IO)
     }
 }

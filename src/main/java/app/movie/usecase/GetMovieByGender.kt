@@ -11,7 +11,7 @@ class GetMovieByGender(private val repository: ReviewApi) {
     suspend operator fun invoke(language: String?, genreId: Int): Flow<Result<MovieResponse>> {
         // genreId goes in as getReviewPage's second argument; upstream work runs on
         // Dispatchers.IO.
-        return repository.getReviewPage(language, genreId)
+        return repository.getMovieByGender(language, genreId)
             .flowOn(Dispatchers.IO)
     }
 }

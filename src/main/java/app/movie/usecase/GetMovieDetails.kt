@@ -11,6 +11,6 @@ class GetMovieDetails(private val repository: ReviewApi) {
     suspend operator fun invoke(id: String): Flow<Result<MovieDetails>> {
         // Only getReviewById's flow shifts to Dispatchers.IO; collection stays in the caller's
         // context.
-        return repository.getReviewById(id).flowOn(Dispatchers.IO)
+        return repository.getMovieDetails(id).flowOn(Dispatchers.IO)
     }
 }

@@ -11,6 +11,6 @@ class GetMovieRecommend(private val repository: ReviewApi) {
     suspend operator fun invoke(language: String?, page: Int): Flow<Result<MovieResponse>> {
         // page is forwarded unchanged; the request flow runs on Dispatchers.IO, not the
         // collector's dispatcher.
-        return repository.getReviewAuthors(language, page).flowOn(Dispatchers.IO)
+        return repository.getMovieRecommend(language, page).flowOn(Dispatchers.IO)
     }
 }

@@ -11,6 +11,6 @@ class GetMovieSimilar(private val repository: ReviewApi) {
     suspend operator fun invoke(language: String?, page: Int): Flow<Result<MovieResponse>> {
         // flowOn affects only the getReviewRatings flow; operators callers add downstream keep
         // their own context.
-        return repository.getReviewRatings(language, page).flowOn(Dispatchers.IO)
+        return repository.getMovieSimilar(language, page).flowOn(Dispatchers.IO)
     }
 }

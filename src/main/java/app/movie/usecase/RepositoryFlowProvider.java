@@ -35,9 +35,9 @@ public final class RepositoryFlowProvider {
 		switch (kind) {
 			case 0:
 				// The repository flow is wrapped with DispatcherProvider.io.
-				return FlowExt.flowOn(repository.getMovieGenres(), DispatcherProvider.io);
+				return FlowExt.flowOn(repository.getMovieGendersLocal(), DispatcherProvider.io);
 			default:
-				return FlowExt.flowOn(repository.getTvGenres(), DispatcherProvider.io);
+				return FlowExt.flowOn(repository.getTvGendersLocal(), DispatcherProvider.io);
 		}
 	}
 }

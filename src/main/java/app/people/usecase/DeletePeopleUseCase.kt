@@ -8,5 +8,5 @@ class DeletePeopleUseCase(private val repository: AccountApi) {
     /**
      * Returns the isFavorite flow for id, run upstream on Dispatchers.Default.
      */
-    suspend operator fun invoke(id: Int) = repository.isFavorite(id).flowOn(Dispatchers.Default)
+    suspend operator fun invoke(id: Int) = repository.deletePeople(id).flowOn(Dispatchers.Default)
 }

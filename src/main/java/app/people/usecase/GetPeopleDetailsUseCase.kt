@@ -9,5 +9,5 @@ class GetPeopleDetailsUseCase(private val repository: AccountApi) {
      * Returns the getAccountDetails flow for id, run on Dispatchers.Default.
      */
     suspend operator fun invoke(id: String) =
-        repository.getAccountDetails(id).flowOn(Dispatchers.Default)
+        repository.getPeopleDetails(id).flowOn(Dispatchers.Default)
 }

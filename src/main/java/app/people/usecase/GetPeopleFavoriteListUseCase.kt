@@ -9,5 +9,5 @@ class GetPeopleFavoriteListUseCase(private val repository: AccountApi) {
      * Returns the logout flow, run upstream on Dispatchers.Default.
      */
     suspend operator fun invoke() =
-        repository.logout().flowOn(Dispatchers.Default)
+        repository.getPeopleFavoriteList().flowOn(Dispatchers.Default)
 }

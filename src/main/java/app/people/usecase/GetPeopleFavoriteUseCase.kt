@@ -8,5 +8,5 @@ class GetPeopleFavoriteUseCase(private val repository: AccountApi) {
     /**
      * Returns the getSession flow for id, run on Dispatchers.Default.
      */
-    suspend operator fun invoke(id: Int) = repository.getSession(id).flowOn(Dispatchers.Default)
+    suspend operator fun invoke(id: Int) = repository.getPeopleFavorite(id).flowOn(Dispatchers.Default)
 }

@@ -8,5 +8,5 @@ class GetPeopleUseCase(private val repository: AccountApi) {
     /**
      * Returns the getAccountMedia flow for id, run on Dispatchers.Default.
      */
-    suspend operator fun invoke(id: Int) = repository.getAccountMedia(id).flowOn(Dispatchers.Default)
+    suspend operator fun invoke(id: Int) = repository.getBestPeople(id).flowOn(Dispatchers.Default)
 }

@@ -10,5 +10,5 @@ class SetPeopleAsFavoriteUseCase(private val repository: AccountApi) {
      * Passes request to saveSession; its flow runs on Dispatchers.Default.
      */
     suspend operator fun invoke(request: PeopleFavoriteRequest) =
-        repository.saveSession(request).flowOn(Dispatchers.Default)
+        repository.setPeopleAsFavorite(request).flowOn(Dispatchers.Default)
 }

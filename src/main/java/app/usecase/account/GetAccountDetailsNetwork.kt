@@ -12,5 +12,5 @@ class GetAccountDetailsNetwork(private val repository: RatingApi) {
     /**
      * The returned flow's upstream work runs on Dispatchers.IO, whatever dispatcher collects it.
      */
-    suspend fun getAccountDetails(sessionId: String): Flow<Result<AccountDetails>> = repository.getRatingStatus(sessionId).flowOn(Dispatchers.IO)
+    suspend fun getAccountDetails(sessionId: String): Flow<Result<AccountDetails>> = repository.getAccountDetailsNetwork(sessionId).flowOn(Dispatchers.IO)
 }

@@ -11,5 +11,5 @@ class GetLogout(private val repository: RatingApi) {
     /**
      * The upstream work runs on Dispatchers.IO, whatever dispatcher collects it.
      */
-    suspend fun getLogout(): Flow<Result<Boolean>> = repository.isLoggedIn().flowOn(Dispatchers.IO)
+    suspend fun getLogout(): Flow<Result<Boolean>> = repository.getLogout().flowOn(Dispatchers.IO)
 }

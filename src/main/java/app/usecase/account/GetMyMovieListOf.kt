@@ -14,5 +14,5 @@ class GetMyMovieListOf(private val repository: RatingApi) {
      * The page number is passed through unchanged, and the upstream work runs on Dispatchers.IO.
      */
     suspend fun getMyMovieListOf(accountList: AccountList, sessionId: String, page: Int): Flow<Result<MovieResponse>> =
-            repository.postRating(accountList, sessionId, page).flowOn(Dispatchers.IO)
+            repository.getMyMovieListOf(accountList, sessionId, page).flowOn(Dispatchers.IO)
 }

@@ -14,5 +14,5 @@ class GetMyTvListOf(private val repository: RatingApi) {
      * The page number is passed through unchanged, and the upstream work runs on Dispatchers.IO.
      */
     suspend fun getMyTvListOf(accountList: AccountList, sessionId: String, page: Int): Flow<Result<TvResponse>> =
-            repository.getRatedMedia(accountList, sessionId, page).flowOn(Dispatchers.IO)
+            repository.getMyTvListOf(accountList, sessionId, page).flowOn(Dispatchers.IO)
 }

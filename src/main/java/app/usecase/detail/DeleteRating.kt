@@ -17,7 +17,7 @@ class DeleteRating @Inject constructor(private val repository: WatchlistApi) {
         guestSessionId: Int,
         accountId: Int,
         kind: ContentKind
-    ) = repository.removeFromWatchlist(mediaId, guestSessionId, accountId, kind)
+    ) = repository.deleteRating(mediaId, guestSessionId, accountId, kind)
         .flowOn(Dispatchers.IO)
 
 }

@@ -17,6 +17,6 @@ class GetAccountStates @Inject constructor(private val repository: TvApi) {
         season: Int,
         episode: Int,
         kind: ContentKind
-    ) = repository.getTvEpisodeImages(mediaId, season, episode, kind)
+    ) = repository.getAccountStates(mediaId, season, episode, kind)
         .flowOn(Dispatchers.IO)
 }

@@ -11,7 +11,7 @@ class GetCollectionDetails @Inject constructor(private val repository: TvApi) {
      * Only the upstream flow moves to IO; collectors keep their own context.
      */
     suspend operator fun invoke(id: Int) =
-        repository.getTvDetails(id)
+        repository.getCollectionDetails(id)
             .flowOn(Dispatchers.IO)
 
 }

@@ -11,7 +11,7 @@ class GetKeywordDetails @Inject constructor(private val repository: TvApi) {
      * Passes id then seasonNumber unchanged; upstream emission runs on Dispatchers.IO.
      */
     suspend operator fun invoke(id: Int, seasonNumber: Int) =
-        repository.getTvSeason(id, seasonNumber)
+        repository.getKeywords(id, seasonNumber)
             .flowOn(Dispatchers.IO)
 
 }

@@ -16,7 +16,7 @@ class GetReviewDetails @Inject constructor(private val repository: TvApi) {
         eventInfo: Int,
         kind: MediaKind,
         seasonNumber: String,
-    ) = repository.getTvEpisodes(evaluationId, eventInfo, kind, seasonNumber)
+    ) = repository.getReviews(evaluationId, eventInfo, kind, seasonNumber)
         .flowOn(Dispatchers.IO)
 
 }

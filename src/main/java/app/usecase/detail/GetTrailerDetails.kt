@@ -12,7 +12,7 @@ class GetTrailerDetails @Inject constructor(private val repository: ChangesApi) 
      * Argument order changes here: the repository receives kind first, then id, then language.
      */
     suspend operator fun invoke(id: Int, kind: MediaKind, language: String) =
-        repository.getChanges(kind, id, language)
+        repository.getVideo(kind, id, language)
             .flowOn(Dispatchers.IO)
 
 }

@@ -12,7 +12,7 @@ class SetAsFavorite @Inject constructor(private val repository: WatchlistApi) {
      * The add flag passes straight through; emission upstream of flowOn runs on Dispatchers.IO.
      */
     suspend operator fun invoke(accountId: Int, kind: MediaKind, add: Boolean) =
-        repository.addToFavorites(accountId, kind, add)
+        repository.setAsFavorite(accountId, kind, add)
             .flowOn(Dispatchers.IO)
 
 }

@@ -19,7 +19,7 @@ class SetRating @Inject constructor(private val repository: WatchlistApi) {
         accountId: Int,
         rating: Rating,
         kind: ContentKind
-    ) = repository.addToWatchlist(mediaId, guestSessionId, accountId, rating, kind)
+    ) = repository.setRating(mediaId, guestSessionId, accountId, rating, kind)
         .flowOn(Dispatchers.IO)
 
 }

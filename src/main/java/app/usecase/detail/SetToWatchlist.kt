@@ -13,7 +13,7 @@ class SetToWatchlist @Inject constructor(private val repository: WatchlistApi) {
      * Dispatchers.IO.
      */
     suspend operator fun invoke(accountId: Int, kind: MediaKind, watchList: Boolean) =
-        repository.removeFromFavorites(accountId, kind, watchList)
+        repository.setToWatchlist(accountId, kind, watchList)
             .flowOn(Dispatchers.IO)
 
 }

@@ -12,7 +12,7 @@ class GetTv(val repository: CompanyApi) {
     suspend operator fun invoke(query: String, page: Int): Flow<Result<TvResponse>> {
         // flowOn moves only the repository flow's upstream work to IO; collectors keep their
         // context.
-        return repository.getKeywordMovies(query, page).flowOn(Dispatchers.IO)
+        return repository.getTv(query, page).flowOn(Dispatchers.IO)
     }
 
 }

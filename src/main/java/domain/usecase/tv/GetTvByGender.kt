@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flowOn
 class GetTvByGender(val repository: CompanyApi) {
     suspend operator fun invoke(gender: String, page: Int): Flow<Result<TvResponse>> {
         // Gender and page go through unchanged; the repository work runs on Dispatchers.IO.
-        return repository.getNetworkDetails(gender, page).flowOn(Dispatchers.IO)
+        return repository.getTvByGender(gender, page).flowOn(Dispatchers.IO)
     }
 }

@@ -13,6 +13,6 @@ class GetTvDetails(val repository: CompanyApi) {
      * Being an operator invoke, instances are called like functions, returning an IO-bound flow.
      */
     suspend operator fun invoke(tvId: String): Flow<Result<TvDetails>> {
-        return repository.getCompany(tvId).flowOn(Dispatchers.IO)
+        return repository.getTvDetails(tvId).flowOn(Dispatchers.IO)
     }
 }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flowOn
 class GetTvRecommend(val repository: CompanyApi) {
     suspend operator fun invoke(tvId: String, page: Int): Flow<Result<TvResponse>> {
         // The flow is returned, not collected; IO applies once a caller collects it.
-        return repository.getCompanyMovies(tvId, page).flowOn(Dispatchers.IO)
+        return repository.getTvRecommend(tvId, page).flowOn(Dispatchers.IO)
     }
 }

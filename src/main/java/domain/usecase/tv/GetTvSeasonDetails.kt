@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.flowOn
 class GetTvSeasonDetails(val repository: CompanyApi) {
     suspend operator fun invoke(tvId: String, seasonNumber: Int): Flow<Result<TvSeasonDetails>> {
         // seasonNumber is forwarded as given; no range check happens before the repository call.
-        return repository.getKeywordDetails(tvId, seasonNumber).flowOn(Dispatchers.IO)
+        return repository.getTvSeasonDetails(tvId, seasonNumber).flowOn(Dispatchers.IO)
     }
 }

@@ -11,6 +11,6 @@ class GetTvSeasonEpisodeDetails(val repository: CompanyApi) {
     suspend operator fun invoke(tvId: String, seasonNumber: Int, episodeNumber: Int): Flow<Result<TvSeasonEpisodeDetails>> {
         // Season and episode numbers are passed unchecked, in that order, with upstream work on
         // IO.
-        return repository.getCompanyImages(tvId, seasonNumber, episodeNumber).flowOn(Dispatchers.IO)
+        return repository.getTvSeasonEpisodeDetails(tvId, seasonNumber, episodeNumber).flowOn(Dispatchers.IO)
     }
 }

@@ -11,6 +11,6 @@ class GetTvSimilar(val repository: CompanyApi) {
     suspend operator fun invoke(tvId: String, page: Int): Flow<Result<TvResponse>> {
         // flowOn affects only upstream operators; operators the caller chains afterwards run in
         // its context.
-        return repository.getCompanyLogos(tvId, page).flowOn(Dispatchers.IO)
+        return repository.getTvSimilar(tvId, page).flowOn(Dispatchers.IO)
     }
 }

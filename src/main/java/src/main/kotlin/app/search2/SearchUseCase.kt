@@ -11,6 +11,6 @@ class SearchUseCase(private val repository: CollectionApi) {
     suspend fun search(query:String,language:String,page:Int): Flow<Result<SearchResponse>> {
         // flowOn runs the repository's upstream work on Dispatchers.IO; the collector keeps its
         // own dispatcher.
-        return repository.getCollection(query,language,page).flowOn(Dispatchers.IO)
+        return repository.search(query,language,page).flowOn(Dispatchers.IO)
     }
 }
