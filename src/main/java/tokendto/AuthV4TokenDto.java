@@ -17,8 +17,12 @@ public final class AuthV4TokenDto {
      * fallbacks.
      */
     public AuthV4TokenDto() {
-        this.accountId = "";
-        this.accessToken = "";
+        this("", "");
+    }
+
+    public AuthV4TokenDto(String accountId, String accessToken) {
+        this.accountId = accountId;
+        this.accessToken = accessToken;
     }
 
     /**

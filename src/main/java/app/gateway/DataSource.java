@@ -19,4 +19,6 @@ public interface DataSource {
     Flow<Result<SessionToken>> fetchItem(AuthToken authToken);
 
     Flow<Result<AuthV4Token>> deleteItem(AuthToken authToken);
+
+    Flow<Result<Boolean>> deleteV4Session();
 }

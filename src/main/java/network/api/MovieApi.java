@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.flow.Result;
 
 /**
- * Only getRequestToken returns its Flow directly. The other three deliver a Flow of Result through
+ * Only getRequestToken returns its Flow directly. The others deliver a Flow of Result through
  * the continuation argument.
  */
 public interface MovieApi {
@@ -22,4 +22,6 @@ public interface MovieApi {
     Object getNewSession(AuthToken authToken, Continuation<? super Flow<? extends Result<SessionToken>>> continuation);
 
     Object getV4Auth(V4Redirect v4Redirect, Continuation<? super Flow<? extends Result<AuthToken>>> continuation);
+
+    Object deleteV4Session(Continuation<? super Flow<? extends Result<Boolean>>> continuation);
 }

@@ -67,6 +67,20 @@ class AuthRepositoryImpl(
         }
     }
 
+    /**
+     * Revokes the v4 access token; once it is revoked the two stored v4 keys are deleted.
+     */
+    override suspend fun deleteV4Session(): Flow<Result<Boolean>> = dataSource.deleteV4Session().applyCommon {
+        dataStorage.fetchDetails("user_v4_token")
+        dataStorage.fetchDetails("user_v4_access")
+    }.catch { e ->
+        when (e) {
+            is HttpException -> emit(Result.Error(data = null, error = ApiError(e.message(), e.code())))
+            is IOException -> emit(Result.Failure(null, e))
+            else -> emit(Result.Error(data = null, error = ApiError(e.message.toString(), e.hashCode())))
+        }
+    }
+
     override suspend fun getV4Auth(body: V4Redirect) = dataSource.saveItem(body)
         .catch { e ->
             when (e) {

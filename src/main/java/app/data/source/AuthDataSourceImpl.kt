@@ -16,6 +16,7 @@ import app.ui2.MovieListAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import tokendto.AuthTokenDto
+import tokendto.AuthV4TokenDto
 import tokendto.V4RedirectDto
 
 /**
@@ -182,4 +183,19 @@ internal class AuthDataSourceImpl(
      * Exchanges the approved v4 request token for an access token; the body is getV4Session.
      */
     override fun deleteItem(body: AuthToken): Flow<Result<AuthV4Token>> = getV4Session(body)
+
+    /**
+     * Revokes the stored v4 access token; "user_v4_token" holds it after "Bearer ".
+     */
+    override fun deleteV4Session(): Flow<Result<Boolean>> = flow {
+        val token = dataStorage.fetchName("user_v4_token").removePrefix("Bearer ")
+        val response = v4.deleteAccessToken(AuthV4TokenDto(null, token))
+
+        when (response.raw().code) {
+            in 200..300 -> emit(Result.Success(true, null))
+            in 500..504 -> emit(Result.Failure(false, Exception()))
+            401 -> emit(Result.InvalidToken(false))
+            else -> emit(Result.Error(false, JsonParser.parseJson(response.errorBody()!!.string(), MovieListAdapter().type)))
+        }
+    }
 }
