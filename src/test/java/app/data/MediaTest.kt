@@ -1,12 +1,17 @@
 package app.data
 
+import androidx.room.Room
 import app.data.repository.DetailsRepositoryImpl
+import app.data.repository.GenderRepositoryImpl
 import app.data.repository.MovieRepositoryImpl
 import app.data.repository.TvRepositoryImpl
 import app.data.source.ApiListSource
 import app.data.source.ApiMediaSource
 import app.data.source.ApiRatingSource
+import app.data.source.GenderDataSource
+import app.database.source.GenderDatabaseImpl
 import app.flow.Result
+import com.torletix.tmdb.feature.data.local.database_room.DatabaseImpl
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MediaTest {
@@ -48,5 +54,17 @@ class MediaTest {
         assertEquals("Saltmarsh Radio", (tv.getTvDetails("2001").first() as Result.Success).data.name)
         assertEquals(1, (tv.getTvSeasonDetails("2001", 1).first() as Result.Success).data.seasonNumber)
         assertEquals("Call-In Hour", (tv.getTvSeasonEpisodeDetails("2001", 1, 2).first() as Result.Success).data.name)
+    }
+
+    @Test
+    fun networkGenresAreSavedToTheLocalCache() = runBlocking {
+        val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DatabaseImpl::class.java).build()
+        val local = GenderDatabaseImpl(database)
+        val genres = GenderRepositoryImpl(local, GenderDataSource(web.api))
+        val movie = (genres.getCountries().first() as Result.Success).data
+        assertEquals(19, movie.genres.size)
+        assertEquals(movie.genres.map { it.id }, (local.observeMovieGenres().first() as Result.Success).data.genres.map { it.id })
+        assertEquals(16, (genres.getLanguages().first() as Result.Success).data.genres.size)
+        database.close()
     }
 }
