@@ -1,7 +1,7 @@
 package app.di;
 
-import app.scope.Scope;
-import app.values.ValueArray;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.domain.usecase.PeopleUseCase;
 import app.people.usecase.DeletePeopleUseCase;
 import app.people.usecase.GetPeopleDetailsUseCase;
@@ -28,7 +28,7 @@ public final class ApiServiceFactory extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        ValueArray it = (ValueArray) parameters;
+        ParametersHolder it = (ParametersHolder) parameters;
         // A null scope or parameter array throws before any of the five lookups.
         Intrinsics.checkParameterIsNotNull(single, "$this$single");
         Intrinsics.checkParameterIsNotNull(it, "it");

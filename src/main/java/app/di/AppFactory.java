@@ -1,11 +1,15 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import com.torletix.tmdb.App;
 
 /**
  * Takes the scope and a second argument. Neither is used beyond the checks below.
  */
-public final class AppFactory extends ie.h_2 implements he.p_2 {
+public final class AppFactory extends Lambda implements Function2 {
     public static final AppFactory instance = new AppFactory();
 
     public AppFactory() {
@@ -13,11 +17,11 @@ public final class AppFactory extends ie.h_2 implements he.p_2 {
     }
 
     @Override
-    public final Object m(Object o, Object o2) {
-        bg.a_2 scope = (bg.a_2) o;
-        zf.a_2 it = (zf.a_2) o2;
-        re.e0_2.j(scope, "$this$single");
-        re.e0_2.j(it, "it");
+    public final Object invoke(Object o, Object o2) {
+        Scope scope = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A new App is built on every call, with nothing taken from the scope.
         App app = new App();
         return app;

@@ -1,20 +1,20 @@
 package app.di;
 
-import checks.NullChecks;
-import functions.TwoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.gateway.DataSource;
-import app.values.ValueArray;
+import org.koin.core.parameter.ParametersHolder;
 import app.repository.RemoteDataSource;
 import app.data.repository.AuthRepositoryImpl;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds an AuthRepositoryImpl; DataSource is resolved before RemoteDataSource, following argument
  * order.
  */
-public final class AuthRepositoryFactory extends LambdaBase implements TwoArgFunction {
+public final class AuthRepositoryFactory extends Lambda implements Function2 {
     public static final AuthRepositoryFactory INSTANCE = new AuthRepositoryFactory();
 
     public AuthRepositoryFactory() {
@@ -23,11 +23,11 @@ public final class AuthRepositoryFactory extends LambdaBase implements TwoArgFun
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$single = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$single, "$this$single");
-        NullChecks.checkParameter(it, "it");
-        return new AuthRepositoryImpl((DataSource) $this$single.resolve(ClassReferences.kotlinClassOf(DataSource.class), null, null),
-                (RemoteDataSource) $this$single.resolve(ClassReferences.kotlinClassOf(RemoteDataSource.class), null, null));
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AuthRepositoryImpl((DataSource) $this$single.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null),
+                (RemoteDataSource) $this$single.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import auth.AuthAccountCall;
 import auth.AuthLoginCall;
 import auth.AuthSessionCall;
@@ -31,14 +33,14 @@ public final class AuthUseCaseDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 single = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The nine arguments follow AuthUseCase's constructor order. The two AuthTokenCall
         // instances differ only by the trailing 1 and 0, so swapping them still compiles. Each
         // AuthApi comes from its own lookup. SessionMapper, ErrorFormatter and AuthStateHolder are
         // created fresh with each use case.
-        return new AuthUseCase(new ReviewCallback((AuthApi) single.a(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthTokenCall((AuthApi) single.a(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null), 1), new AuthLoginCall((AuthApi) single.a(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthSessionCall((AuthApi) single.a(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthAccountCall((AuthApi) single.a(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthTokenCall((AuthApi) single.a(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null), 0), new SessionMapper(), new ErrorFormatter(), new AuthStateHolder());
+        return new AuthUseCase(new ReviewCallback((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthTokenCall((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null), 1), new AuthLoginCall((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthSessionCall((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthAccountCall((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthTokenCall((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null), 0), new SessionMapper(), new ErrorFormatter(), new AuthStateHolder());
     }
 }

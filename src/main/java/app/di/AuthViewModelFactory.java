@@ -1,7 +1,7 @@
 package app.di;
 
-import app.scope.Scope;
-import app.values.ValueArray;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.profile.viewmodel.AuthViewModel;
 import app.domain.usecase.AuthUseCase;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class AuthViewModelFactory extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
-        ValueArray it = (ValueArray) parameters;
+        ParametersHolder it = (ParametersHolder) parameters;
         // A null scope or parameter array throws before the lookup; the parameter array is
         // otherwise unused.
         Intrinsics.checkParameterIsNotNull(viewModel, "$this$viewModel");

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.scope.Scope;
-import app.values.ValueArray;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import api.tmdb.TmdbService;
 import app.repository.RemoteDataSource;
 import app.data.source.ListDataSource;
@@ -24,7 +24,7 @@ public final class CacheServiceFactory extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        ValueArray it = (ValueArray) parameters;
+        ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkParameterIsNotNull(single, "$this$single");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // TmdbService is resolved before RemoteDataSource, but the constructor takes them in the

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.collect.viewmodel.CollectDetailsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,12 +26,12 @@ public final class CollectDetailsViewModelDefinition extends Lambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 viewModel = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope viewModel = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Uses the same CollectUseCase type as CollectViewModelDefinition, with a new view model
         // on each call.
-        return new CollectDetailsViewModel((CollectUseCase) viewModel.a(Reflection.getOrCreateKotlinClass(CollectUseCase.class), null, null));
+        return new CollectDetailsViewModel((CollectUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(CollectUseCase.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.collect.viewmodel.CollectViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,11 +26,11 @@ public final class CollectViewModelDefinition extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 viewModel = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope viewModel = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new CollectViewModel over CollectUseCase.
-        return new CollectViewModel((CollectUseCase) viewModel.a(Reflection.getOrCreateKotlinClass(CollectUseCase.class), null, null));
+        return new CollectViewModel((CollectUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(CollectUseCase.class), null, null));
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,12 +24,12 @@ public final class DataStorageDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 single = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Built from the Context obtained through the same call that the network and database
         // definitions use.
-        return new DataStorageImpl(i6.a_2.b(single));
+        return new DataStorageImpl(ModuleExtKt.androidContext(single));
     }
 }

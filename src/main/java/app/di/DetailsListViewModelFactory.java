@@ -1,19 +1,19 @@
 package app.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.details2.DetailsListViewModel;
-import functions.TwoArgFunction;
-import app.values.ValueArray;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import app.domain.usecase.DetailsUseCase;
 
 /**
- * The receiver is named $this$viewModel but has the same DependencyScope type as in the single
+ * The receiver is named $this$viewModel but has the same Scope type as in the single
  * factories.
  */
-public final class DetailsListViewModelFactory extends LambdaBase implements TwoArgFunction {
+public final class DetailsListViewModelFactory extends Lambda implements Function2 {
     public static final DetailsListViewModelFactory INSTANCE = new DetailsListViewModelFactory();
 
     public DetailsListViewModelFactory() {
@@ -22,12 +22,12 @@ public final class DetailsListViewModelFactory extends LambdaBase implements Two
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$viewModel = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$viewModel, "$this$viewModel");
-        NullChecks.checkParameter(it, "it");
+        Scope $this$viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // DetailsUseCase comes from DetailsUseCaseFactory as declared in DataModuleDefinition.
         return new DetailsListViewModel((DetailsUseCase)
-                $this$viewModel.resolve(ClassReferences.kotlinClassOf(DetailsUseCase.class), null, null));
+                $this$viewModel.get(Reflection.getOrCreateKotlinClass(DetailsUseCase.class), null, null));
     }
 }

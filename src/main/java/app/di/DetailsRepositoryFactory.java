@@ -1,19 +1,19 @@
 package app.di;
 
-import checks.NullChecks;
-import functions.TwoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.gateway.QueryApi;
-import app.values.ValueArray;
+import org.koin.core.parameter.ParametersHolder;
 import app.data.repository.DetailsRepositoryImpl;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a DetailsRepositoryImpl from the QueryApi in the scope. The 2 given to LambdaBase matches
+ * Builds a DetailsRepositoryImpl from the QueryApi in the scope. The 2 given to Lambda matches
  * the two parameters of invoke.
  */
-public final class DetailsRepositoryFactory extends LambdaBase implements TwoArgFunction {
+public final class DetailsRepositoryFactory extends Lambda implements Function2 {
     public static final DetailsRepositoryFactory INSTANCE = new DetailsRepositoryFactory();
 
     public DetailsRepositoryFactory() {
@@ -24,10 +24,10 @@ public final class DetailsRepositoryFactory extends LambdaBase implements TwoArg
     public final Object invoke(Object receiver, Object args) {
         // Both casts run before the null checks, so a wrongly typed argument fails with
         // ClassCastException first.
-        DependencyScope $this$single = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$single, "$this$single");
-        NullChecks.checkParameter(it, "it");
-        return new DetailsRepositoryImpl((QueryApi) $this$single.resolve(ClassReferences.kotlinClassOf(QueryApi.class), null, null));
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DetailsRepositoryImpl((QueryApi) $this$single.get(Reflection.getOrCreateKotlinClass(QueryApi.class), null, null));
     }
 }

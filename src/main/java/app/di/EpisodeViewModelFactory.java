@@ -1,19 +1,19 @@
 package app.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import episode.EpisodeViewModel;
-import functions.TwoArgFunction;
-import app.values.ValueArray;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import app.domain.usecase.DetailsUseCase;
 
 /**
  * Builds an EpisodeViewModel from the same DetailsUseCase declaration that the details and season
  * view models resolve.
  */
-public final class EpisodeViewModelFactory extends LambdaBase implements TwoArgFunction {
+public final class EpisodeViewModelFactory extends Lambda implements Function2 {
     public static final EpisodeViewModelFactory INSTANCE = new EpisodeViewModelFactory();
 
     public EpisodeViewModelFactory() {
@@ -22,10 +22,10 @@ public final class EpisodeViewModelFactory extends LambdaBase implements TwoArgF
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$viewModel = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$viewModel, "$this$viewModel");
-        NullChecks.checkParameter(it, "it");
-        return new EpisodeViewModel((DetailsUseCase) $this$viewModel.resolve(ClassReferences.kotlinClassOf(DetailsUseCase.class), null, null));
+        Scope $this$viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new EpisodeViewModel((DetailsUseCase) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DetailsUseCase.class), null, null));
     }
 }

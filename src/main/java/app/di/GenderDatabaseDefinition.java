@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,12 +26,12 @@ public final class GenderDatabaseDefinition extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 single = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // GenderDatabaseImpl needs only the DataSourceProvider, fetched from the receiver on each
         // call.
-        return new GenderDatabaseImpl((DataSourceProvider) single.a(Reflection.getOrCreateKotlinClass(DataSourceProvider.class), null, null));
+        return new GenderDatabaseImpl((DataSourceProvider) single.get(Reflection.getOrCreateKotlinClass(DataSourceProvider.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import network.api.GenreApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +27,12 @@ public final class GenderUseCaseDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 single = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // All four collaborators share GenreApi. Each class appears twice and is told apart only
         // by the trailing 0 or 1, so the order must match GenderUseCase's constructor.
-        return new GenderUseCase(new GetMovieByGender((GenreApi) single.a(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 0), new GetGenderList((GenreApi) single.a(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 0), new GetMovieByGender((GenreApi) single.a(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 1), new GetGenderList((GenreApi) single.a(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 1));
+        return new GenderUseCase(new GetMovieByGender((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 0), new GetGenderList((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 0), new GetMovieByGender((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 1), new GetGenderList((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 1));
     }
 }

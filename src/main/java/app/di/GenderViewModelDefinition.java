@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import gender.viewmodel.GenderViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,11 +26,11 @@ public final class GenderViewModelDefinition extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 viewModel = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope viewModel = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new GenderViewModel; GenderUseCase is its only dependency.
-        return new GenderViewModel((GenderUseCase) viewModel.a(Reflection.getOrCreateKotlinClass(GenderUseCase.class), null, null));
+        return new GenderViewModel((GenderUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(GenderUseCase.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import action.HistoryAction;
 import common.ReviewCallback;
 import network.api.FavoriteApi;
@@ -26,13 +28,13 @@ public final class HistoricUseCaseDefinition extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 single = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are positional. ReviewCallback and the first HistoryAction take FavoriteApi;
         // the second HistoryAction takes SearchApi. Swapping the two HistoryAction instances still
         // compiles but changes which API backs each, so keep this order.
-        return new HistoricUseCase(new ReviewCallback((FavoriteApi) single.a(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null)), new HistoryAction((FavoriteApi) single.a(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null)), new HistoryAction((SearchApi) single.a(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null)));
+        return new HistoricUseCase(new ReviewCallback((FavoriteApi) single.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null)), new HistoryAction((FavoriteApi) single.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null)), new HistoryAction((SearchApi) single.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null)));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.scope.Scope;
-import app.values.ValueArray;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.recommend.RecommendViewModel;
 import app.domain.usecase.ProfileUseCase;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class HistoryViewModelFactory extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
-        ValueArray it = (ValueArray) parameters;
+        ParametersHolder it = (ParametersHolder) parameters;
         // Null arguments throw before the lookup.
         Intrinsics.checkParameterIsNotNull(viewModel, "$this$viewModel");
         Intrinsics.checkParameterIsNotNull(it, "it");

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import network.api.AccountApi;
 import network.api.ChangesApi;
 import network.api.CompanyApi;
@@ -30,13 +32,13 @@ public final class HomeUseCaseDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 single = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The four collaborators follow HomeUseCase's constructor order. Whatever the names
         // suggest, GetMovie takes MovieApi, GetPeopleUseCase takes AccountApi, GetTv takes
         // CompanyApi and GetVideoUseCase takes ChangesApi.
-        return new HomeUseCase(new GetMovie((MovieApi) single.a(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new GetPeopleUseCase((AccountApi) single.a(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetTv((CompanyApi) single.a(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetVideoUseCase((ChangesApi) single.a(Reflection.getOrCreateKotlinClass(ChangesApi.class), null, null)));
+        return new HomeUseCase(new GetMovie((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new GetPeopleUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetTv((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetVideoUseCase((ChangesApi) single.get(Reflection.getOrCreateKotlinClass(ChangesApi.class), null, null)));
     }
 }

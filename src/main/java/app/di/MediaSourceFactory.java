@@ -1,18 +1,18 @@
 package app.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.source.ApiMediaSource;
-import functions.TwoArgFunction;
-import app.values.ValueArray;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import api.tmdb.TmdbService;
 
 /**
  * Builds an ApiMediaSource that needs only TmdbService. The casts run before the null checks.
  */
-public final class MediaSourceFactory extends LambdaBase implements TwoArgFunction {
+public final class MediaSourceFactory extends Lambda implements Function2 {
     public static final MediaSourceFactory INSTANCE = new MediaSourceFactory();
 
     public MediaSourceFactory() {
@@ -21,10 +21,10 @@ public final class MediaSourceFactory extends LambdaBase implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$single = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$single, "$this$single");
-        NullChecks.checkParameter(it, "it");
-        return new ApiMediaSource((TmdbService) $this$single.resolve(ClassReferences.kotlinClassOf(TmdbService.class), null, null));
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ApiMediaSource((TmdbService) $this$single.get(Reflection.getOrCreateKotlinClass(TmdbService.class), null, null));
     }
 }

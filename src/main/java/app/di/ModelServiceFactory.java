@@ -1,7 +1,7 @@
 package app.di;
 
-import app.scope.Scope;
-import app.values.ValueArray;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.domain.usecase.DiscoveryUseCase;
 import app.discovery.usecase.GetMovieBy;
 import app.discovery.usecase.GetTvBy;
@@ -25,7 +25,7 @@ public final class ModelServiceFactory extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        ValueArray it = (ValueArray) parameters;
+        ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkParameterIsNotNull(single, "$this$single");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // TrendingApi is looked up twice, movie first, in argument order. Whether both get one

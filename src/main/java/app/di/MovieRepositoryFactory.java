@@ -1,20 +1,20 @@
 package app.di;
 
-import checks.NullChecks;
-import functions.TwoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.gateway.CounterApi;
-import app.values.ValueArray;
+import org.koin.core.parameter.ParametersHolder;
 import app.repository.RemoteDataSource;
 import app.data.repository.MovieRepositoryImpl;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a MovieRepositoryImpl; CounterApi is resolved before RemoteDataSource, following argument
  * order.
  */
-public final class MovieRepositoryFactory extends LambdaBase implements TwoArgFunction {
+public final class MovieRepositoryFactory extends Lambda implements Function2 {
     public static final MovieRepositoryFactory INSTANCE = new MovieRepositoryFactory();
 
     public MovieRepositoryFactory() {
@@ -23,11 +23,11 @@ public final class MovieRepositoryFactory extends LambdaBase implements TwoArgFu
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$single = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$single, "$this$single");
-        NullChecks.checkParameter(it, "it");
-        return new MovieRepositoryImpl((CounterApi) $this$single.resolve(ClassReferences.kotlinClassOf(CounterApi.class), null, null),
-                (RemoteDataSource) $this$single.resolve(ClassReferences.kotlinClassOf(RemoteDataSource.class), null, null));
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new MovieRepositoryImpl((CounterApi) $this$single.get(Reflection.getOrCreateKotlinClass(CounterApi.class), null, null),
+                (RemoteDataSource) $this$single.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
     }
 }

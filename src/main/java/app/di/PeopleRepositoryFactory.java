@@ -1,19 +1,19 @@
 package app.di;
 
-import checks.NullChecks;
-import functions.TwoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.gateway.LookupApi;
 import data.repository.MediaRepository;
-import app.values.ValueArray;
+import org.koin.core.parameter.ParametersHolder;
 import app.data.repository.PeopleRepositoryImpl;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a PeopleRepositoryImpl from LookupApi and MediaRepository.
  */
-public final class PeopleRepositoryFactory extends LambdaBase implements TwoArgFunction {
+public final class PeopleRepositoryFactory extends Lambda implements Function2 {
     public static final PeopleRepositoryFactory INSTANCE = new PeopleRepositoryFactory();
 
     public PeopleRepositoryFactory() {
@@ -22,13 +22,13 @@ public final class PeopleRepositoryFactory extends LambdaBase implements TwoArgF
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$single = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$single, "$this$single");
-        NullChecks.checkParameter(it, "it");
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // LookupApi is resolved first, so its failure stops the factory before MediaRepository is
         // looked up.
-        LookupApi lookupApi = (LookupApi) $this$single.resolve(ClassReferences.kotlinClassOf(LookupApi.class), null, null);
-        return new PeopleRepositoryImpl(lookupApi, (MediaRepository) $this$single.resolve(ClassReferences.kotlinClassOf(MediaRepository.class), null, null));
+        LookupApi lookupApi = (LookupApi) $this$single.get(Reflection.getOrCreateKotlinClass(LookupApi.class), null, null);
+        return new PeopleRepositoryImpl(lookupApi, (MediaRepository) $this$single.get(Reflection.getOrCreateKotlinClass(MediaRepository.class), null, null));
     }
 }

@@ -1,19 +1,19 @@
 package app.di;
 
-import checks.NullChecks;
-import functions.TwoArgFunction;
-import app.values.ValueArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import people.viewmodel.PeopleViewModel;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import app.domain.usecase.PeopleUseCase;
 
 /**
  * Builds a PeopleViewModel. PeopleUseCase is registered in DataModuleDefinition with
  * ApiServiceFactory as its factory.
  */
-public final class PeopleViewModelFactory extends LambdaBase implements TwoArgFunction {
+public final class PeopleViewModelFactory extends Lambda implements Function2 {
     public static final PeopleViewModelFactory INSTANCE = new PeopleViewModelFactory();
 
     public PeopleViewModelFactory() {
@@ -22,10 +22,10 @@ public final class PeopleViewModelFactory extends LambdaBase implements TwoArgFu
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$viewModel = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$viewModel, "$this$viewModel");
-        NullChecks.checkParameter(it, "it");
-        return new PeopleViewModel((PeopleUseCase) $this$viewModel.resolve(ClassReferences.kotlinClassOf(PeopleUseCase.class), null, null));
+        Scope $this$viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PeopleViewModel((PeopleUseCase) $this$viewModel.get(Reflection.getOrCreateKotlinClass(PeopleUseCase.class), null, null));
     }
 }

@@ -1,19 +1,19 @@
 package app.di;
 
-import checks.NullChecks;
-import functions.TwoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import data.repository.SearchRepository;
-import app.values.ValueArray;
+import org.koin.core.parameter.ParametersHolder;
 import app.data.repository.ProfileSourceAdapter;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ProfileSourceAdapter from the SearchRepository in the scope. The casts run before the
  * null checks.
  */
-public final class ProfileRepositoryFactory extends LambdaBase implements TwoArgFunction {
+public final class ProfileRepositoryFactory extends Lambda implements Function2 {
     public static final ProfileRepositoryFactory INSTANCE = new ProfileRepositoryFactory();
 
     public ProfileRepositoryFactory() {
@@ -22,10 +22,10 @@ public final class ProfileRepositoryFactory extends LambdaBase implements TwoArg
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$single = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$single, "$this$single");
-        NullChecks.checkParameter(it, "it");
-        return new ProfileSourceAdapter((SearchRepository) $this$single.resolve(ClassReferences.kotlinClassOf(SearchRepository.class), null, null));
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ProfileSourceAdapter((SearchRepository) $this$single.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null));
     }
 }

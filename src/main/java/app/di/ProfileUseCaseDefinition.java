@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.usecase.account.GetAccountDetailsLocal;
 import app.usecase.account.GetAccountDetailsNetwork;
 import app.usecase.account.GetLogout;
@@ -35,8 +37,8 @@ public final class ProfileUseCaseDefinition extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 single = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The nine positional arguments follow ProfileUseCase's constructor order. Five take
@@ -44,6 +46,6 @@ public final class ProfileUseCaseDefinition extends Lambda implements Function2 
         // ReviewCallback here wraps SearchApi, whereas HistoricUseCaseDefinition wraps
         // FavoriteApi. GetMovieBy and GetTvBy are separate instances from those in
         // SeeAllUseCaseDefinition.
-        return new ProfileUseCase(new GetPeopleFavoriteListUseCase((AccountApi) single.a(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetAccountDetailsNetwork((RatingApi) single.a(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null)), new GetAccountDetailsLocal((RatingApi) single.a(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null)), new GetMyMovieListOf((RatingApi) single.a(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null)), new GetMyTvListOf((RatingApi) single.a(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null)), new ReviewCallback((SearchApi) single.a(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null)), new GetMovieBy((TrendingApi) single.a(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetTvBy((TrendingApi) single.a(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetLogout((RatingApi) single.a(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null)));
+        return new ProfileUseCase(new GetPeopleFavoriteListUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetAccountDetailsNetwork((RatingApi) single.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null)), new GetAccountDetailsLocal((RatingApi) single.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null)), new GetMyMovieListOf((RatingApi) single.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null)), new GetMyTvListOf((RatingApi) single.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null)), new ReviewCallback((SearchApi) single.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null)), new GetMovieBy((TrendingApi) single.get(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetTvBy((TrendingApi) single.get(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetLogout((RatingApi) single.get(Reflection.getOrCreateKotlinClass(RatingApi.class), null, null)));
     }
 }

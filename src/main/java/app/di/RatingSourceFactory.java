@@ -1,19 +1,19 @@
 package app.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.source.ApiRatingSource;
-import functions.TwoArgFunction;
-import app.values.ValueArray;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import app.repository.RemoteDataSource;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import api.tmdb.TmdbService;
 
 /**
  * Builds an ApiRatingSource from TmdbService and RemoteDataSource, both taken from the same scope.
  */
-public final class RatingSourceFactory extends LambdaBase implements TwoArgFunction {
+public final class RatingSourceFactory extends Lambda implements Function2 {
     public static final RatingSourceFactory INSTANCE = new RatingSourceFactory();
 
     public RatingSourceFactory() {
@@ -22,13 +22,13 @@ public final class RatingSourceFactory extends LambdaBase implements TwoArgFunct
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$single = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$single, "$this$single");
-        NullChecks.checkParameter(it, "it");
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // TmdbService is resolved before RemoteDataSource, so a failure resolving it stops the
         // factory before RemoteDataSource is looked up.
-        TmdbService tmdbService = (TmdbService) $this$single.resolve(ClassReferences.kotlinClassOf(TmdbService.class), null, null);
-        return new ApiRatingSource(tmdbService, (RemoteDataSource) $this$single.resolve(ClassReferences.kotlinClassOf(RemoteDataSource.class), null, null));
+        TmdbService tmdbService = (TmdbService) $this$single.get(Reflection.getOrCreateKotlinClass(TmdbService.class), null, null);
+        return new ApiRatingSource(tmdbService, (RemoteDataSource) $this$single.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
     }
 }

@@ -1,18 +1,18 @@
 package app.di;
 
-import checks.NullChecks;
-import functions.TwoArgFunction;
-import app.values.ValueArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import app.profile.viewmodel.RatingViewModel;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import app.domain.usecase.RatingUseCase;
 
 /**
  * Builds a RatingViewModel from the RatingUseCase that RatingUseCaseFactory assembles.
  */
-public final class RatingViewModelFactory extends LambdaBase implements TwoArgFunction {
+public final class RatingViewModelFactory extends Lambda implements Function2 {
     public static final RatingViewModelFactory INSTANCE = new RatingViewModelFactory();
 
     public RatingViewModelFactory() {
@@ -21,11 +21,11 @@ public final class RatingViewModelFactory extends LambdaBase implements TwoArgFu
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$viewModel = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$viewModel, "$this$viewModel");
-        NullChecks.checkParameter(it, "it");
+        Scope $this$viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new RatingViewModel((RatingUseCase)
-                $this$viewModel.resolve(ClassReferences.kotlinClassOf(RatingUseCase.class), null, null));
+                $this$viewModel.get(Reflection.getOrCreateKotlinClass(RatingUseCase.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.scope.Scope;
-import app.values.ValueArray;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.gateway.EntryStore;
 import data.repository.AccountRepository;
 import app.data.repository.ProfileRepositoryImpl;
@@ -25,7 +25,7 @@ public final class ReportServiceFactory extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        ValueArray it = (ValueArray) parameters;
+        ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkParameterIsNotNull(single, "$this$single");
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Lookups run EntryStore, RemoteDataSource, AccountRepository, but the constructor takes

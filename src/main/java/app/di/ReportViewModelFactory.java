@@ -1,7 +1,7 @@
 package app.di;
 
-import app.scope.Scope;
-import app.values.ValueArray;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import app.discovery.viewmodel.DiscoveryViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class ReportViewModelFactory extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
-        ValueArray it = (ValueArray) parameters;
+        ParametersHolder it = (ParametersHolder) parameters;
         // Either null argument still throws here, even though neither is needed to construct the
         // result.
         Intrinsics.checkParameterIsNotNull(viewModel, "$this$viewModel");

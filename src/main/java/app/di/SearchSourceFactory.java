@@ -1,20 +1,20 @@
 package app.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.source.ApiSearchSource;
-import functions.TwoArgFunction;
-import app.values.ValueArray;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import app.repository.RemoteDataSource;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import api.tmdb.TmdbService;
 
 /**
  * Builds an ApiSearchSource. It has the same dependencies as ApiRatingSource: TmdbService, then
  * RemoteDataSource.
  */
-public final class SearchSourceFactory extends LambdaBase implements TwoArgFunction {
+public final class SearchSourceFactory extends Lambda implements Function2 {
     public static final SearchSourceFactory INSTANCE = new SearchSourceFactory();
 
     public SearchSourceFactory() {
@@ -23,13 +23,13 @@ public final class SearchSourceFactory extends LambdaBase implements TwoArgFunct
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$single = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$single, "$this$single");
-        NullChecks.checkParameter(it, "it");
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // TmdbService is resolved first, so its failure stops the factory before RemoteDataSource
         // is looked up.
-        TmdbService tmdbService = (TmdbService) $this$single.resolve(ClassReferences.kotlinClassOf(TmdbService.class), null, null);
-        return new ApiSearchSource(tmdbService, (RemoteDataSource) $this$single.resolve(ClassReferences.kotlinClassOf(RemoteDataSource.class), null, null));
+        TmdbService tmdbService = (TmdbService) $this$single.get(Reflection.getOrCreateKotlinClass(TmdbService.class), null, null);
+        return new ApiSearchSource(tmdbService, (RemoteDataSource) $this$single.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import datasource.QueryApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +27,11 @@ public final class SearchUseCaseDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 single = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // SearchUseCase wraps a single GetSearchResults, built over QueryApi.
-        return new SearchUseCase(new GetSearchResults((QueryApi) single.a(Reflection.getOrCreateKotlinClass(QueryApi.class), null, null)));
+        return new SearchUseCase(new GetSearchResults((QueryApi) single.get(Reflection.getOrCreateKotlinClass(QueryApi.class), null, null)));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,11 +26,11 @@ public final class SearchViewModelDefinition extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 viewModel = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope viewModel = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new SearchViewModel; SearchUseCase is its only dependency.
-        return new SearchViewModel((SearchUseCase) viewModel.a(Reflection.getOrCreateKotlinClass(SearchUseCase.class), null, null));
+        return new SearchViewModel((SearchUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(SearchUseCase.class), null, null));
     }
 }

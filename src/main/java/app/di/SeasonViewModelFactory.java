@@ -1,11 +1,11 @@
 package app.di;
 
-import checks.NullChecks;
-import functions.TwoArgFunction;
-import app.values.ValueArray;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import season.SeasonViewModel;
 import app.domain.usecase.DetailsUseCase;
 
@@ -13,7 +13,7 @@ import app.domain.usecase.DetailsUseCase;
  * Builds a SeasonViewModel from the same DetailsUseCase declaration that the details and episode
  * view models resolve.
  */
-public final class SeasonViewModelFactory extends LambdaBase implements TwoArgFunction {
+public final class SeasonViewModelFactory extends Lambda implements Function2 {
     public static final SeasonViewModelFactory INSTANCE = new SeasonViewModelFactory();
 
     public SeasonViewModelFactory() {
@@ -22,10 +22,10 @@ public final class SeasonViewModelFactory extends LambdaBase implements TwoArgFu
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$viewModel = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$viewModel, "$this$viewModel");
-        NullChecks.checkParameter(it, "it");
-        return new SeasonViewModel((DetailsUseCase) $this$viewModel.resolve(ClassReferences.kotlinClassOf(DetailsUseCase.class), null, null));
+        Scope $this$viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SeasonViewModel((DetailsUseCase) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DetailsUseCase.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import network.api.AccountApi;
 import network.api.ChangesApi;
 import network.api.CompanyApi;
@@ -36,14 +38,14 @@ public final class SeeAllUseCaseDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 single = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope single = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The nine positional arguments follow SeeAllUseCase's constructor order. MovieApi backs
         // both GetMovieList and GetMovie, CompanyApi backs GetTvByGender and GetTv, and
         // TrendingApi backs GetMovieBy and GetTvBy. GetMovie, GetTv, GetPeopleUseCase and
         // GetVideoUseCase are built as in HomeUseCaseDefinition, but as separate instances.
-        return new SeeAllUseCase(new GetMovieBy((TrendingApi) single.a(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetTvBy((TrendingApi) single.a(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetPeopleFavoriteListUseCase((AccountApi) single.a(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetMovieList((MovieApi) single.a(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new GetTvByGender((CompanyApi) single.a(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetMovie((MovieApi) single.a(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new GetTv((CompanyApi) single.a(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetPeopleUseCase((AccountApi) single.a(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetVideoUseCase((ChangesApi) single.a(Reflection.getOrCreateKotlinClass(ChangesApi.class), null, null)));
+        return new SeeAllUseCase(new GetMovieBy((TrendingApi) single.get(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetTvBy((TrendingApi) single.get(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetPeopleFavoriteListUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetMovieList((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new GetTvByGender((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetMovie((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new GetTv((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetPeopleUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetVideoUseCase((ChangesApi) single.get(Reflection.getOrCreateKotlinClass(ChangesApi.class), null, null)));
     }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,11 +26,11 @@ public final class SeeAllViewModelDefinition extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        bg.a_2 viewModel = (bg.a_2) obj;
-        zf.a_2 it = (zf.a_2) obj2;
+        Scope viewModel = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new SeeAllViewModel; SeeAllUseCase is its only dependency.
-        return new SeeAllViewModel((SeeAllUseCase) viewModel.a(Reflection.getOrCreateKotlinClass(SeeAllUseCase.class), null, null));
+        return new SeeAllViewModel((SeeAllUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(SeeAllUseCase.class), null, null));
     }
 }

@@ -1,19 +1,19 @@
 package app.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.source.ApiSessionSource;
-import functions.TwoArgFunction;
-import app.values.ValueArray;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 import api.tmdb.TmdbService;
 
 /**
  * Builds an ApiSessionSource that needs only TmdbService; unlike ApiRatingSource, it takes no
  * RemoteDataSource.
  */
-public final class SessionSourceFactory extends LambdaBase implements TwoArgFunction {
+public final class SessionSourceFactory extends Lambda implements Function2 {
     public static final SessionSourceFactory INSTANCE = new SessionSourceFactory();
 
     public SessionSourceFactory() {
@@ -22,11 +22,11 @@ public final class SessionSourceFactory extends LambdaBase implements TwoArgFunc
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$single = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$single, "$this$single");
-        NullChecks.checkParameter(it, "it");
-        return new ApiSessionSource((TmdbService) $this$single.resolve(ClassReferences.kotlinClassOf(TmdbService.class),
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ApiSessionSource((TmdbService) $this$single.get(Reflection.getOrCreateKotlinClass(TmdbService.class),
                 null, null));
     }
 }

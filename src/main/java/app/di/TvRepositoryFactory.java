@@ -1,20 +1,20 @@
 package app.di;
 
-import checks.NullChecks;
-import functions.TwoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.gateway.RowStore;
-import app.values.ValueArray;
+import org.koin.core.parameter.ParametersHolder;
 import app.repository.RemoteDataSource;
 import app.data.repository.TvRepositoryImpl;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a TvRepositoryImpl; RowStore is resolved before RemoteDataSource, following argument
  * order.
  */
-public final class TvRepositoryFactory extends LambdaBase implements TwoArgFunction {
+public final class TvRepositoryFactory extends Lambda implements Function2 {
     public static final TvRepositoryFactory INSTANCE = new TvRepositoryFactory();
 
     public TvRepositoryFactory() {
@@ -23,12 +23,12 @@ public final class TvRepositoryFactory extends LambdaBase implements TwoArgFunct
 
     @Override
     public final Object invoke(Object receiver, Object args) {
-        DependencyScope $this$single = (DependencyScope) receiver;
-        ValueArray it = (ValueArray) args;
-        NullChecks.checkParameter($this$single, "$this$single");
-        NullChecks.checkParameter(it, "it");
-        return new TvRepositoryImpl((RowStore) $this$single.resolve(ClassReferences.kotlinClassOf(RowStore.class), null, null),
-                (RemoteDataSource) $this$single.resolve(ClassReferences.kotlinClassOf(RemoteDataSource.class),
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TvRepositoryImpl((RowStore) $this$single.get(Reflection.getOrCreateKotlinClass(RowStore.class), null, null),
+                (RemoteDataSource) $this$single.get(Reflection.getOrCreateKotlinClass(RemoteDataSource.class),
                         null, null));
     }
 }

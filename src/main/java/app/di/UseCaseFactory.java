@@ -1,5 +1,10 @@
 package app.di;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.domain.usecase.CollectUseCase;
 import app.list.usecase.CleanV4List;
 import app.list.usecase.CreateV4List;
@@ -15,7 +20,7 @@ import review.ReviewCallback;
 /**
  * Builds one CollectUseCase from nine list operations, each backed by PeopleApi.
  */
-public final class UseCaseFactory extends ie.h_2 implements he.p_2 {
+public final class UseCaseFactory extends Lambda implements Function2 {
     public static final UseCaseFactory instance = new UseCaseFactory();
 
     public UseCaseFactory() {
@@ -23,14 +28,14 @@ public final class UseCaseFactory extends ie.h_2 implements he.p_2 {
     }
 
     @Override
-    public final Object m(Object o, Object o2) {
-        bg.a_2 scope = (bg.a_2) o;
-        zf.a_2 it = (zf.a_2) o2;
-        re.e0_2.j(scope, "$this$single");
-        re.e0_2.j(it, "it");
+    public final Object invoke(Object o, Object o2) {
+        Scope scope = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each of the nine parts makes its own PeopleApi lookup in the scope. The parts are passed
         // by position, so their order must follow the CollectUseCase constructor.
-        CollectUseCase collectUseCase = new CollectUseCase(new GetV4Lists((PeopleApi) scope.a(ie.q_2.a(PeopleApi.class), null, null)), new GetV4ListId((PeopleApi) scope.a(ie.q_2.a(PeopleApi.class), null, null)), new CreateV4List((PeopleApi) scope.a(ie.q_2.a(PeopleApi.class), null, null)), new EditV4List((PeopleApi) scope.a(ie.q_2.a(PeopleApi.class), null, null)), new CleanV4List((PeopleApi) scope.a(ie.q_2.a(PeopleApi.class), null, null)), new DeleteV4List((PeopleApi) scope.a(ie.q_2.a(PeopleApi.class), null, null)), new InsertItems((PeopleApi) scope.a(ie.q_2.a(PeopleApi.class), null, null)), new ReviewCallback((PeopleApi) scope.a(ie.q_2.a(PeopleApi.class), null, null)), new DeleteItems((PeopleApi) scope.a(ie.q_2.a(PeopleApi.class), null, null)));
+        CollectUseCase collectUseCase = new CollectUseCase(new GetV4Lists((PeopleApi) scope.get(Reflection.getOrCreateKotlinClass(PeopleApi.class), null, null)), new GetV4ListId((PeopleApi) scope.get(Reflection.getOrCreateKotlinClass(PeopleApi.class), null, null)), new CreateV4List((PeopleApi) scope.get(Reflection.getOrCreateKotlinClass(PeopleApi.class), null, null)), new EditV4List((PeopleApi) scope.get(Reflection.getOrCreateKotlinClass(PeopleApi.class), null, null)), new CleanV4List((PeopleApi) scope.get(Reflection.getOrCreateKotlinClass(PeopleApi.class), null, null)), new DeleteV4List((PeopleApi) scope.get(Reflection.getOrCreateKotlinClass(PeopleApi.class), null, null)), new InsertItems((PeopleApi) scope.get(Reflection.getOrCreateKotlinClass(PeopleApi.class), null, null)), new ReviewCallback((PeopleApi) scope.get(Reflection.getOrCreateKotlinClass(PeopleApi.class), null, null)), new DeleteItems((PeopleApi) scope.get(Reflection.getOrCreateKotlinClass(PeopleApi.class), null, null)));
         return collectUseCase;
     }
 }
