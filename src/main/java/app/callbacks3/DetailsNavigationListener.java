@@ -3,10 +3,12 @@ package app.callbacks3;
 import com.torletix.tmdb.R;
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.navigation.NavController;
-import app.navigation.NavDestination;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Resets the details activity's orientation whenever navigation leaves the image zoom screen.
@@ -15,14 +17,14 @@ public final class DetailsNavigationListener implements NavController.OnDestinat
     public final DetailsActivity activity;
 
     @Override
-    public final void onDestinationChanged(NavController navController, NavDestination destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         DetailsActivity act = this.activity;
         DetailsActivity.DetailsCompanion companion = DetailsActivity.Companion;
         Intrinsics.checkNotNullParameter(act, "this$0");
         Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Outside the image zoom screen the activity follows the full sensor orientation
-        if (destination.id != R.id.image_zoom_fragment) {
+        if (destination.getId() != R.id.image_zoom_fragment) {
             // 10 is the full-sensor orientation. The call is skipped when it is already set, and
             // the zoom screen's own orientation is left as it is.
             if (act.getRequestedOrientation() != 10) {

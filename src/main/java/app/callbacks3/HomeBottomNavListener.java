@@ -6,10 +6,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torletix.tmdb.R;
 import com.torletix.tmdb.feature.presentation.activity.HomeActivity;
 
-import app.navigation.NavController;
-import app.navigation.NavDestination;
+import android.os.Bundle;
 
-import app.eventloop.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.CoordinatorBinding;
 
@@ -21,7 +23,7 @@ public final class HomeBottomNavListener implements NavController.OnDestinationC
     public final HomeActivity activity;
 
     @Override
-    public final void onDestinationChanged(NavController navController, NavDestination destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         HomeActivity act = this.activity;
         int i = HomeActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(act, "this$0");
@@ -32,10 +34,10 @@ public final class HomeBottomNavListener implements NavController.OnDestinationC
         // here.
         Intrinsics.checkNotNull(b);
         BottomNavigationView bottomNav = (BottomNavigationView) b.bottomNavigation;
-        int destId = destination.id;
+        int destId = destination.getId();
         // The bottom navigation is only shown on its own top-level screens
         bottomNav.setVisibility((destId == R.id.home_fragment || destId == R.id.discovery_fragment || destId == R.id.gender_fragment) ? 0 : 8);
-        int destId1 = destination.id;
+        int destId1 = destination.getId();
         // Menu positions are fixed: home is 0, discovery is 1, gender is 3. Reordering the menu
         // breaks this mapping. Other destinations leave the checked item unchanged.
         if (destId1 != R.id.discovery_fragment) {

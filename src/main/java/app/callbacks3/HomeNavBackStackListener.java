@@ -1,35 +1,30 @@
 package app.callbacks3;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.torletix.tmdb.feature.presentation.activity.HomeActivity;
 
-import java.util.ArrayList;
-
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps HomeActivity.isBackStackEmpty in step with the back stack of the nav host's fragment
  * manager.
  */
-public final class HomeNavBackStackListener implements b0_2.m_2 {
+public final class HomeNavBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final HomeActivity activity;
     public final NavHostFragment navHostFragment;
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         HomeActivity act = this.activity;
-        p_2 navHost = this.navHostFragment;
+        Fragment navHost = this.navHostFragment;
         int i = HomeActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(act, "this$0");
         Intrinsics.checkNotNullParameter(navHost, "$navHostFragment");
-        b0_2 fragmentManager = navHost.g();
-        ArrayList<a_2> d = fragmentManager.d;
-        // A null back stack list counts as empty, so the flag becomes true.
-        int size = d != null ? d.size() : 0;
+        FragmentManager fragmentManager = navHost.getChildFragmentManager();
+        int size = fragmentManager.getBackStackEntryCount();
         act.isBackStackEmpty = size == 0;
     }
 

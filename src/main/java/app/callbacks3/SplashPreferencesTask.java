@@ -2,32 +2,32 @@ package app.callbacks3;
 
 import android.content.Context;
 
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.torletix.tmdb.R;
 import com.torletix.tmdb.feature.presentation.activity.SplashActivity;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.eventloop.CoroutineScope;
-import app.eventloop.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AppPreferences;
 
 import app.ui2.JsonExtensions;
 
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that writes the default preference values from the splash screen.
  */
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.activity.SplashActivity$createPreferences$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class SplashPreferencesTask extends SuspendLambda implements Function2 {
+public final class SplashPreferencesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity splashActivity;
 
     @Override
@@ -38,6 +38,13 @@ public final class SplashPreferencesTask extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         splashPreferencesTask.invokeSuspend(unit);
         return unit;
+    }
+
+    /**
+     * Writes the defaults at once, on the calling thread.
+     */
+    public static Object invoke(SplashActivity splashActivity) {
+        return new SplashPreferencesTask(splashActivity, null).invokeSuspend(Unit.INSTANCE);
     }
 
     public SplashPreferencesTask(SplashActivity splashActivity, Continuation<? super SplashPreferencesTask> continuation) {
@@ -53,7 +60,7 @@ public final class SplashPreferencesTask extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure. Otherwise the result is ignored.
-        ParcelHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AppPreferences preferenceManager = new AppPreferences(this.splashActivity);
         Context context = this.splashActivity;
         // Both language defaults come from string resources, so they follow the resource set

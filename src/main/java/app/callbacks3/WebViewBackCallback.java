@@ -1,13 +1,13 @@
 package app.callbacks3;
 
-import androidx.activity.j_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.torletix.tmdb.feature.presentation.activity.WebViewActivity;
 
 /**
  * Back handler, enabled from creation. It reports 4321 with no data and closes the screen.
  */
-public final class WebViewBackCallback extends j_2 {
+public final class WebViewBackCallback extends OnBackPressedCallback {
     public final WebViewActivity activity;
 
     public WebViewBackCallback(WebViewActivity activity) {
@@ -16,7 +16,7 @@ public final class WebViewBackCallback extends j_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         WebViewActivity act = this.activity;
         int i = WebViewActivity.DEFAULT_INDEX;
         act.setResult(4321);

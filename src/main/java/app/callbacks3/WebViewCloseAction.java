@@ -2,17 +2,17 @@ package app.callbacks3;
 
 import com.torletix.tmdb.feature.presentation.activity.WebViewActivity;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Close action with the same outcome as back: result 4321 and no intent, so the caller receives no
  * token.
  */
-public final class WebViewCloseAction extends LambdaBase implements Function0 {
+public final class WebViewCloseAction extends Lambda implements Function0 {
     public final WebViewActivity activity;
 
     @Override

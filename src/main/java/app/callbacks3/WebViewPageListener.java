@@ -13,9 +13,7 @@ import com.torletix.tmdb.feature.presentation.activity.WebViewActivity;
 
 import java.util.Objects;
 
-import app.text.StringExtensions;
-
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ActivityProfileBinding;
 import app.ui.FragmentDetailsBinding;
@@ -58,7 +56,7 @@ public final class WebViewPageListener extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         // The approval redirect hands the token back to the caller and closes the screen
-        if (StringExtensions.startsWith(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "http://success-url/approved")) {
+        if (String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null).startsWith("http://success-url/approved")) {
             WebViewActivity act = this.activity;
             int i = WebViewActivity.DEFAULT_INDEX;
             Objects.requireNonNull(act);

@@ -1,11 +1,12 @@
 package app.intro;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torletix.tmdb.R;
 import com.torletix.tmdb.feature.presentation.activity.intro.IntroActivity;
 
-public final class IntroPageCallback implements c2.b_2.i_2 {
+public final class IntroPageCallback implements ViewPager.OnPageChangeListener {
     public final IntroActivity activity;
 
     public IntroPageCallback(IntroActivity activity) {
@@ -17,7 +18,7 @@ public final class IntroPageCallback implements c2.b_2.i_2 {
      * skipButton shows intro_nav instead of intro_next.
      */
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         AppCompatButton appCompatButton = (AppCompatButton) activity.binding.skipButton;
         IntroActivity introActivity = activity;
         IntroActivity introActivity2 = introActivity;
@@ -33,10 +34,10 @@ public final class IntroPageCallback implements c2.b_2.i_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

@@ -1,19 +1,19 @@
 package app.repository;
 
-import wd.l_2;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * All four operations are keyed by imageName, and each result comes back through the continuation
  * passed last.
  */
 public interface RemoteDataSource {
-    Object fetchName(String imageName, d_2<? super String> continuation);
+    Object fetchName(String imageName, Continuation<? super String> continuation);
 
-    Object fetchDetails(String imageName, d_2<? super l_2> continuation);
+    Object fetchDetails(String imageName, Continuation<? super Unit> continuation);
 
-    Object isCached(String imageName, d_2<? super Boolean> continuation);
+    Object isCached(String imageName, Continuation<? super Boolean> continuation);
 
-    Object saveValue(String imageName, String imageDetails, d_2<? super l_2> continuation);
+    Object saveValue(String imageName, String imageDetails, Continuation<? super Unit> continuation);
 }

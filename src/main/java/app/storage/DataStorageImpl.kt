@@ -22,22 +22,22 @@ class DataStorageImpl(private val context: Context) : RemoteDataSource {
     /**
      * A missing key passes an empty string to decode rather than returning null.
      */
-    override suspend fun getDataStorage(name: String): String =
+    override suspend fun fetchName(name: String): String =
         context.dataStore.data.first()[stringPreferencesKey(name)].orEmpty()
             .let { ValueCodec().decode(it) }
 
-    override suspend fun deleteDataStorage(name: String) {
+    override suspend fun fetchDetails(name: String) {
         context.dataStore.edit { it.remove(stringPreferencesKey(name)) }
     }
 
     /**
      * Checks only that the key is stored, without decoding its value.
      */
-    override suspend fun hasKey(name: String): Boolean =
+    override suspend fun isCached(name: String): Boolean =
         stringPreferencesKey(name) in context.dataStore.data.first()
 
-    override suspend fun setDataStorage(name: String, value: String) {
-        // Values are stored encoded, so read them back through getDataStorage.
+    override suspend fun saveValue(name: String, value: String) {
+        // Values are stored encoded, so read them back through fetchName.
         context.dataStore.edit { it[stringPreferencesKey(name)] = ValueCodec().encode(value) }
     }
 }

@@ -18,6 +18,9 @@ public final class ActivityProfileBinding implements ViewBinding {
 
     public final View rootView;
 
+    // The same view; screens that show a loading spinner read it under this name.
+    public final View containerView;
+
     /**
      * Inflates with no parent, so nothing is attached. The layout's root must be a
      * FragmentContainerView, or the cast below throws ClassCastException.
@@ -28,6 +31,13 @@ public final class ActivityProfileBinding implements ViewBinding {
         FragmentContainerView container = (FragmentContainerView) root;
 
         return new ActivityProfileBinding(container, 1);
+    }
+
+    /**
+     * Variant 2: the wrapped view is a loading spinner.
+     */
+    public final ProgressBar getProgressBar() {
+        return (ProgressBar) rootView;
     }
 
     public final FragmentContainerView getContainer() {
@@ -58,5 +68,6 @@ public final class ActivityProfileBinding implements ViewBinding {
     public ActivityProfileBinding(View rootView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.containerView = rootView;
     }
 }

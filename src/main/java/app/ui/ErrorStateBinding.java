@@ -11,21 +11,25 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
-import w5.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ErrorStateBinding implements ViewBinding {
 
     // Selects which of the merged layouts this binding wraps.
     public final int variant;
 
-    public final View rootView;
+    public final View containerView;
 
-    public final View try_again_button;
+    // The same view as containerView.
+    public final View root;
+
+    public final View retryButton;
 
     public ErrorStateBinding(View rootView, View try_again_button, int variant) {
         this.variant = variant;
-        this.rootView = rootView;
-        this.try_again_button = try_again_button;
+        this.containerView = rootView;
+        this.root = rootView;
+        this.retryButton = try_again_button;
     }
 
     /**
@@ -37,14 +41,18 @@ public final class ErrorStateBinding implements ViewBinding {
     public final View getRoot() {
         switch (variant) {
             case 0:
-                return (FragmentContainerView) rootView;
+                return (FragmentContainerView) containerView;
             case 1:
-                return (RelativeLayout) rootView;
+                return (RelativeLayout) containerView;
             case 2:
-                return (ShapeableImageView) rootView;
+                return (ShapeableImageView) containerView;
             default:
-                return (ConstraintLayout) rootView;
+                return (ConstraintLayout) containerView;
         }
+    }
+
+    public final AppCompatButton getTryAgainButton() {
+        return (AppCompatButton) retryButton;
     }
 
     /**
@@ -53,7 +61,7 @@ public final class ErrorStateBinding implements ViewBinding {
      */
     public static ErrorStateBinding bind(View root) {
 
-        AppCompatButton try_again_button = (AppCompatButton)w0_2.m(root, R.id.try_again_button);
+        AppCompatButton try_again_button = (AppCompatButton)ViewBindings.findChildViewById(root, R.id.try_again_button);
         if (try_again_button == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.try_again_button));
         }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
-import w5.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The state fields are typed Object because each constructor stores something different in them:
@@ -38,6 +38,13 @@ public final class FragmentDetailsBinding implements ViewBinding {
 
     public final View favoriteButton;
 
+    // fragment_details (variant 1) only: the state views under their own types; null otherwise.
+    public final IncludeSearchBinding empty;
+
+    public final ErrorStateBinding error;
+
+    public final ActivityProfileBinding loading;
+
     /**
      * Used by inflate. Sets variant 1 and stores the empty, error and loading states as nested
      * bindings.
@@ -55,17 +62,28 @@ public final class FragmentDetailsBinding implements ViewBinding {
         this.errorState = errorState;
         this.loadingState = loadingState;
         this.favoriteButton = favoriteButton;
+        this.empty = emptyState;
+        this.error = errorState;
+        this.loading = loadingState;
+    }
+
+    public static FragmentDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        FragmentDetailsBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 
     public static FragmentDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_details, parent, false);
 
         int i = R.id.details_recycler_view;
-        RecyclerView details_recycler_view = (RecyclerView)w0_2.m(root, R.id.details_recycler_view);
+        RecyclerView details_recycler_view = (RecyclerView)ViewBindings.findChildViewById(root, R.id.details_recycler_view);
 
         if (details_recycler_view != null) {
             i = R.id.empty;
-            View empty = w0_2.m(root, R.id.empty);
+            View empty = ViewBindings.findChildViewById(root, R.id.empty);
 
             if (empty != null) {
                 // Binding the empty state here throws its own NullPointerException, naming the
@@ -73,7 +91,7 @@ public final class FragmentDetailsBinding implements ViewBinding {
                 IncludeSearchBinding includeSearchBinding = IncludeSearchBinding.bind(empty);
 
                 i = R.id.error;
-                View error = w0_2.m(root, R.id.error);
+                View error = ViewBindings.findChildViewById(root, R.id.error);
 
                 if (error != null) {
                     ErrorStateBinding errorStateBinding = ErrorStateBinding.bind(error);
@@ -81,7 +99,7 @@ public final class FragmentDetailsBinding implements ViewBinding {
                     // i is updated before each lookup, so the outer exception names the first view
                     // for which w0_2.m returned null.
                     i = R.id.loading;
-                    View loading = w0_2.m(root, R.id.loading);
+                    View loading = ViewBindings.findChildViewById(root, R.id.loading);
 
                     if (loading != null) {
                         ProgressBar progressBar = (ProgressBar) loading;
@@ -90,7 +108,7 @@ public final class FragmentDetailsBinding implements ViewBinding {
                         ActivityProfileBinding profileBinding = new ActivityProfileBinding(progressBar, 2);
 
                         i = R.id.people_add_to_favorite;
-                        AppCompatImageButton people_add_to_favorite = (AppCompatImageButton)w0_2.m(root, R.id.people_add_to_favorite);
+                        AppCompatImageButton people_add_to_favorite = (AppCompatImageButton)ViewBindings.findChildViewById(root, R.id.people_add_to_favorite);
 
                         if (people_add_to_favorite != null) {
                             return new FragmentDetailsBinding(
@@ -156,6 +174,9 @@ public final class FragmentDetailsBinding implements ViewBinding {
         this.loadingState = loadingState;
         this.favoriteButton = favoriteButton;
         this.emptyState = emptyState;
+        this.empty = null;
+        this.error = null;
+        this.loading = null;
     }
 
     /**
@@ -171,5 +192,71 @@ public final class FragmentDetailsBinding implements ViewBinding {
         this.emptyState = emptyState;
         this.errorState = errorState;
         this.recyclerView = recyclerView;
+        this.empty = null;
+        this.error = null;
+        this.loading = null;
+    }
+
+    /**
+     * The web sign-in screen (variant 0).
+     */
+    public static FragmentDetailsBinding inflateWebView(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_web_view, null, false);
+        int i = R.id.loading;
+        ProgressBar loading = ViewBindings.findChildViewById(root, i);
+        if (loading != null) {
+            i = R.id.web_view_close;
+            AppCompatImageButton close = ViewBindings.findChildViewById(root, i);
+            if (close != null) {
+                i = R.id.web_view;
+                WebView webView = ViewBindings.findChildViewById(root, i);
+                if (webView != null) {
+                    i = R.id.web_view_title;
+                    AppCompatTextView title = ViewBindings.findChildViewById(root, i);
+                    if (title != null) {
+                        i = R.id.web_view_toolbar;
+                        ConstraintLayout toolbar = ViewBindings.findChildViewById(root, i);
+                        if (toolbar != null) {
+                            return new FragmentDetailsBinding((ConstraintLayout) root, new ActivityProfileBinding(loading, 2), close, webView, title, toolbar);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
+    }
+
+    public final ConstraintLayout rootLayout() {
+        return rootView;
+    }
+
+    // fragment_details (variant 1)
+    public final RecyclerView getDetailsRecyclerView() {
+        return (RecyclerView) recyclerView;
+    }
+
+    public final AppCompatImageButton getPeopleAddToFavorite() {
+        return (AppCompatImageButton) favoriteButton;
+    }
+
+    // item_recommend (variant 2)
+    public final ShapeableImageView getRecommendImage() {
+        return (ShapeableImageView) recyclerView;
+    }
+
+    public final AppCompatTextView getRecommendOverview() {
+        return (AppCompatTextView) errorState;
+    }
+
+    public final AppCompatTextView getRecommendRating() {
+        return (AppCompatTextView) loadingState;
+    }
+
+    public final AppCompatTextView getRecommendReleaseDate() {
+        return (AppCompatTextView) favoriteButton;
+    }
+
+    public final AppCompatTextView getRecommendTitle() {
+        return (AppCompatTextView) emptyState;
     }
 }

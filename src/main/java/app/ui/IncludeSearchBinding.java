@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.torletix.tmdb.R;
 
-import w5.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class IncludeSearchBinding implements ViewBinding {
 
@@ -50,18 +50,22 @@ public final class IncludeSearchBinding implements ViewBinding {
      * names the first one missing. The views found are not stored. Only the root is kept; it must
      * be a ConstraintLayout and is given variant 0.
      */
+    public final ConstraintLayout rootLayout() {
+        return getRootLayout();
+    }
+
     public static IncludeSearchBinding bind(View root) {
 
         int i = R.id.include_search_description;
-        AppCompatTextView include_search_description = (AppCompatTextView)w0_2.m(root, R.id.include_search_description);
+        AppCompatTextView include_search_description = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.include_search_description);
 
         if (include_search_description != null) {
             i = R.id.include_search_icon;
-            AppCompatImageView include_search_icon = (AppCompatImageView)w0_2.m(root, R.id.include_search_icon);
+            AppCompatImageView include_search_icon = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.include_search_icon);
 
             if (include_search_icon != null) {
                 i = R.id.include_search_text;
-                AppCompatTextView include_search_text = (AppCompatTextView)w0_2.m(root, R.id.include_search_text);
+                AppCompatTextView include_search_text = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.include_search_text);
 
                 if (include_search_text != null) {
                     return new IncludeSearchBinding(

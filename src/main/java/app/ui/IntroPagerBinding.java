@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.github.vivchar.viewpagerindicator.ViewPagerIndicator;
+import com.google.android.material.tabs.TabLayout;
 import com.torletix.tmdb.R;
 import com.torletix.tmdb.feature.presentation.activity.intro.view_pager.IntroViewPager;
 
-import w5.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps either a RelativeLayout-rooted layout (variant 0) or ConstraintLayout-rooted layouts (all
@@ -30,26 +30,51 @@ public final class IntroPagerBinding implements ViewBinding {
 
     public final ViewGroup rootView;
 
-    public final View details_arrow_go;
+    public final View nextButton;
 
-    public final View details_overview;
+    public final View indicator;
 
-    public final View details_crew_title;
+    public final View skipButton;
 
-    public final View details_recycler_view;
+    public final View viewPager;
+
+    /**
+     * The intro screen (variant 0).
+     */
+    public static IntroPagerBinding inflateIntro(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_intro, null, false);
+        int i = R.id.intro_previous;
+        AppCompatButton previous = ViewBindings.findChildViewById(root, i);
+        if (previous != null) {
+            i = R.id.intro_indicator;
+            TabLayout indicator = ViewBindings.findChildViewById(root, i);
+            if (indicator != null) {
+                i = R.id.intro_next;
+                AppCompatButton next = ViewBindings.findChildViewById(root, i);
+                if (next != null) {
+                    i = R.id.intro_view_pager;
+                    IntroViewPager pager = ViewBindings.findChildViewById(root, i);
+                    if (pager != null) {
+                        return new IntroPagerBinding((RelativeLayout) root, previous, indicator, next, pager);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
+    }
 
     public IntroPagerBinding(
             RelativeLayout rootView,
             AppCompatButton details_arrow_go,
-            ViewPagerIndicator details_overview,
+            TabLayout details_overview,
             AppCompatButton details_crew_title,
             IntroViewPager details_recycler_view) {
         this.variant = 0;
         this.rootView = rootView;
-        this.details_arrow_go = details_arrow_go;
-        this.details_overview = details_overview;
-        this.details_crew_title = details_crew_title;
-        this.details_recycler_view = details_recycler_view;
+        this.nextButton = details_arrow_go;
+        this.indicator = details_overview;
+        this.skipButton = details_crew_title;
+        this.viewPager = details_recycler_view;
     }
 
     /**
@@ -65,6 +90,10 @@ public final class IntroPagerBinding implements ViewBinding {
             default:
                 return (ConstraintLayout) rootView;
         }
+    }
+
+    public final ConstraintLayout rootLayout() {
+        return getRootLayout();
     }
 
     @Override
@@ -93,10 +122,10 @@ public final class IntroPagerBinding implements ViewBinding {
             int variant) {
         this.variant = variant;
         this.rootView = rootLayout;
-        this.details_arrow_go = details_arrow_go;
-        this.details_crew_title = details_crew_title;
-        this.details_overview = details_overview;
-        this.details_recycler_view = details_recycler_view;
+        this.nextButton = details_arrow_go;
+        this.skipButton = details_crew_title;
+        this.indicator = details_overview;
+        this.viewPager = details_recycler_view;
     }
 
     /**
@@ -107,19 +136,19 @@ public final class IntroPagerBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.view_holder_details_about, parent, false);
 
         int i = R.id.details_arrow_go;
-        AppCompatImageView details_arrow_go = (AppCompatImageView)w0_2.m(root, R.id.details_arrow_go);
+        AppCompatImageView details_arrow_go = (AppCompatImageView)ViewBindings.findChildViewById(root, R.id.details_arrow_go);
 
         if (details_arrow_go != null) {
             i = R.id.details_crew_title;
-            AppCompatTextView details_crew_title = (AppCompatTextView)w0_2.m(root, R.id.details_crew_title);
+            AppCompatTextView details_crew_title = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.details_crew_title);
 
             if (details_crew_title != null) {
                 i = R.id.details_overview;
-                AppCompatTextView details_overview = (AppCompatTextView)w0_2.m(root, R.id.details_overview);
+                AppCompatTextView details_overview = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.details_overview);
 
                 if (details_overview != null) {
                     i = R.id.details_recycler_view;
-                    RecyclerView details_recycler_view = (RecyclerView)w0_2.m(root, R.id.details_recycler_view);
+                    RecyclerView details_recycler_view = (RecyclerView)ViewBindings.findChildViewById(root, R.id.details_recycler_view);
 
                     if (details_recycler_view != null) {
                         // Variant 3 is what bindings built from view_holder_details_about carry;

@@ -3,15 +3,13 @@ package app.ui2;
 import android.os.SystemClock;
 import android.view.View;
 
-import he.Function0;
-
-import wd.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final Function0<Unit> action;
+    public final Function0<?> action;
     public long lastClickTime;
 
-    public DebouncedClickListener(Function0<Unit> action) {
+    public DebouncedClickListener(Function0<?> action) {
         this.action = action;
     }
 

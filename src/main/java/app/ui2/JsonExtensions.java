@@ -1,6 +1,6 @@
 package app.ui2;
 
-import h8.Gson;
+import com.google.gson.Gson;
 
 public final class JsonExtensions {
     public static final BooleanJsonExtensions helper = new BooleanJsonExtensions();
