@@ -8,23 +8,22 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.callbacks2.ExtrasReader
 import app.model.AccountList
 import app.model.MediaKind
-import b0.a_2
 import com.google.android.material.snackbar.Snackbar
 import com.torletix.tmdb.R
-import i4.m8_2
 import java.io.Serializable
-import k1.a0_2
-import k1.h_2
 
 // Базовый фрагмент с общими помощниками.
 abstract class BaseFragment : Fragment() {
 
     // Ленивая ссылка на NavController.
-    private val navControllerLazy = lazy<h_2> {
+    private val navControllerLazy = lazy<NavController> {
         // Поднимаемся по иерархии фрагментов до хоста навигации.
         var fragment: Fragment? = this
         // The first NavHostFragment found wins: this fragment, an ancestor, or the primary
@@ -32,25 +31,25 @@ abstract class BaseFragment : Fragment() {
         // whole parent chain has none.
         while (fragment != null) {
             if (fragment is NavHostFragment) {
-                return@lazy fragment.n0 as h_2
+                return@lazy fragment.navController
             }
-            val primaryNavigationFragment = fragment.m().x
+            val primaryNavigationFragment = fragment.parentFragmentManager.primaryNavigationFragment
             if (primaryNavigationFragment is NavHostFragment) {
-                return@lazy primaryNavigationFragment.n0 as h_2
+                return@lazy primaryNavigationFragment.navController
             }
-            fragment = fragment.M
+            fragment = fragment.parentFragment
         }
         // Reached only after the parent chain is exhausted. Before the view exists, the dialog
         // window is the last option; otherwise this throws.
-        val view = W
+        val view = view
         if (view != null) {
             // Иначе ищем контроллер по вью фрагмента.
-            return@lazy a0_2.b(view)
+            return@lazy Navigation.findNavController(view)
         }
         // Диалоги лежат в отдельном окне, просто берём его декор-вью.
-        val decorView = (this as? DialogFragment)?.y0?.window?.decorView
+        val decorView = (this as? DialogFragment)?.dialog?.window?.decorView
             ?: throw IllegalStateException("Fragment $this does not have a NavController set")
-        a0_2.b(decorView)
+        Navigation.findNavController(decorView)
     }
 
     /**
@@ -58,47 +57,46 @@ abstract class BaseFragment : Fragment() {
      */
     fun showSnackbar(description: String, color: Int) {
         // Готовим Snackbar.
-        val snackbar = Snackbar.k(V(), description, 0)
-        snackbar.m(
-            // Используем заранее заданный фон.
-            a_2.d_2.a(U(), R.color.card_background)
+        val snackbar = Snackbar.make(requireView(), description, Snackbar.LENGTH_SHORT)
+        snackbar.setTextColor(
+            ContextCompat.getColor(requireContext(), R.color.card_background)
         )
-        snackbar.l(
+        snackbar.setBackgroundTint(
             // Цвет выбирается по коду 1, 2 или 3.
             when (color) {
-                1 -> a_2.d_2.a(U(), R.color.black)
-                2 -> a_2.d_2.a(U(), R.color.gray)
-                3 -> a_2.d_2.a(U(), R.color.red)
+                1 -> ContextCompat.getColor(requireContext(), R.color.black)
+                2 -> ContextCompat.getColor(requireContext(), R.color.gray)
+                3 -> ContextCompat.getColor(requireContext(), R.color.red)
                 0 -> throw NullPointerException()
-                else -> throw m8_2(null as android.support.v4.media.a_2?)
+                else -> throw NoWhenBranchMatchedException()
             }
         )
-        val snackbarTextView = snackbar.c
-            .findViewById<TextView>(R.id.snackbar_text)
+        val snackbarTextView = snackbar.view
+            .findViewById<TextView>(R.id.snackbar_text)!!
 
-        val layoutParams = snackbar.c.layoutParams
+        val layoutParams = snackbar.view.layoutParams
         // Сдвигаем Snackbar в верхнюю часть экрана.
         if (layoutParams is CoordinatorLayout.LayoutParams) {
-            layoutParams.c = Gravity.TOP
+            layoutParams.gravity = Gravity.TOP
         } else if (layoutParams is FrameLayout.LayoutParams) {
             layoutParams.gravity = Gravity.TOP
         }
 
         // Подкрашиваем текст белым.
         snackbarTextView.setTextColor(
-            a_2.d_2.a(snackbar.b, R.color.white)
+            ContextCompat.getColor(snackbar.context, R.color.white)
         )
 
         snackbarTextView.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
         // The params were changed in place. Setting them again makes the view lay out with top
         // gravity.
-        snackbar.c.layoutParams = layoutParams
-        snackbar.n()
+        snackbar.view.layoutParams = layoutParams
+        snackbar.show()
     }
 
     // Единая точка доступа к кэшированному NavController.
-    fun getNavController(): h_2 = this.navControllerLazy.value
+    fun getNavController(): NavController = this.navControllerLazy.value
 
     companion object Args {
         private const val MEDIA_TYPE = "extra_media_type"
@@ -108,6 +106,14 @@ abstract class BaseFragment : Fragment() {
         private const val EX_LIST_OF = "extra_list_of"
         private const val EX_LIST_TYPE = "extra_list_type"
 
+        // Java reaches this companion as BaseFragment.args, BaseFragment.Args and BaseFragment.Companion.
+        @JvmField
+        val args = this
+
+        @JvmField
+        val Companion = this
+
+        @JvmStatic
         fun getListType(bundle: Bundle?): AccountList =
             ExtrasReader.read(
                 bundle,
@@ -119,10 +125,13 @@ abstract class BaseFragment : Fragment() {
          * A null bundle or a missing id throws: the !! fails on the bundle, and the cast to String
          * fails on a null value.
          */
+        @JvmStatic
         fun getMediaId(bundle: Bundle?): String = bundle!!.getString(MEDIA_ID) as String
+        @JvmStatic
         fun getStringArg(bundle: Bundle?): String =
             ExtrasReader.read(bundle, EX_STRING, "null cannot be cast to non-null type kotlin.String") as String
 
+        @JvmStatic
         fun getMediaType(bundle: Bundle?): MediaKind =
             ExtrasReader.read(
                 bundle,
@@ -130,34 +139,73 @@ abstract class BaseFragment : Fragment() {
                 "null cannot be cast to non-null type com.torletix.tmdb.feature.domain.enums.MediaType"
             ) as MediaKind
 
+        @JvmStatic
         fun getObjectArg(bundle: Bundle?): Any =
             ExtrasReader.read(bundle, EX_OBJECT, "null cannot be cast to non-null type kotlin.Any")
 
         /**
          * value must implement Serializable or this cast throws ClassCastException.
          */
-        fun Bundle.putObjectArg(value: Any) {
-            this.putSerializable(EX_OBJECT, value as Serializable)
+        @JvmStatic
+        fun putObjectArg(bundle: Bundle, value: Any) {
+            bundle.putSerializable(EX_OBJECT, value as Serializable)
         }
 
-        fun Bundle.putListArg(value: List<*>) {
-            this.putSerializable(EX_LIST_OF, value as Serializable)
+        @JvmStatic
+        fun putListArg(bundle: Bundle, value: List<*>) {
+            bundle.putSerializable(EX_LIST_OF, value as Serializable)
         }
 
-        fun Bundle.putMediaId(value: String) = this.putString(MEDIA_ID, value)
+        @JvmStatic
+        fun putMediaId(bundle: Bundle, value: String) = bundle.putString(MEDIA_ID, value)
 
         /**
          * Null is accepted here, but getMediaType casts to a non-null MediaKind, so reading it
          * back fails.
          */
-        fun Bundle.putMediaType(value: MediaKind?) {
-            this.putSerializable(MEDIA_TYPE, value)
+        @JvmStatic
+        fun putMediaType(bundle: Bundle, value: MediaKind?) {
+            bundle.putSerializable(MEDIA_TYPE, value)
         }
 
         /**
          * Stored with putSerializable; getStringArg reads it back through ExtrasReader under the
          * same key.
          */
-        fun Bundle.putStringArg(value: String) = this.putSerializable(EX_STRING, value)
+        @JvmStatic
+        fun putStringArg(bundle: Bundle, value: String) = bundle.putSerializable(EX_STRING, value)
+
+        /**
+         * The item a screen shows (a movie, a show, a keyword...), under the object key.
+         */
+        @JvmStatic
+        fun putDetails(bundle: Bundle, value: Any) = putObjectArg(bundle, value)
+
+        @JvmStatic
+        fun putItem(bundle: Bundle, value: Any) = putObjectArg(bundle, value)
+
+        /**
+         * Images for the zoom screen, under the list key.
+         */
+        @JvmStatic
+        fun putImages(bundle: Bundle, value: List<*>) = putListArg(bundle, value)
+
+        @JvmStatic
+        fun putImageList(bundle: Bundle, value: List<*>) = putListArg(bundle, value)
+
+        /**
+         * The object argument, or null when there is none.
+         */
+        @JvmStatic
+        fun getExtraValue(bundle: Bundle?): Any? = bundle?.get(EX_OBJECT)
+
+        /**
+         * The id of the media a screen was opened for, handed on to the screens it opens.
+         */
+        @JvmStatic
+        fun mediaSource(bundle: Bundle?): String = getMediaId(bundle)
+
+        @JvmStatic
+        fun formatMediaId(mediaId: Any?): String = mediaId.toString()
     }
 }

@@ -5,20 +5,24 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+import androidx.datastore.preferences.protobuf.ByteString;
+
 import com.torletix.tmdb.R;
 
 public final class CustomTabsHelper {
     public static final void openCustomTab(Context context, String screenName) {
-        Object lock = b0.a_2.a;
         // OR-ing with 0xff000000 forces a fully opaque alpha; for example, 0x00808080 becomes
         // 0xff808080.
-        Integer toolbarColor = b0.a_2.d_2.a(context, R.color.gray) | 0xff000000;
+        Integer toolbarColor = ContextCompat.getColor(context, R.color.gray) | 0xff000000;
         Intent intent = new Intent("android.intent.action.VIEW");
         // The start animations travel as launch options passed at startup, while the exit
         // animations travel inside the intent as an extra.
-        Bundle startAnimBundle = a0.b_2.a(context, R.anim.anim_from_right, R.anim.anim_to_left).toBundle();
+        Bundle startAnimBundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.anim_from_right, R.anim.anim_to_left).toBundle();
         intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE",
-                a0.b_2.a(context, R.anim.anim_from_left, R.anim.anim_to_right).toBundle());
+                ActivityOptionsCompat.makeCustomAnimation(context, R.anim.anim_from_left, R.anim.anim_to_right).toBundle());
         Bundle toolbarBundle = new Bundle();
         if (toolbarColor != null) {
             toolbarBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
@@ -28,7 +32,7 @@ public final class CustomTabsHelper {
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle sessionBundle = new Bundle();
             String key = "android.support.customtabs.extra.SESSION";
-            a0.i_2.b(sessionBundle, key, null);
+            BundleCompat.putBinder(sessionBundle, key, null);
             intent.putExtras(sessionBundle);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -37,14 +41,14 @@ public final class CustomTabsHelper {
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         // screenName is opened as a URI and must be a parseable address.
         intent.setData(Uri.parse(screenName));
-        b0.a_2.a_3.b(context, intent, startAnimBundle);
+        ContextCompat.startActivity(context, intent, startAnimBundle);
     }
 
     // Escapes quotes, backslashes and control characters; other non-printable bytes become octal escapes.
-    public static String escapeString(y0.h_2 bytes) {
+    public static String escapeString(ByteString bytes) {
         StringBuilder esc = new StringBuilder(bytes.size());
         for (int i = 0; i < bytes.size(); i++) {
-            int element = bytes.e(i);
+            int element = bytes.byteAt(i);
             String escaped;
             switch (element) {
                 case 7:

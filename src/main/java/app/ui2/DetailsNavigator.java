@@ -8,12 +8,20 @@ import app.movie.Movie;
 import app.tmdb.model.Credit;
 import app.tv.model.Tv;
 
-import ba.Person;
+import people.Person;
 
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity;
 
 public final class DetailsNavigator {
     public static final DetailsLauncher launcher = new DetailsLauncher();
+
+    // The same launcher under the other names callers reach it by.
+    public static final DetailsLauncher Companion = launcher;
+    public static final DetailsLauncher INSTANCE = launcher;
+
+    public static void open(Activity activity, Object content) {
+        launcher.openDetails(activity, content);
+    }
 
     public static final class DetailsLauncher {
         /**
@@ -29,7 +37,7 @@ public final class DetailsNavigator {
                 companion.putContent(intent, content);
                 mediaKind = MediaKind.MOVIE;
                 companion.putMediaKind(intent, mediaKind);
-                companion.putId(intent, String.valueOf(((Movie) content).movieId));
+                companion.putId(intent, String.valueOf(((Movie) content).id));
             } else if (content instanceof Tv) {
                 companion = DetailsActivity.Companion;
                 companion.putContent(intent, content);
@@ -40,7 +48,7 @@ public final class DetailsNavigator {
                 companion = DetailsActivity.Companion;
                 companion.putContent(intent, content);
                 companion.putMediaKind(intent, MediaKind.PEOPLE);
-                companion.putId(intent, String.valueOf(((Person) content).personId));
+                companion.putId(intent, String.valueOf(((Person) content).id));
             } else if (content instanceof Credit) {
                 companion = DetailsActivity.Companion;
                 companion.putContent(intent, content);
@@ -50,6 +58,14 @@ public final class DetailsNavigator {
             if (activity != null) {
                 activity.startActivity(intent);
             }
+        }
+
+        public final void open(Activity activity, Object content) {
+            openDetails(activity, content);
+        }
+
+        public final void openPerson(Activity activity, Object content) {
+            openDetails(activity, content);
         }
     }
 }

@@ -42,11 +42,25 @@ import com.google.gson.internal.Primitives;
 public final class ImageLoader {
     public static final List<String> backdropPaths;
     public static final ImageHelper imageHelper;
+    // The same helper under the other names callers use.
+    public static final ImageHelper Companion;
+    public static final ImageHelper INSTANCE;
     public static final List<String> posterPaths;
     public static final List<String> profilePaths;
     public static final List<String> stillPaths;
 
-    public static final class ImageHelper {
+    public static final void loadTmdbImage(AppCompatImageView appCompatImageView, String imageUrl, String defaultSize) {
+        imageHelper.loadTmdbImage(appCompatImageView, imageUrl, defaultSize);
+    }
+
+    public static final void loadYoutubeThumbnail(AppCompatImageView appCompatImageView, String key, String size) {
+        imageHelper.loadYoutubeThumbnail(appCompatImageView, key, size);
+    }
+
+    public static final class ImageHelper extends Companion {
+    }
+
+    public static class Companion {
         @SuppressLint({"CheckResult"})
         public final RequestBuilder<Drawable> applyStoragePolicy(RequestBuilder<Drawable> requestBuilder, Context ctx) {
             // Extra request options are applied when the stored "storage" flag is false
@@ -138,6 +152,8 @@ public final class ImageLoader {
         // Lists may repeat an entry; stillPaths does, so a list's size can exceed its count of
         // distinct images.
         imageHelper = new ImageHelper();
+        Companion = imageHelper;
+        INSTANCE = imageHelper;
         posterPaths = CollectionsKt.listOf(new String[]{"/sjx6zjQI2dLGtEL0HGWsnq6UyLU.jpg", "/tK1zy5BsCt1J4OzoDicXmr0UTFH.jpg", "/hm58Jw4Lw8OIeECIq5qyPYhAeRJ.jpg", "/4n8QNNdk4BOX9Dslfbz5Dy6j1HK.jpg", "/2AwPvNHphpZBJDqjZKVuMAbvS0v.jpg", "/nm10ajNVkKwwyf8VFPkZnr93GbC.jpg", "/qzA87Wf4jo1h8JMk9GilyIYvwsA.jpg", "/h9vTJ78h0SASYUxg4jV0AQ00oF2.jpg", "/eLT8Cu357VOwBVTitkmlDEg32Fs.jpg", "/zda0VWRKHnUSX7B7NOPqVUlu9zK.jpg", "/5WXeYnezavNI6hXH74aQYv6yFzj.jpg", "/5RbyHIVydD3Krmec1LlUV7rRjet.jpg", "/e98dJUitAoKLwmzjQ0Yxp1VQrnU.jpg", "/kiX7UYfOpYrMFSAGbI6j1pFkLzQ.jpg", "/1f3qspv64L5FXrRy0MF8X92ieuw.jpg", "/kPzcvxBwt7kEISB9O4jJEuBn72t.jpg", "/sy6DvAu72kjoseZEjocnm2ZZ09i.jpg", "/8GVpIEBqlRBvx28G0LfEX0U8D2k.jpg", "/cGBmTiNomYCk6Lr4Gkhbssg0m82.jpg"});
         backdropPaths = CollectionsKt.listOf(new String[]{"/ghsPsvM0sEztdNT4kUlTsBF2LEF.jpg", "/7ABsaBkO1jA2psC8Hy4IDhkID4h.jpg", "/9bColKVEAaWfmOLiLZoUhdYfevy.jpg", "/fOy2Jurz9k6RnJnMUMRDAgBwru2.jpg", "/b0PlSFdDwbyK0cf5RxwDpaOJQvQ.jpg", "/PSBUyz5jXYqKr2OvLhQWmTbmSx.jpg", "/rwgmDkIEv8VjAsWx25ottJrFvpO.jpg", "/nnUQqlVZeEGuCRx8SaoCU4XVHJN.jpg", "/5hoS3nEkGGXUfmnu39yw1k52JX5.jpg", "/rshlQ6LfPRSWFhpGL4s5ZkIPR51.jpg", "/mVNPfpydornVe4H4UCIk7WevWjf.jpg", "/askg3SMvhqEl4OL52YuvdtY40Yb.jpg", "/lGq3XvgVjJUqXs3REwNa2H9HMi6.jpg", "/6cpRpfD3isvluFwXDGSiDVyibPJ.jpg", "/3PieOs1t6dPHWlgvX3XoqTIQLqN.jpg", "/fvUmnxS9xaUUl0eWygvcA1hPdTV.jpg", "/5GA3vV1aWWHTSDO5eno8V5zDo8r.jpg", "/kdbLf3aTQsEXqYlH9vA4fzmnSFz.jpg", "/fQlfObqEH8Jam5WQrLUMngbEroZ.jpg"});
         stillPaths = CollectionsKt.listOf(new String[]{"/ctxm191q5o3axFzQsvNPlbKoSYv.jpg", "/hpU2cHC9tk90hswCFEpf5AtbqoL.jpg", "/ctxm191q5o3axFzQsvNPlbKoSYv.jpg", "/wiE9doxiLwq3WCGamDIOb2PqBqc.jpg", "/dhRcIc6acdXG83CJ2z9Hns6Fkg2.jpg", "/8Xs20y8gFR0W9u8Yy9NKdpZtSu7.jpg", "/pkOSjcllDSs4WP9i8DGkw9VgF5Q.jpg", "/1BGdbvrHYXqZirMIGQlS4LQMh77.jpg", "/4tYspgwxmK2XRjhi71tuY6R2iGv.jpg", "/uyilhJ7MBLjiaQXboaEwe44Z0jA.jpg", "/5WXeYnezavNI6hXH74aQYv6yFzj.jpg", "/9ijMGlJKqcslswWUzTEwScm82Gs.jpg", "/8Xs20y8gFR0W9u8Yy9NKdpZtSu7.jpg", "/z18KvDvFftrNyAMPOVFHkt8Bj8E.jpg", "/lHe8iwM4Cdm6RSEiara4PN8ZcBd.jpg", "/cGBmTiNomYCk6Lr4Gkhbssg0m82.jpg"});
