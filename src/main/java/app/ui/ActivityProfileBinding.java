@@ -21,6 +21,8 @@ public final class ActivityProfileBinding implements ViewBinding {
     // The same view; screens that show a loading spinner read it under this name.
     public final View containerView;
 
+    public final View root;
+
     /**
      * Inflates with no parent, so nothing is attached. The layout's root must be a
      * FragmentContainerView, or the cast below throws ClassCastException.
@@ -69,5 +71,6 @@ public final class ActivityProfileBinding implements ViewBinding {
         this.variant = variant;
         this.rootView = rootView;
         this.containerView = rootView;
+        this.root = rootView;
     }
 }

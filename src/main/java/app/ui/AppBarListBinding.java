@@ -1,20 +1,28 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.LinearLayout;
+
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.torletix.tmdb.R;
 
 /**
  * Variants 0 and 1 have a CoordinatorLayout root; 2 and above have a ConstraintLayout root.
  */
-public final class AppBarListBinding implements binding.ViewHolderBinding {
+public final class AppBarListBinding implements ViewBinding {
     // Selects which layout this binding was created for; 2 and above use a ConstraintLayout root
     public final int variant;
     public final ViewGroup root;
@@ -51,7 +59,7 @@ public final class AppBarListBinding implements binding.ViewHolderBinding {
         this.loadingState = activityProfileBinding;
     }
 
-    @Override // binding.ViewHolderBinding
+    @Override
     public final View getRoot() {
         switch (this.variant) {
             case 0:
@@ -67,6 +75,67 @@ public final class AppBarListBinding implements binding.ViewHolderBinding {
      * Casts for every variant, so it may only be called for variants 0 and 1; on a
      * ConstraintLayout root it throws.
      */
+    /**
+     * view_holder_details_season (variant 2): the latest season's card.
+     */
+    public static AppBarListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_holder_details_season, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int i = R.id.details_season_name;
+        AppCompatTextView seasonName = ViewBindings.findChildViewById(root, i);
+        if (seasonName != null) {
+            i = R.id.details_season_image;
+            ShapeableImageView image = ViewBindings.findChildViewById(root, i);
+            if (image != null) {
+                i = R.id.details_season_overview;
+                AppCompatTextView overview = ViewBindings.findChildViewById(root, i);
+                if (overview != null) {
+                    i = R.id.details_season_air_date;
+                    AppCompatTextView airDate = ViewBindings.findChildViewById(root, i);
+                    if (airDate != null) {
+                        i = R.id.details_see_season;
+                        LinearLayout seeSeason = ViewBindings.findChildViewById(root, i);
+                        if (seeSeason != null) {
+                            i = R.id.details_season_title;
+                            AppCompatTextView seasonTitle = ViewBindings.findChildViewById(root, i);
+                            if (seasonTitle != null) {
+                                return new AppBarListBinding((ConstraintLayout) root, seasonName, image, overview, airDate, seeSeason, seasonTitle, 2);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
+    }
+
+    // view_holder_details_season names its views after what they show.
+    public final View getSeasonName() {
+        return (View) emptyState;
+    }
+
+    public final View getImage() {
+        return imageView;
+    }
+
+    public final View getOverview() {
+        return recyclerView;
+    }
+
+    public final View getAirDate() {
+        return (View) loadingState;
+    }
+
+    public final View getSeeSeason() {
+        return appBar;
+    }
+
+    public final View getSeasonTitle() {
+        return toolbar;
+    }
+
     public final CoordinatorLayout getLayout() {
         switch (this.variant) {
             case 0:

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Both layouts share a ConstraintLayout root and the same field types. Only the constructor's
  * parameter order, and so the variant, differs.
  */
-public final class CardBinding implements binding.ViewHolderBinding {
+public final class CardBinding implements ViewBinding {
     // Selects which of the two layouts this binding was created for
     public final int variant;
     public final ConstraintLayout root;
@@ -20,6 +21,9 @@ public final class CardBinding implements binding.ViewHolderBinding {
     public final RecyclerView recyclerView;
     public final ErrorStateBinding emptyState;
     public final ActivityProfileBinding loadingState;
+    // The error and loading views under the names their screens use.
+    public final ErrorStateBinding error;
+    public final ActivityProfileBinding loading;
 
     public CardBinding(ConstraintLayout constraintLayout, AppCompatImageButton appCompatImageButton, AppCompatTextView appCompatTextView, RecyclerView recyclerView, ErrorStateBinding errorStateBinding, ActivityProfileBinding activityProfileBinding) {
         this.variant = 0;
@@ -29,6 +33,8 @@ public final class CardBinding implements binding.ViewHolderBinding {
         this.recyclerView = recyclerView;
         this.emptyState = errorStateBinding;
         this.loadingState = activityProfileBinding;
+        this.error = errorStateBinding;
+        this.loading = activityProfileBinding;
     }
 
     /**
@@ -43,12 +49,18 @@ public final class CardBinding implements binding.ViewHolderBinding {
         this.recyclerView = recyclerView;
         this.titleView = appCompatTextView;
         this.loadingState = activityProfileBinding;
+        this.error = errorStateBinding;
+        this.loading = activityProfileBinding;
     }
 
     /**
      * Every variant stores a ConstraintLayout, so each branch returns the same field without a
      * cast.
      */
+    public final AppCompatTextView getTitle() {
+        return titleView;
+    }
+
     public final ConstraintLayout getLayout() {
         switch (this.variant) {
             case 0:
@@ -58,7 +70,7 @@ public final class CardBinding implements binding.ViewHolderBinding {
         }
     }
 
-    @Override // binding.ViewHolderBinding
+    @Override
     public final View getRoot() {
         switch (this.variant) {
             case 0:

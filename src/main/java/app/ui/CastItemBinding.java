@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
-import w5.w0_2;
 
 /**
  * Wraps one of several cast-item layouts. The constructor overload used fixes variant, and variant
@@ -27,16 +27,16 @@ public final class CastItemBinding implements ViewBinding {
 
     public final ViewGroup rootView;
 
-    public final AppCompatTextView details_people_name;
+    public final AppCompatTextView nameView;
 
     /**
      * Typed View because one variant stores a ShapeableImageView here and others a text view.
      */
-    public final View details_people_image;
+    public final View separatorView;
 
-    public final AppCompatTextView details_people_role;
+    public final AppCompatTextView roleView;
 
-    public final View details_people_separator;
+    public final View imageView;
 
     /**
      * Only this overload takes variant from the caller; the others hard-code 1, 3 or 4.
@@ -50,10 +50,10 @@ public final class CastItemBinding implements ViewBinding {
             int variant) {
         this.variant = variant;
         this.rootView = rootView;
-        this.details_people_name = details_people_name;
-        this.details_people_separator = details_people_separator;
-        this.details_people_role = details_people_role;
-        this.details_people_image = details_people_image;
+        this.nameView = details_people_name;
+        this.imageView = details_people_separator;
+        this.roleView = details_people_role;
+        this.separatorView = details_people_image;
     }
 
     /**
@@ -71,6 +71,43 @@ public final class CastItemBinding implements ViewBinding {
             default:
                 return (ConstraintLayout) rootView;
         }
+    }
+
+    public final ConstraintLayout rootLayout() {
+        return getRootLayout();
+    }
+
+    // view_holder_people_details (variant 4)
+    public final AppCompatTextView getPeopleSocialNames() {
+        return nameView;
+    }
+
+    public final AppCompatTextView getPeopleSocialKnowAsName() {
+        return roleView;
+    }
+
+    /**
+     * view_holder_people_details (variant 4): the biography, the other names and their label.
+     */
+    public static CastItemBinding bind(View root) {
+        int i = R.id.people_social_names;
+        AppCompatTextView names = ViewBindings.findChildViewById(root, i);
+        if (names != null) {
+            i = R.id.people_social_know_as_name;
+            AppCompatTextView knownAs = ViewBindings.findChildViewById(root, i);
+            if (knownAs != null) {
+                i = R.id.people_biography_title;
+                AppCompatTextView biographyTitle = ViewBindings.findChildViewById(root, i);
+                if (biographyTitle != null) {
+                    i = R.id.people_biography;
+                    AppCompatTextView biography = ViewBindings.findChildViewById(root, i);
+                    if (biography != null) {
+                        return new CastItemBinding((ConstraintLayout) root, names, knownAs, biographyTitle, biography);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
     }
 
     @Override
@@ -99,10 +136,10 @@ public final class CastItemBinding implements ViewBinding {
             AppCompatTextView details_people_separator) {
         this.variant = 4;
         this.rootView = rootView;
-        this.details_people_name = details_people_name;
-        this.details_people_role = details_people_role;
-        this.details_people_image = details_people_image;
-        this.details_people_separator = details_people_separator;
+        this.nameView = details_people_name;
+        this.roleView = details_people_role;
+        this.separatorView = details_people_image;
+        this.imageView = details_people_separator;
     }
 
     public CastItemBinding(
@@ -113,10 +150,10 @@ public final class CastItemBinding implements ViewBinding {
             View details_people_separator) {
         this.variant = 1;
         this.rootView = rootView;
-        this.details_people_image = details_people_image;
-        this.details_people_name = details_people_name;
-        this.details_people_role = details_people_role;
-        this.details_people_separator = details_people_separator;
+        this.separatorView = details_people_image;
+        this.nameView = details_people_name;
+        this.roleView = details_people_role;
+        this.imageView = details_people_separator;
     }
 
     public CastItemBinding(
@@ -127,10 +164,10 @@ public final class CastItemBinding implements ViewBinding {
             AppCompatTextView details_people_image) {
         this.variant = 3;
         this.rootView = rootView;
-        this.details_people_separator = details_people_separator;
-        this.details_people_name = details_people_name;
-        this.details_people_role = details_people_role;
-        this.details_people_image = details_people_image;
+        this.imageView = details_people_separator;
+        this.nameView = details_people_name;
+        this.roleView = details_people_role;
+        this.separatorView = details_people_image;
     }
 
     /**
@@ -141,19 +178,19 @@ public final class CastItemBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.item_details_cast, parent, false);
 
         int i = R.id.details_people_image;
-        ShapeableImageView details_people_image = (ShapeableImageView)w0_2.m(root, R.id.details_people_image);
+        ShapeableImageView details_people_image = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.details_people_image);
 
         if (details_people_image != null) {
             i = R.id.details_people_name;
-            AppCompatTextView details_people_name = (AppCompatTextView)w0_2.m(root, R.id.details_people_name);
+            AppCompatTextView details_people_name = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.details_people_name);
 
             if (details_people_name != null) {
                 i = R.id.details_people_role;
-                AppCompatTextView details_people_role = (AppCompatTextView)w0_2.m(root, R.id.details_people_role);
+                AppCompatTextView details_people_role = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.details_people_role);
 
                 if (details_people_role != null) {
                     i = R.id.details_people_separator;
-                    View details_people_separator = w0_2.m(root, R.id.details_people_separator);
+                    View details_people_separator = ViewBindings.findChildViewById(root, R.id.details_people_separator);
 
                     if (details_people_separator != null) {
                         // The static types of these arguments select the variant-1 overload.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +23,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torletix.tmdb.R;
 
-import b2.ViewHolderBinding;
-import w5.ViewFinder;
 
 /**
  * Holds the views of one of three layouts in one set of fields. The constructor used sets variant,
  * and each field type is only as narrow as all three layouts allow, so callers must cast according
  * to variant.
  */
-public final class DetailsMediaBinding implements ViewHolderBinding {
+public final class DetailsMediaBinding implements ViewBinding {
     // Tells which layout the shared fields were bound from
     public final int variant;
     /**
@@ -37,18 +37,25 @@ public final class DetailsMediaBinding implements ViewHolderBinding {
      * NestedScrollView root.
      */
     public final ViewGroup rootView;
-    public final AppCompatTextView detailsMediaBackdropCount;
-    public final View detailsMediaBackdropImage;
-    public final View detailsMediaGroup;
-    public final AppCompatTextView detailsMediaPosterCount;
-    public final View detailsMediaGuideLine;
-    public final View detailsMediaPosterImage;
+    public final AppCompatTextView backdropCount;
+    public final View backdropImage;
+    public final View group;
+    public final AppCompatTextView posterCount;
+    public final View guideLine;
+    public final View posterImage;
     /**
      * TextView rather than AppCompatTextView because variant 0 stores a TextInputEditText here.
      */
-    public final TextView detailsMediaTitle;
-    public final View detailsTrailerRecyclerView;
-    public final TextView detailsTrailersTitle;
+    public final TextView title;
+    public final View trailerRecycler;
+    public final TextView trailersTitle;
+
+    // fragment_preferences_setting (variant 1): the settings menu rows; null in the other layouts.
+    public final AppCompatTextView settingsApi;
+    public final AppCompatTextView settingsCache;
+    public final AppCompatImageView settingsClose;
+    public final AppCompatTextView settingsGeneral;
+    public final AppCompatTextView settingsInterface;
 
     /**
      * Variant 1. The field names do not match the view kinds here: for example, detailsMediaGroup
@@ -60,22 +67,27 @@ public final class DetailsMediaBinding implements ViewHolderBinding {
             AppCompatImageView detailsMediaPosterImage, AppCompatTextView detailsMediaTitle,
             AppCompatTextView detailsTrailerRecyclerView, AppCompatTextView detailsTrailersTitle) {
         variant = 1;
+        this.settingsApi = detailsMediaPosterCount;
+        this.settingsCache = detailsMediaGuideLine;
+        this.settingsClose = detailsMediaPosterImage;
+        this.settingsGeneral = detailsMediaTitle;
+        this.settingsInterface = detailsTrailerRecyclerView;
         this.rootView = rootView;
-        this.detailsMediaBackdropCount = detailsMediaBackdropCount;
-        this.detailsMediaBackdropImage = detailsMediaBackdropImage;
-        this.detailsMediaGroup = detailsMediaGroup;
-        this.detailsMediaPosterCount = detailsMediaPosterCount;
-        this.detailsMediaGuideLine = detailsMediaGuideLine;
-        this.detailsMediaPosterImage = detailsMediaPosterImage;
-        this.detailsMediaTitle = detailsMediaTitle;
-        this.detailsTrailerRecyclerView = detailsTrailerRecyclerView;
-        this.detailsTrailersTitle = detailsTrailersTitle;
+        this.backdropCount = detailsMediaBackdropCount;
+        this.backdropImage = detailsMediaBackdropImage;
+        this.group = detailsMediaGroup;
+        this.posterCount = detailsMediaPosterCount;
+        this.guideLine = detailsMediaGuideLine;
+        this.posterImage = detailsMediaPosterImage;
+        this.title = detailsMediaTitle;
+        this.trailerRecycler = detailsTrailerRecyclerView;
+        this.trailersTitle = detailsTrailersTitle;
     }
 
     /**
      * Every case casts rootView to ConstraintLayout, which is the root type for variants 1 and 2.
      */
-    public final ConstraintLayout getRoot() {
+    public final ConstraintLayout getRootLayout() {
         switch (variant) {
             case 1:
                 return (ConstraintLayout) rootView;
@@ -88,14 +100,14 @@ public final class DetailsMediaBinding implements ViewHolderBinding {
      * Variant 0 returns its NestedScrollView directly instead of going through getRoot.
      */
     @Override
-    public final View getRootView() {
+    public final View getRoot() {
         switch (variant) {
             case 0:
                 return (NestedScrollView) rootView;
             case 1:
-                return getRoot();
+                return getRootLayout();
             default:
-                return getRoot();
+                return getRootLayout();
         }
     }
 
@@ -109,16 +121,21 @@ public final class DetailsMediaBinding implements ViewHolderBinding {
             AppCompatTextView detailsMediaTitle, RecyclerView detailsTrailerRecyclerView,
             AppCompatTextView detailsTrailersTitle) {
         variant = 2;
+        this.settingsApi = null;
+        this.settingsCache = null;
+        this.settingsClose = null;
+        this.settingsGeneral = null;
+        this.settingsInterface = null;
         this.rootView = rootView;
-        this.detailsMediaBackdropCount = detailsMediaBackdropCount;
-        this.detailsMediaBackdropImage = detailsMediaBackdropImage;
-        this.detailsMediaGroup = detailsMediaGroup;
-        this.detailsMediaGuideLine = detailsMediaGuideLine;
-        this.detailsMediaPosterCount = detailsMediaPosterCount;
-        this.detailsMediaPosterImage = detailsMediaPosterImage;
-        this.detailsMediaTitle = detailsMediaTitle;
-        this.detailsTrailerRecyclerView = detailsTrailerRecyclerView;
-        this.detailsTrailersTitle = detailsTrailersTitle;
+        this.backdropCount = detailsMediaBackdropCount;
+        this.backdropImage = detailsMediaBackdropImage;
+        this.group = detailsMediaGroup;
+        this.guideLine = detailsMediaGuideLine;
+        this.posterCount = detailsMediaPosterCount;
+        this.posterImage = detailsMediaPosterImage;
+        this.title = detailsMediaTitle;
+        this.trailerRecycler = detailsTrailerRecyclerView;
+        this.trailersTitle = detailsTrailersTitle;
     }
 
     /**
@@ -131,16 +148,21 @@ public final class DetailsMediaBinding implements ViewHolderBinding {
             AppCompatTextView detailsMediaPosterCount, TextInputLayout detailsMediaPosterImage,
             TextInputEditText detailsTrailerRecyclerView, SwitchMaterial detailsTrailersTitle) {
         variant = 0;
+        this.settingsApi = null;
+        this.settingsCache = null;
+        this.settingsClose = null;
+        this.settingsGeneral = null;
+        this.settingsInterface = null;
         this.rootView = rootView;
-        this.detailsMediaBackdropImage = detailsMediaBackdropImage;
-        this.detailsMediaGroup = detailsMediaGroup;
-        this.detailsMediaBackdropCount = detailsMediaBackdropCount;
-        this.detailsMediaGuideLine = detailsMediaGuideLine;
-        this.detailsMediaTitle = detailsMediaTitle;
-        this.detailsMediaPosterCount = detailsMediaPosterCount;
-        this.detailsMediaPosterImage = detailsMediaPosterImage;
-        this.detailsTrailerRecyclerView = detailsTrailerRecyclerView;
-        this.detailsTrailersTitle = detailsTrailersTitle;
+        this.backdropImage = detailsMediaBackdropImage;
+        this.group = detailsMediaGroup;
+        this.backdropCount = detailsMediaBackdropCount;
+        this.guideLine = detailsMediaGuideLine;
+        this.title = detailsMediaTitle;
+        this.posterCount = detailsMediaPosterCount;
+        this.posterImage = detailsMediaPosterImage;
+        this.trailerRecycler = detailsTrailerRecyclerView;
+        this.trailersTitle = detailsTrailersTitle;
     }
 
     /**
@@ -152,33 +174,33 @@ public final class DetailsMediaBinding implements ViewHolderBinding {
         // id is set to each view's ID before it is looked up, so the lookups stop at the first
         // null and the exception below names that view.
         int id = R.id.details_media_backdrop_count;
-        AppCompatTextView detailsMediaBackdropCount = (AppCompatTextView) ViewFinder.find(root, R.id.details_media_backdrop_count);
+        AppCompatTextView detailsMediaBackdropCount = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.details_media_backdrop_count);
         if (detailsMediaBackdropCount != null) {
             id = R.id.details_media_backdrop_image;
-            ShapeableImageView detailsMediaBackdropImage = (ShapeableImageView) ViewFinder.find(root, R.id.details_media_backdrop_image);
+            ShapeableImageView detailsMediaBackdropImage = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.details_media_backdrop_image);
             if (detailsMediaBackdropImage != null) {
                 id = R.id.details_media_group;
-                Group detailsMediaGroup = (Group) ViewFinder.find(root, R.id.details_media_group);
+                Group detailsMediaGroup = (Group) ViewBindings.findChildViewById(root, R.id.details_media_group);
                 if (detailsMediaGroup != null) {
                     id = R.id.details_media_guide_line;
-                    Guideline detailsMediaGuideLine = (Guideline) ViewFinder.find(root, R.id.details_media_guide_line);
+                    Guideline detailsMediaGuideLine = (Guideline) ViewBindings.findChildViewById(root, R.id.details_media_guide_line);
                     if (detailsMediaGuideLine != null) {
                         id = R.id.details_media_poster_count;
-                        AppCompatTextView detailsMediaPosterCount = (AppCompatTextView) ViewFinder.find(root, R.id.details_media_poster_count);
+                        AppCompatTextView detailsMediaPosterCount = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.details_media_poster_count);
                         if (detailsMediaPosterCount != null) {
                             id = R.id.details_media_poster_image;
-                            ShapeableImageView detailsMediaPosterImage = (ShapeableImageView) ViewFinder.find(root,
+                            ShapeableImageView detailsMediaPosterImage = (ShapeableImageView) ViewBindings.findChildViewById(root,
                                     R.id.details_media_poster_image);
                             if (detailsMediaPosterImage != null) {
                                 id = R.id.details_media_title;
-                                AppCompatTextView detailsMediaTitle = (AppCompatTextView) ViewFinder.find(root, R.id.details_media_title);
+                                AppCompatTextView detailsMediaTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.details_media_title);
                                 if (detailsMediaTitle != null) {
                                     id = R.id.details_trailer_recycler_view;
-                                    RecyclerView detailsTrailerRecyclerView = (RecyclerView) ViewFinder.find(root,
+                                    RecyclerView detailsTrailerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root,
                                             R.id.details_trailer_recycler_view);
                                     if (detailsTrailerRecyclerView != null) {
                                         id = R.id.details_trailers_title;
-                                        AppCompatTextView detailsTrailersTitle = (AppCompatTextView) ViewFinder.find(root,
+                                        AppCompatTextView detailsTrailersTitle = (AppCompatTextView) ViewBindings.findChildViewById(root,
                                                 R.id.details_trailers_title);
                                         if (detailsTrailersTitle != null) {
                                             // All nine views were found. The root is cast to

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,20 +12,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
-import b2.ViewHolderBinding;
-import w5.ViewFinder;
 
 /**
  * Binds item_discovery_normal. The two constructors differ in argument order and in how variant is
  * set; inflate uses the second one with variant 1.
  */
-public final class DiscoveryItemBinding implements ViewHolderBinding {
+public final class DiscoveryItemBinding implements ViewBinding {
     // Tells which layout the shared fields were bound from
     public final int variant;
     public final ConstraintLayout rootView;
-    public final ShapeableImageView discoveryChecked;
-    public final AppCompatTextView discoveryNormalTitle;
+    public final ShapeableImageView checked;
+    public final AppCompatTextView title;
     public final ShapeableImageView image;
+    // The same image view under its layout id.
+    public final ShapeableImageView discoveryNormalImage;
 
     /**
      * Always variant 0. Here the title comes before the image, the reverse of the other
@@ -33,11 +35,13 @@ public final class DiscoveryItemBinding implements ViewHolderBinding {
             AppCompatTextView discoveryNormalTitle, ShapeableImageView image) {
         variant = 0;
         this.rootView = rootView;
-        this.discoveryChecked = discoveryChecked;
-        this.discoveryNormalTitle = discoveryNormalTitle;
+        this.checked = discoveryChecked;
+        this.title = discoveryNormalTitle;
         this.image = image;
+        this.discoveryNormalImage = image;
     }
 
+    @Override
     public final ConstraintLayout getRoot() {
         switch (variant) {
             case 0:
@@ -49,7 +53,6 @@ public final class DiscoveryItemBinding implements ViewHolderBinding {
         }
     }
 
-    @Override
     public final View getRootView() {
         switch (variant) {
             case 0:
@@ -68,25 +71,34 @@ public final class DiscoveryItemBinding implements ViewHolderBinding {
             ShapeableImageView image, AppCompatTextView discoveryNormalTitle, int variant) {
         this.variant = variant;
         this.rootView = rootView;
-        this.discoveryChecked = discoveryChecked;
+        this.checked = discoveryChecked;
         this.image = image;
-        this.discoveryNormalTitle = discoveryNormalTitle;
+        this.discoveryNormalImage = image;
+        this.title = discoveryNormalTitle;
     }
 
     /**
      * Lookups run in this order: checked, normal image, title. The first one that yields null ends
      * the chain and its ID is reported.
      */
+    public static DiscoveryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DiscoveryItemBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
     public static DiscoveryItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_discovery_normal, parent, false);
         int id = R.id.discovery_checked;
-        ShapeableImageView discoveryChecked = (ShapeableImageView) ViewFinder.find(root, R.id.discovery_checked);
+        ShapeableImageView discoveryChecked = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.discovery_checked);
         if (discoveryChecked != null) {
             id = R.id.discovery_normal_image;
-            ShapeableImageView discoveryNormalImage = (ShapeableImageView) ViewFinder.find(root, R.id.discovery_normal_image);
+            ShapeableImageView discoveryNormalImage = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.discovery_normal_image);
             if (discoveryNormalImage != null) {
                 id = R.id.discovery_normal_title;
-                AppCompatTextView discoveryNormalTitle = (AppCompatTextView) ViewFinder.find(root, R.id.discovery_normal_title);
+                AppCompatTextView discoveryNormalTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.discovery_normal_title);
                 if (discoveryNormalTitle != null) {
                     // The root is cast to ConstraintLayout, so the top of item_discovery_normal
                     // must be one. This builds variant 1.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
-import w5.w0_2;
 
 /**
  * Four constructors set variants 0 to 3, each storing different widget types under the same field
@@ -26,24 +26,24 @@ public final class ItemDetailsSeasonBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final AppCompatTextView details_season_about;
+    public final AppCompatTextView detailsSeasonAbout;
 
     /**
      * Typed View because the variants store a ShapeableImageView, a LinearLayoutCompat or a text
      * view here.
      */
-    public final View details_season_image;
+    public final View detailsSeasonImage;
 
-    public final AppCompatTextView details_season_overview;
+    public final AppCompatTextView detailsSeasonOverview;
 
-    public final AppCompatTextView details_season_title;
+    public final AppCompatTextView detailsSeasonTitle;
 
     /**
      * Typed View because variant 1 stores a ConstraintLayout here and variant 2 a text view.
      */
-    public final View details_season_view;
+    public final View detailsSeasonView;
 
-    public final AppCompatTextView details_season_year;
+    public final AppCompatTextView detailsSeasonYear;
 
     /**
      * Variant 2: the image and view slots hold text views.
@@ -58,12 +58,12 @@ public final class ItemDetailsSeasonBinding implements ViewBinding {
             AppCompatTextView details_season_view) {
         this.variant = 2;
         this.rootView = rootLayout;
-        this.details_season_about = details_season_about;
-        this.details_season_overview = details_season_overview;
-        this.details_season_title = details_season_title;
-        this.details_season_year = details_season_year;
-        this.details_season_image = details_season_image;
-        this.details_season_view = details_season_view;
+        this.detailsSeasonAbout = details_season_about;
+        this.detailsSeasonOverview = details_season_overview;
+        this.detailsSeasonTitle = details_season_title;
+        this.detailsSeasonYear = details_season_year;
+        this.detailsSeasonImage = details_season_image;
+        this.detailsSeasonView = details_season_view;
     }
 
     /**
@@ -109,12 +109,12 @@ public final class ItemDetailsSeasonBinding implements ViewBinding {
             AppCompatTextView details_season_year) {
         this.variant = 3;
         this.rootView = rootLayout;
-        this.details_season_about = details_season_about;
-        this.details_season_overview = details_season_overview;
-        this.details_season_image = details_season_image;
-        this.details_season_title = details_season_title;
-        this.details_season_view = details_season_view;
-        this.details_season_year = details_season_year;
+        this.detailsSeasonAbout = details_season_about;
+        this.detailsSeasonOverview = details_season_overview;
+        this.detailsSeasonImage = details_season_image;
+        this.detailsSeasonTitle = details_season_title;
+        this.detailsSeasonView = details_season_view;
+        this.detailsSeasonYear = details_season_year;
     }
 
     /**
@@ -126,12 +126,12 @@ public final class ItemDetailsSeasonBinding implements ViewBinding {
 
         this.variant = 1;
         this.rootView = rootLayout;
-        this.details_season_about = details_season_about;
-        this.details_season_view = details_season_view;
-        this.details_season_image = details_season_image;
-        this.details_season_overview = details_season_overview;
-        this.details_season_title = details_season_title;
-        this.details_season_year = details_season_year;
+        this.detailsSeasonAbout = details_season_about;
+        this.detailsSeasonView = details_season_view;
+        this.detailsSeasonImage = details_season_image;
+        this.detailsSeasonOverview = details_season_overview;
+        this.detailsSeasonTitle = details_season_title;
+        this.detailsSeasonYear = details_season_year;
     }
 
     /**
@@ -147,12 +147,12 @@ public final class ItemDetailsSeasonBinding implements ViewBinding {
             AppCompatTextView details_season_year) {
         this.variant = 0;
         this.rootView = rootLayout;
-        this.details_season_about = details_season_about;
-        this.details_season_image = details_season_image;
-        this.details_season_overview = details_season_overview;
-        this.details_season_title = details_season_title;
-        this.details_season_view = details_season_view;
-        this.details_season_year = details_season_year;
+        this.detailsSeasonAbout = details_season_about;
+        this.detailsSeasonImage = details_season_image;
+        this.detailsSeasonOverview = details_season_overview;
+        this.detailsSeasonTitle = details_season_title;
+        this.detailsSeasonView = details_season_view;
+        this.detailsSeasonYear = details_season_year;
     }
 
     /**
@@ -163,27 +163,27 @@ public final class ItemDetailsSeasonBinding implements ViewBinding {
         View root = inflater.inflate(R.layout.item_details_season, parent, false);
 
         int i = R.id.details_season_about;
-        AppCompatTextView details_season_about = (AppCompatTextView)w0_2.m(root, R.id.details_season_about);
+        AppCompatTextView details_season_about = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.details_season_about);
 
         if (details_season_about != null) {
             i = R.id.details_season_image;
-            ShapeableImageView details_season_image = (ShapeableImageView)w0_2.m(root, R.id.details_season_image);
+            ShapeableImageView details_season_image = (ShapeableImageView)ViewBindings.findChildViewById(root, R.id.details_season_image);
 
             if (details_season_image != null) {
                 i = R.id.details_season_overview;
-                AppCompatTextView details_season_overview = (AppCompatTextView)w0_2.m(root, R.id.details_season_overview);
+                AppCompatTextView details_season_overview = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.details_season_overview);
 
                 if (details_season_overview != null) {
                     i = R.id.details_season_title;
-                    AppCompatTextView details_season_title = (AppCompatTextView)w0_2.m(root, R.id.details_season_title);
+                    AppCompatTextView details_season_title = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.details_season_title);
 
                     if (details_season_title != null) {
                         i = R.id.details_season_view;
-                        View details_season_view = w0_2.m(root, R.id.details_season_view);
+                        View details_season_view = ViewBindings.findChildViewById(root, R.id.details_season_view);
 
                         if (details_season_view != null) {
                             i = R.id.details_season_year;
-                            AppCompatTextView details_season_year = (AppCompatTextView)w0_2.m(root, R.id.details_season_year);
+                            AppCompatTextView details_season_year = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.details_season_year);
 
                             if (details_season_year != null) {
                                 // With a ShapeableImageView in third place and a plain View as the
@@ -207,5 +207,127 @@ public final class ItemDetailsSeasonBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: " +
             root.getResources().getResourceName(i)
             );
+    }
+
+    public static ItemDetailsSeasonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemDetailsSeasonBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
+
+    public final AppCompatTextView getDetailsSeasonName() {
+        return detailsSeasonTitle;
+    }
+
+    // view_holder_details_episode (variant 1): the latest episode's card.
+    public final AppCompatTextView getEpisodeTitle() {
+        return detailsSeasonAbout;
+    }
+
+    public final View getAction() {
+        return detailsSeasonView;
+    }
+
+    public final View getImage() {
+        return detailsSeasonImage;
+    }
+
+    public final AppCompatTextView getSeasonAndNumber() {
+        return detailsSeasonOverview;
+    }
+
+    public final AppCompatTextView getTitle() {
+        return detailsSeasonTitle;
+    }
+
+    public final AppCompatTextView getReleaseDate() {
+        return detailsSeasonYear;
+    }
+
+    /**
+     * view_holder_details_episode (variant 1).
+     */
+    public static ItemDetailsSeasonBinding inflateEpisode(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_holder_details_episode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int i = R.id.details_episode_header;
+        AppCompatTextView header = ViewBindings.findChildViewById(root, i);
+        if (header != null) {
+            i = R.id.details_episode_card;
+            ConstraintLayout card = ViewBindings.findChildViewById(root, i);
+            if (card != null) {
+                i = R.id.details_episode_image;
+                ShapeableImageView image = ViewBindings.findChildViewById(root, i);
+                if (image != null) {
+                    i = R.id.details_episode_season_and_number;
+                    AppCompatTextView seasonAndNumber = ViewBindings.findChildViewById(root, i);
+                    if (seasonAndNumber != null) {
+                        i = R.id.details_episode_title;
+                        AppCompatTextView title = ViewBindings.findChildViewById(root, i);
+                        if (title != null) {
+                            i = R.id.details_episode_release_date;
+                            AppCompatTextView releaseDate = ViewBindings.findChildViewById(root, i);
+                            if (releaseDate != null) {
+                                return new ItemDetailsSeasonBinding((ConstraintLayout) root, header, card, image, seasonAndNumber, title, releaseDate);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
+    }
+
+    // view_holder_people_tv (variant 3): a show of a person's credits.
+    public final AppCompatTextView getTitleView() {
+        return detailsSeasonTitle;
+    }
+
+    public final AppCompatTextView getYearView() {
+        return detailsSeasonYear;
+    }
+
+    public final AppCompatTextView getPeopleMediaCharacter() {
+        return detailsSeasonOverview;
+    }
+
+    public final AppCompatTextView getPeopleMediaAs() {
+        return detailsSeasonAbout;
+    }
+
+    /**
+     * view_holder_people_tv (variant 3).
+     */
+    public static ItemDetailsSeasonBinding bind(View root) {
+        int i = R.id.people_media_as;
+        AppCompatTextView as = ViewBindings.findChildViewById(root, i);
+        if (as != null) {
+            i = R.id.people_media_character;
+            AppCompatTextView character = ViewBindings.findChildViewById(root, i);
+            if (character != null) {
+                i = R.id.people_media_role;
+                LinearLayoutCompat role = ViewBindings.findChildViewById(root, i);
+                if (role != null) {
+                    i = R.id.people_media_title;
+                    AppCompatTextView title = ViewBindings.findChildViewById(root, i);
+                    if (title != null) {
+                        i = R.id.people_media_divider;
+                        View divider = ViewBindings.findChildViewById(root, i);
+                        if (divider != null) {
+                            i = R.id.people_media_year;
+                            AppCompatTextView year = ViewBindings.findChildViewById(root, i);
+                            if (year != null) {
+                                return new ItemDetailsSeasonBinding((ConstraintLayout) root, as, character, role, title, divider, year);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(i));
     }
 }

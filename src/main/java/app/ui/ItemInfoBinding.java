@@ -17,9 +17,9 @@ public final class ItemInfoBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final AppCompatTextView details_subtitle;
+    public final AppCompatTextView titleView;
 
-    public final AppCompatTextView details_title;
+    public final AppCompatTextView subtitleView;
 
     public final ConstraintLayout getRootLayout() {
         switch (variant) {
@@ -50,7 +50,7 @@ public final class ItemInfoBinding implements ViewBinding {
             int variant) {
         this.variant = variant;
         this.rootView = rootLayout;
-        this.details_subtitle = details_subtitle;
-        this.details_title = details_title;
+        this.titleView = details_subtitle;
+        this.subtitleView = details_title;
     }
 }

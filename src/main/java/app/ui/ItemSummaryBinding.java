@@ -20,9 +20,9 @@ public final class ItemSummaryBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final ShapeableImageView details_summary_image;
+    public final ShapeableImageView posterView;
 
-    public final AppCompatTextView details_summary_title;
+    public final AppCompatTextView titleView;
 
     public final ConstraintLayout getRootLayout() {
         switch (variant) {
@@ -33,6 +33,10 @@ public final class ItemSummaryBinding implements ViewBinding {
             default:
                 return rootView;
         }
+    }
+
+    public final ConstraintLayout rootLayout() {
+        return getRootLayout();
     }
 
     @Override
@@ -53,7 +57,7 @@ public final class ItemSummaryBinding implements ViewBinding {
             int variant) {
         this.variant = variant;
         this.rootView = rootLayout;
-        this.details_summary_image = details_summary_image;
-        this.details_summary_title = details_summary_title;
+        this.posterView = details_summary_image;
+        this.titleView = details_summary_title;
     }
 }

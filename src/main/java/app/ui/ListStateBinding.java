@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torletix.tmdb.R;
 
-import util.ViewFinder;
 
 /**
  * Binds the gender list (variant 0) or the watchlist (variant 1). Both layouts hold the same views
  * under a ConstraintLayout root.
  */
-public final class ListStateBinding implements binding.ViewHolderBinding {
+public final class ListStateBinding implements ViewBinding {
     // Selects which of the two layouts this binding was created for
     public final int variant;
     public final ConstraintLayout root;
@@ -24,6 +25,9 @@ public final class ListStateBinding implements binding.ViewHolderBinding {
     public final ErrorStateBinding errorState;
     public final RecyclerView recyclerView;
     public final ActivityProfileBinding loadingState;
+    // The empty and error views under the names of their includes.
+    public final IncludeSearchBinding empty;
+    public final ErrorStateBinding error;
 
     /**
      * This overload and the next differ only in whether the loading binding or the RecyclerView
@@ -35,6 +39,8 @@ public final class ListStateBinding implements binding.ViewHolderBinding {
         this.root = constraintLayout;
         this.emptyState = includeSearchBinding;
         this.errorState = errorStateBinding;
+        this.empty = includeSearchBinding;
+        this.error = errorStateBinding;
         this.loadingState = activityProfileBinding;
         this.recyclerView = recyclerView2;
     }
@@ -44,6 +50,8 @@ public final class ListStateBinding implements binding.ViewHolderBinding {
         this.root = constraintLayout;
         this.emptyState = includeSearchBinding;
         this.errorState = errorStateBinding;
+        this.empty = includeSearchBinding;
+        this.error = errorStateBinding;
         this.recyclerView = recyclerView2;
         this.loadingState = activityProfileBinding;
     }
@@ -55,18 +63,18 @@ public final class ListStateBinding implements binding.ViewHolderBinding {
     public static ListStateBinding inflateGender(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_gender_list, viewGroup, false);
         int i = R.id.empty;
-        View findChildView = ViewFinder.findChildView(inflate, R.id.empty);
+        View findChildView = ViewBindings.findChildViewById(inflate, R.id.empty);
         if (findChildView != null) {
             IncludeSearchBinding bind = IncludeSearchBinding.bind(findChildView);
             i = R.id.error;
-            View findChildView2 = ViewFinder.findChildView(inflate, R.id.error);
+            View findChildView2 = ViewBindings.findChildViewById(inflate, R.id.error);
             if (findChildView2 != null) {
                 ErrorStateBinding bind2 = ErrorStateBinding.bind(findChildView2);
                 i = R.id.gender_recycler_view;
-                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(inflate, R.id.gender_recycler_view);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.gender_recycler_view);
                 if (recyclerView2 != null) {
                     i = R.id.loading;
-                    View findChildView3 = ViewFinder.findChildView(inflate, R.id.loading);
+                    View findChildView3 = ViewBindings.findChildViewById(inflate, R.id.loading);
                     if (findChildView3 != null) {
                         // The root must be a ConstraintLayout and the loading view a ProgressBar,
                         // or the casts throw.
@@ -85,19 +93,19 @@ public final class ListStateBinding implements binding.ViewHolderBinding {
     public static ListStateBinding inflateWatchlist(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_watchlist, viewGroup, false);
         int i = R.id.empty;
-        View findChildView = ViewFinder.findChildView(inflate, R.id.empty);
+        View findChildView = ViewBindings.findChildViewById(inflate, R.id.empty);
         if (findChildView != null) {
             IncludeSearchBinding bind = IncludeSearchBinding.bind(findChildView);
             i = R.id.error;
-            View findChildView2 = ViewFinder.findChildView(inflate, R.id.error);
+            View findChildView2 = ViewBindings.findChildViewById(inflate, R.id.error);
             if (findChildView2 != null) {
                 ErrorStateBinding bind2 = ErrorStateBinding.bind(findChildView2);
                 i = R.id.loading;
-                View findChildView3 = ViewFinder.findChildView(inflate, R.id.loading);
+                View findChildView3 = ViewBindings.findChildViewById(inflate, R.id.loading);
                 if (findChildView3 != null) {
                     ActivityProfileBinding activityProfileBinding = new ActivityProfileBinding((ProgressBar) findChildView3, 2);
                     i = R.id.wishlist_recycler_view;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(inflate, R.id.wishlist_recycler_view);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.wishlist_recycler_view);
                     if (recyclerView2 != null) {
                         // Passing the RecyclerView last selects the variant 1 constructor.
                         return new ListStateBinding((ConstraintLayout) inflate, bind, bind2, activityProfileBinding, recyclerView2);
@@ -108,7 +116,7 @@ public final class ListStateBinding implements binding.ViewHolderBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // binding.ViewHolderBinding
+    @Override
     public final View getRoot() {
         switch (this.variant) {
             case 0:
@@ -126,5 +134,28 @@ public final class ListStateBinding implements binding.ViewHolderBinding {
             default:
                 return this.root;
         }
+    }
+
+    public final RecyclerView getGenderRecyclerView() {
+        return recyclerView;
+    }
+
+    public final RecyclerView getWishlistRecyclerView() {
+        return recyclerView;
+    }
+
+    public final ProgressBar getProgressBar() {
+        return (ProgressBar) loadingState.rootView;
+    }
+
+    /**
+     * fragment_gender_list.
+     */
+    public static ListStateBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        ListStateBinding binding = inflateGender(layoutInflater, viewGroup);
+        if (attachToParent) {
+            viewGroup.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

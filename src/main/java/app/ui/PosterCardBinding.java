@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,19 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import b2.ViewHolderBinding;
 
 /**
  * A root plus an image and a title. The caller supplies variant, but it never changes the result:
  * every case of getRoot and getRootView yields rootView.
  */
-public final class PosterCardBinding implements ViewHolderBinding {
+public final class PosterCardBinding implements ViewBinding {
     // Tells which layout the shared fields were bound from
     public final int variant;
     public final ConstraintLayout rootView;
     public final ShapeableImageView image;
     public final AppCompatTextView title;
 
+    @Override
     public final ConstraintLayout getRoot() {
         switch (variant) {
             case 0:
@@ -31,7 +32,6 @@ public final class PosterCardBinding implements ViewHolderBinding {
         }
     }
 
-    @Override
     public final View getRootView() {
         switch (variant) {
             case 0:

@@ -1,22 +1,23 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.ViewHolderBinding;
 
 /**
  * A root with one RecyclerView. The caller supplies variant, and every case of getRoot and
  * getRootView yields the same rootView.
  */
-public final class RecyclerBinding implements ViewHolderBinding {
+public final class RecyclerBinding implements ViewBinding {
     // Tells which layout the shared fields were bound from
     public final int variant;
     public final ConstraintLayout rootView;
     public final RecyclerView recycler;
 
+    @Override
     public final ConstraintLayout getRoot() {
         switch (variant) {
             case 0:
@@ -28,7 +29,6 @@ public final class RecyclerBinding implements ViewHolderBinding {
         }
     }
 
-    @Override
     public final View getRootView() {
         switch (variant) {
             case 0:

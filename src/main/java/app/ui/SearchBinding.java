@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -13,9 +14,11 @@ import com.google.android.material.tabs.TabLayout;
  * A single-layout binding with no variant field, so every field has one fixed type. The state
  * views are nested bindings, and errorState holds a SeeAllItemBinding.
  */
-public final class SearchBinding implements binding.ViewHolderBinding {
+public final class SearchBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final ActivityProfileBinding loadingState;
+    // The same binding under its include's name.
+    public final ActivityProfileBinding loading;
     public final IncludeSearchBinding emptyState;
     public final AppCompatImageButton closeButton;
     public final AppCompatImageButton filterButton;
@@ -27,6 +30,7 @@ public final class SearchBinding implements binding.ViewHolderBinding {
     public SearchBinding(CoordinatorLayout coordinatorLayout, ActivityProfileBinding activityProfileBinding, IncludeSearchBinding includeSearchBinding, AppCompatImageButton appCompatImageButton, AppCompatImageButton appCompatImageButton2, SeeAllItemBinding seeAllItemBinding, AppCompatEditText appCompatEditText, RecyclerView recyclerView2, TabLayout tabLayout2) {
         this.root = coordinatorLayout;
         this.loadingState = activityProfileBinding;
+        this.loading = activityProfileBinding;
         this.emptyState = includeSearchBinding;
         this.closeButton = appCompatImageButton;
         this.filterButton = appCompatImageButton2;
@@ -36,7 +40,7 @@ public final class SearchBinding implements binding.ViewHolderBinding {
         this.tabLayout = tabLayout2;
     }
 
-    @Override // binding.ViewHolderBinding
+    @Override
     public final View getRoot() {
         // The root is declared as CoordinatorLayout, so it is returned as a View without a cast.
         return this.root;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -20,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  * For example, actionButton is a button in variant 0 and a Guideline in variant 1, and header is a
  * plain view or a nested binding. Check variant before casting.
  */
-public final class SeeAllBinding implements binding.ViewHolderBinding {
+public final class SeeAllBinding implements ViewBinding {
     // Selects which of the two layouts this binding was created for
     public final int variant;
     public final CoordinatorLayout root;
@@ -42,6 +43,12 @@ public final class SeeAllBinding implements binding.ViewHolderBinding {
     public final AppCompatTextView genreText;
     public final AppCompatTextView yearText;
     public final ViewPager2 pager;
+    // The tabs under their id's name.
+    public final TabLayout detailsTabLayout;
+    // The people table (variant 1): its loading binding and its add-to-favourites button; null in
+    // variant 0.
+    public final Object loading;
+    public final View peopleAddToFavorite;
 
     /**
      * Both constructors take nineteen arguments. The second parameter's type, AppBarLayout here
@@ -68,6 +75,9 @@ public final class SeeAllBinding implements binding.ViewHolderBinding {
         this.genreText = appCompatTextView3;
         this.yearText = appCompatTextView4;
         this.pager = viewPager2;
+        this.detailsTabLayout = tabLayout;
+        this.loading = null;
+        this.peopleAddToFavorite = null;
     }
 
     /**
@@ -95,9 +105,12 @@ public final class SeeAllBinding implements binding.ViewHolderBinding {
         this.backButton = appCompatImageButton4;
         this.tabLayout = tabLayout;
         this.pager = viewPager2;
+        this.detailsTabLayout = tabLayout;
+        this.loading = activityProfileBinding;
+        this.peopleAddToFavorite = appCompatImageButton2;
     }
 
-    @Override // binding.ViewHolderBinding
+    @Override
     public final View getRoot() {
         // The root type does not vary, so both branches defer to getLayout and return the same
         // view.
@@ -112,6 +125,67 @@ public final class SeeAllBinding implements binding.ViewHolderBinding {
     /**
      * Needs no cast, since the field is already declared as CoordinatorLayout.
      */
+    // fragment_details_table (variant 0) under its ids' names.
+    public final AppBarLayout getDetailsAppBarLayout() {
+        return appBar;
+    }
+
+    public final AppCompatTextView getDetailsAverageVote() {
+        return titleView;
+    }
+
+    public final AppCompatImageButton getDetailsClose() {
+        return closeButton;
+    }
+
+    public final AppCompatImageView getDetailsImage() {
+        return (AppCompatImageView) posterImage;
+    }
+
+    public final ShapeableImageView getDetailsImageTmdb() {
+        return coverImage;
+    }
+
+    public final AppCompatButton getDetailsMenuCollect() {
+        return (AppCompatButton) actionButton;
+    }
+
+    public final AppCompatImageButton getDetailsMenuFavorite() {
+        return filterButton;
+    }
+
+    public final AppCompatImageButton getDetailsMenuInterest() {
+        return sortButton;
+    }
+
+    public final AppCompatImageButton getDetailsMenuRate() {
+        return backButton;
+    }
+
+    public final AppCompatButton getDetailsMenuStream() {
+        return (AppCompatButton) playButton;
+    }
+
+    public final AppCompatTextView getDetailsReleaseDate() {
+        return subtitle;
+    }
+
+    public final ShapeableImageView getDetailsShowcaseImage() {
+        return (ShapeableImageView) ratingView;
+    }
+
+    public final AppCompatTextView getDetailsTitle() {
+        return genreText;
+    }
+
+    public final AppCompatTextView getDetailsTotalVotes() {
+        return yearText;
+    }
+
+    public final ViewPager2 getDetailsViewPager() {
+        return pager;
+    }
+
     public final CoordinatorLayout getLayout() {
         switch (this.variant) {
             case 0:

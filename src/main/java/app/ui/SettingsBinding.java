@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * NestedScrollView root holding only text views, which is why icon, contentView and both switch
  * fields are typed as View or TextView.
  */
-public final class SettingsBinding implements binding.ViewHolderBinding {
+public final class SettingsBinding implements ViewBinding {
     // Selects which of the three layouts this binding was created for
     public final int variant;
     public final ViewGroup root;
@@ -30,6 +31,21 @@ public final class SettingsBinding implements binding.ViewHolderBinding {
     public final AppCompatTextView label3;
     public final TextView secondarySwitch;
     public final AppCompatTextView label4;
+
+    // The discovery hub (variant 2) under its ids' names; null in the other layouts.
+    public View discoveryActor;
+    public View discoveryCompany;
+    public View discoveryFilter;
+    public View discoveryMovie;
+    public View discoveryMovies;
+    public View discoveryNetwork;
+    public View discoverySearch;
+    public View discoveryTv;
+    public View discoveryTvs;
+
+    // fragment_preferences_interface (variant 1): the close icon and the image quality entry.
+    public View settingsClose;
+    public View settingsSwitchImage;
 
     public SettingsBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ActivityProfileBinding activityProfileBinding, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, SwitchMaterial switchMaterial, AppCompatTextView appCompatTextView4, SwitchMaterial switchMaterial2, AppCompatTextView appCompatTextView5) {
         this.variant = 0;
@@ -64,6 +80,8 @@ public final class SettingsBinding implements binding.ViewHolderBinding {
         this.secondarySwitch = switchMaterial2;
         this.label3 = appCompatTextView4;
         this.label4 = appCompatTextView5;
+        this.settingsClose = appCompatImageView;
+        this.settingsSwitchImage = appCompatTextView3;
     }
 
     /**
@@ -83,9 +101,18 @@ public final class SettingsBinding implements binding.ViewHolderBinding {
         this.icon = appCompatTextView8;
         this.primarySwitch = appCompatTextView9;
         this.secondarySwitch = appCompatTextView10;
+        this.discoveryActor = appCompatTextView;
+        this.discoveryCompany = appCompatTextView2;
+        this.discoveryFilter = appCompatTextView3;
+        this.discoveryMovie = appCompatTextView4;
+        this.discoveryMovies = appCompatTextView5;
+        this.discoveryNetwork = appCompatTextView6;
+        this.discoverySearch = appCompatTextView7;
+        this.discoveryTv = appCompatTextView9;
+        this.discoveryTvs = appCompatTextView10;
     }
 
-    @Override // binding.ViewHolderBinding
+    @Override
     public final View getRoot() {
         // Variant 2 is the only one whose root is not a ConstraintLayout, so it bypasses
         // getLayout.

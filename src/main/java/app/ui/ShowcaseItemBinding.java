@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
-import util.ViewFinder;
 
 /**
  * The variant never changes the root type. imageView is held as Object, so its concrete type
  * depends on who built the binding; inflateShowcase stores a ShapeableImageView.
  */
-public final class ShowcaseItemBinding implements binding.ViewHolderBinding {
+public final class ShowcaseItemBinding implements ViewBinding {
     // Selects which layout this binding was created for
     public final int variant;
     public final ConstraintLayout root;
@@ -35,7 +36,7 @@ public final class ShowcaseItemBinding implements binding.ViewHolderBinding {
         this.titleView = view2;
     }
 
-    @Override // binding.ViewHolderBinding
+    @Override
     public final View getRoot() {
         switch (this.variant) {
             case 0:
@@ -61,13 +62,13 @@ public final class ShowcaseItemBinding implements binding.ViewHolderBinding {
     public static ShowcaseItemBinding inflateShowcase(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_home_showcase, viewGroup, false);
         int i = R.id.home_showcase_image;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildView(inflate, R.id.home_showcase_image);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.home_showcase_image);
         if (shapeableImageView != null) {
             i = R.id.home_showcase_rate;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildView(inflate, R.id.home_showcase_rate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.home_showcase_rate);
             if (appCompatTextView != null) {
                 i = R.id.home_showcase_title;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildView(inflate, R.id.home_showcase_title);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.home_showcase_title);
                 if (appCompatTextView2 != null) {
                     // Built as variant 1, with the inflated root cast to ConstraintLayout, which
                     // the layout's root element must therefore be.

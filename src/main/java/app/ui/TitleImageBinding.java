@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,13 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import b2.ViewHolderBinding;
 
 /**
  * A root with a title, an image and a subtitle. The caller's variant never changes the result:
  * getRoot and getRootView return rootView in every case.
  */
-public final class TitleImageBinding implements ViewHolderBinding {
+public final class TitleImageBinding implements ViewBinding {
     // Tells which layout the shared fields were bound from
     public final int variant;
     public final ConstraintLayout rootView;
@@ -21,6 +21,7 @@ public final class TitleImageBinding implements ViewHolderBinding {
     public final ShapeableImageView image;
     public final AppCompatTextView subtitle;
 
+    @Override
     public final ConstraintLayout getRoot() {
         switch (variant) {
             case 0:
@@ -30,7 +31,6 @@ public final class TitleImageBinding implements ViewHolderBinding {
         }
     }
 
-    @Override
     public final View getRootView() {
         switch (variant) {
             case 0:
