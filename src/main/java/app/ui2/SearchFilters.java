@@ -6,6 +6,8 @@ import app.flow.UiText;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class SearchFilters {
     public static final List<String> searchTypes;
     public static final List<UiText.ResourceString> searchFilters;
@@ -15,9 +17,9 @@ public final class SearchFilters {
 
         // This list is index-aligned with searchFilters, so reordering or extending one requires
         // the same change to the other.
-        searchTypes = androidx.activity.l_2.w(new String[]{"multi", "movie", "tv", "person"});
+        searchTypes = CollectionsKt.listOf(new String[]{"multi", "movie", "tv", "person"});
         // Each label pairs with the type at the same index; for example, search_filter_people goes
         // with "person".
-        searchFilters = androidx.activity.l_2.w(new UiText.ResourceString[]{new UiText.ResourceString(R.string.search_filter_multi), new UiText.ResourceString(R.string.search_filter_movie), new UiText.ResourceString(R.string.search_filter_tv), new UiText.ResourceString(R.string.search_filter_people)});
+        searchFilters = CollectionsKt.listOf(new UiText.ResourceString[]{new UiText.ResourceString(R.string.search_filter_multi), new UiText.ResourceString(R.string.search_filter_movie), new UiText.ResourceString(R.string.search_filter_tv), new UiText.ResourceString(R.string.search_filter_people)});
     }
 }

@@ -2,12 +2,13 @@ package app.ui2;
 
 import android.os.CountDownTimer;
 
-import wd.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SplashTimer extends CountDownTimer {
-    public final he.a_2<l_2> onTimeout;
+    public final Function0<Unit> onTimeout;
 
-    public SplashTimer(he.a_2<l_2> onTimeout) {
+    public SplashTimer(Function0<Unit> onTimeout) {
         // The timer runs 2000 ms with 1000 ms ticks; ticks are ignored, so only onFinish has an
         // effect.
         super(2000L, 1000L);
@@ -21,9 +22,9 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        he.a_2<l_2> function0 = onTimeout;
+        Function0<Unit> function0 = onTimeout;
         // onTimeout runs once at the end of the countdown, and cancel() follows it.
-        function0.b();
+        function0.invoke();
         cancel();
     }
 }

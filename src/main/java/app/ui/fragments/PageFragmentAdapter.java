@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages map one to one onto the fragments list, filled from outside.
@@ -25,7 +25,7 @@ public final class PageFragmentAdapter extends FragmentStateAdapter {
         // position must lie within fragments. The stored instance is returned as is, not newly
         // created.
         Object fragment = this.fragments.get(position);
-        e0_2.h(fragment, "arrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(fragment, "arrayList[position]");
         return (Fragment) fragment;
     }
 

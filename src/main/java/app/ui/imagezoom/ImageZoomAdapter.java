@@ -13,9 +13,9 @@ import com.torletix.tmdb.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.tmdb.model.Image;
-import images.ImageLoader;
+import app.ui2.ImageLoader;
 import app.ui.ImagePairBinding;
 
 /**
@@ -45,20 +45,20 @@ public final class ImageZoomAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         Object item = this.items.get(position);
-        e0_2.h(item, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "items[position]");
         Image image = (Image) item;
         // With zoomInOut true, CENTER_CROP fills the view and crops the edges. With it false,
         // FIT_CENTER shows the whole image inside the view.
         imageViewHolder.binding.secondImage.setScaleType(image.zoomInOut ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
         ImageLoader.ImageHelper imageHelper = ImageLoader.imageHelper;
         ShapeableImageView shapeableImageView = imageViewHolder.binding.secondImage;
-        e0_2.h(shapeableImageView, "binding.detailsPeopleImage");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.detailsPeopleImage");
         imageHelper.loadTmdbImage(shapeableImageView, image.url, "w1280");
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        e0_2.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_zoom, parent, false);
         Objects.requireNonNull(view, "rootView");

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The pager shows exactly the fragments held in the public list, in list order.
@@ -28,7 +28,7 @@ public final class PageAdapter extends FragmentStateAdapter {
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public final Fragment createFragment(int position) {
         Fragment fragment = this.fragments.get(position);
-        e0_2.h(fragment, "arrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(fragment, "arrayList[position]");
         return fragment;
     }
 }
