@@ -44,6 +44,8 @@ class SplashNavigationTest {
     @Test
     fun firstOpenGoesThroughTheIntroAndLaterOpensGoStraightHome() {
         val context = RuntimeEnvironment.getApplication()
+        // The key store outlives a test in this JVM: start as a first open.
+        runBlocking { DataStorageImpl(context).fetchDetails("user_open_home") }
         val splash = open(SplashActivity::class.java)
         assertEquals(IntroActivity::class.java.name, nextScreen(splash))
         assertTrue(splash.isFinishing)
