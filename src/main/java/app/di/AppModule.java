@@ -1,10 +1,13 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public final class AppModule {
     public static final AppModule instance = new AppModule();
 
     /**
      * Built once when the class loads, passing false where DataModule2 passes true.
      */
-    public static final yf.a_2 module = i4.j_2.o(false, AppModuleDefinition.instance, 3);
+    public static final Module module = ModuleDSLKt.module(false, AppModuleDefinition.instance);
 }

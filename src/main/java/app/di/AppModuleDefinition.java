@@ -1,5 +1,18 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.torletix.tmdb.App;
 import core.CoreService;
 import app.repository.DataSourceProvider;
@@ -7,7 +20,7 @@ import app.repository.RemoteDataSource;
 import api.tmdb.TmdbListService;
 import api.tmdb.TmdbService;
 
-public final class AppModuleDefinition extends ie.h_2 implements he.l_2 {
+public final class AppModuleDefinition extends Lambda implements Function1 {
     public static final AppModuleDefinition instance = new AppModuleDefinition();
 
     public AppModuleDefinition() {
@@ -15,18 +28,18 @@ public final class AppModuleDefinition extends ie.h_2 implements he.l_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
-        yf.a_2 module = (yf.a_2) obj;
-        re.e0_2.j(module, "$this$module");
+    public final Object invoke(Object obj) {
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         // Every entry here uses 1, unlike the view model entries in DataModuleDefinition, which
         // use 2. Unlike those entries, these are only added through bg.b_2.a and never passed to
         // m4.z_2.i. Each class is paired with the definition object beside it.
-        bg.b_2.a(module.a, new uf.a_2(module.a, ie.q_2.a(TmdbService.class), ApiServiceDefinition.INSTANCE, 1, module.a(false)));
-        bg.b_2.a(module.a, new uf.a_2(module.a, ie.q_2.a(TmdbListService.class), ApiV4ServiceDefinition.INSTANCE, 1, module.a(false)));
-        bg.b_2.a(module.a, new uf.a_2(module.a, ie.q_2.a(RemoteDataSource.class), RemoteDataSourceDefinition.INSTANCE, 1, module.a(false)));
-        bg.b_2.a(module.a, new uf.a_2(module.a, ie.q_2.a(DataSourceProvider.class), DatabaseDefinition.INSTANCE, 1, module.a(false)));
-        bg.b_2.a(module.a, new uf.a_2(module.a, ie.q_2.a(CoreService.class), CoreServiceDefinition.INSTANCE, 1, module.a(false)));
-        bg.b_2.a(module.a, new uf.a_2(module.a, ie.q_2.a(App.class), AppFactory.instance, 1, module.a(false)));
-        return wd.l_2.a;
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TmdbService.class), null, ApiServiceDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TmdbListService.class), null, ApiV4ServiceDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoteDataSource.class), null, DataStorageDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DataSourceProvider.class), null, DatabaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoreService.class), null, ContextProviderDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(App.class), null, AppFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 /**
  * Holds the Koin module with the repository definitions.
  */
@@ -10,5 +13,5 @@ public final class AppModules {
     /**
      * Built once when the class loads, from DataSourceRegistration's declarations.
      */
-    public static final yf.a_2 appModule = i4.j_2.o(true, DataSourceRegistration.INSTANCE, 1);
+    public static final Module appModule = ModuleDSLKt.module(false, DataSourceRegistration.INSTANCE);
 }

@@ -1,12 +1,18 @@
 package app.di;
 
-import app.definition.BeanDefinition;
-import app.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+
 import app.gateway.AlarmScheduler;
 import app.gateway.DataSource;
 import app.gateway.EntryStore;
 import app.gateway.FavoriteSource;
-import app.gateway.ListApi;
+import app.gateway.CounterApi;
 import app.gateway.LookupApi;
 import app.gateway.MessageSender;
 import app.gateway.QueryApi;
@@ -14,8 +20,6 @@ import app.gateway.RecordApi;
 import app.gateway.RowStore;
 import app.gateway.SettingsApi;
 import app.gateway.ValueBinder;
-import app.module.Module;
-import app.scope.DefinitionRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,65 +39,41 @@ public final class CoreModuleConfig extends Lambda implements Function1 {
         Module module = (Module) obj;
         // A null module throws before anything is declared, so no binding is left half-registered.
         Intrinsics.checkParameterIsNotNull(module, "$this$module");
-        DataSourceFactory definition = DataSourceFactory.instance;
-        DefinitionRegistry registry = module.registry;
+        AuthDataSourceFactory definition = AuthDataSourceFactory.INSTANCE;
         // Every block requests options(false) on its own instead of reusing one result.
-        Options options = module.options(false);
         // The key is the class literal, not the factory name: DataSourceFactory answers DataSource
         // lookups. Every declaration passes the same 1.
-        DefinitionRegistry.declare(registry, new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(DataSource.class), definition, 1, options));
-        ListApiFactory definition2 = ListApiFactory.instance;
-        DefinitionRegistry registry2 = module.registry;
-        Options options2 = module.options(false);
-        DefinitionRegistry.declare(registry2, new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(ListApi.class), definition2, 1, options2));
-        LookupApiFactory definition3 = LookupApiFactory.instance;
-        DefinitionRegistry registry3 = module.registry;
-        Options options3 = module.options(false);
-        DefinitionRegistry.declare(registry3, new BeanDefinition<>(registry3, Reflection.getOrCreateKotlinClass(LookupApi.class), definition3, 1, options3));
-        RowStoreFactory definition4 = RowStoreFactory.instance;
-        DefinitionRegistry registry4 = module.registry;
-        Options options4 = module.options(false);
-        DefinitionRegistry.declare(registry4, new BeanDefinition<>(registry4, Reflection.getOrCreateKotlinClass(RowStore.class), definition4, 1, options4));
-        MessageSenderFactory definition5 = MessageSenderFactory.instance;
-        DefinitionRegistry registry5 = module.registry;
-        Options options5 = module.options(false);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DataSource.class), null, definition, Kind.Singleton, CollectionsKt.emptyList())));
+        MediaSourceFactory definition2 = MediaSourceFactory.INSTANCE;
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CounterApi.class), null, definition2, Kind.Singleton, CollectionsKt.emptyList())));
+        AccountSourceFactory definition3 = AccountSourceFactory.INSTANCE;
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LookupApi.class), null, definition3, Kind.Singleton, CollectionsKt.emptyList())));
+        ListSourceFactory definition4 = ListSourceFactory.INSTANCE;
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RowStore.class), null, definition4, Kind.Singleton, CollectionsKt.emptyList())));
+        AuthSourceFactory definition5 = AuthSourceFactory.INSTANCE;
         // MessageSender feeds AccountServiceFactory, which is declared in NetworkModuleConfig.
-        DefinitionRegistry.declare(registry5, new BeanDefinition<>(registry5, Reflection.getOrCreateKotlinClass(MessageSender.class), definition5, 1, options5));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MessageSender.class), null, definition5, Kind.Singleton, CollectionsKt.emptyList())));
         ProfileServiceFactory definition6 = ProfileServiceFactory.instance;
-        DefinitionRegistry registry6 = module.registry;
-        Options options6 = module.options(false);
         // ProfileServiceFactory is keyed on FavoriteSource. SyncServiceFactory in
         // NetworkModuleConfig resolves that key, so renaming it breaks that lookup.
-        DefinitionRegistry.declare(registry6, new BeanDefinition<>(registry6, Reflection.getOrCreateKotlinClass(FavoriteSource.class), definition6, 1, options6));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FavoriteSource.class), null, definition6, Kind.Singleton, CollectionsKt.emptyList())));
         SessionServiceFactory definition7 = SessionServiceFactory.instance;
-        DefinitionRegistry registry7 = module.registry;
-        Options options7 = module.options(false);
         // ValueBinder is served by SessionServiceFactory, and NotificationServiceFactory depends
         // on it.
-        DefinitionRegistry.declare(registry7, new BeanDefinition<>(registry7, Reflection.getOrCreateKotlinClass(ValueBinder.class), definition7, 1, options7));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ValueBinder.class), null, definition7, Kind.Singleton, CollectionsKt.emptyList())));
         CacheServiceFactory definition8 = CacheServiceFactory.instance;
-        DefinitionRegistry registry8 = module.registry;
-        Options options8 = module.options(false);
         // EntryStore is served by CacheServiceFactory, and ReportServiceFactory depends on it.
-        DefinitionRegistry.declare(registry8, new BeanDefinition<>(registry8, Reflection.getOrCreateKotlinClass(EntryStore.class), definition8, 1, options8));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EntryStore.class), null, definition8, Kind.Singleton, CollectionsKt.emptyList())));
         StorageServiceFactory definition9 = StorageServiceFactory.instance;
-        DefinitionRegistry registry9 = module.registry;
-        Options options9 = module.options(false);
         // SettingsApi is served by StorageServiceFactory. BillingServiceFactory resolves this key,
         // so changing it breaks that binding.
-        DefinitionRegistry.declare(registry9, new BeanDefinition<>(registry9, Reflection.getOrCreateKotlinClass(SettingsApi.class), definition9, 1, options9));
-        QueryApiFactory definition10 = QueryApiFactory.instance;
-        DefinitionRegistry registry10 = module.registry;
-        Options options10 = module.options(false);
-        DefinitionRegistry.declare(registry10, new BeanDefinition<>(registry10, Reflection.getOrCreateKotlinClass(QueryApi.class), definition10, 1, options10));
-        AlarmSchedulerFactory definition11 = AlarmSchedulerFactory.instance;
-        DefinitionRegistry registry11 = module.registry;
-        Options options11 = module.options(false);
-        DefinitionRegistry.declare(registry11, new BeanDefinition<>(registry11, Reflection.getOrCreateKotlinClass(AlarmScheduler.class), definition11, 1, options11));
-        RecordApiFactory definition12 = RecordApiFactory.instance;
-        DefinitionRegistry registry12 = module.registry;
-        Options options12 = module.options(false);
-        DefinitionRegistry.declare(registry12, new BeanDefinition<>(registry12, Reflection.getOrCreateKotlinClass(RecordApi.class), definition12, 1, options12));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsApi.class), null, definition9, Kind.Singleton, CollectionsKt.emptyList())));
+        RatingSourceFactory definition10 = RatingSourceFactory.INSTANCE;
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(QueryApi.class), null, definition10, Kind.Singleton, CollectionsKt.emptyList())));
+        SearchSourceFactory definition11 = SearchSourceFactory.INSTANCE;
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AlarmScheduler.class), null, definition11, Kind.Singleton, CollectionsKt.emptyList())));
+        SessionSourceFactory definition12 = SessionSourceFactory.INSTANCE;
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RecordApi.class), null, definition12, Kind.Singleton, CollectionsKt.emptyList())));
         // Unit is returned because Function1 requires an Object result.
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public final class DataModule2 {
     public static final DataModule2 instance = new DataModule2();
 
@@ -7,5 +10,5 @@ public final class DataModule2 {
      * Built once when the class loads from DataModuleDefinition, with true where AppModule passes
      * false.
      */
-    public static final yf.a_2 module = i4.j_2.o(true, DataModuleDefinition.instance, 1);
+    public static final Module module = ModuleDSLKt.module(false, DataModuleDefinition.instance);
 }

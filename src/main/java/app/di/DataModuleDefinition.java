@@ -1,29 +1,54 @@
 package app.di;
 
-import checks.NullChecks;
-import core.UnitValue;
-import definition.BeanDeclaration;
-import app.usecase.detail.GetCollectionDetails;
-import functions.OneArgFunction;
-import moduledsl.ModuleDsl;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-import scope.DefinitionRegistry;
-import app.domain.usecase.AuthUseCase;
-import app.domain.usecase.CollectUseCase;
-import app.domain.usecase.DetailsUseCase;
-import app.domain.usecase.DiscoveryUseCase;
-import app.domain.usecase.GenderUseCase;
-import app.domain.usecase.HistoricUseCase;
-import app.domain.usecase.HomeUseCase;
-import app.domain.usecase.PeopleUseCase;
-import app.domain.usecase.ProfileUseCase;
-import app.domain.usecase.RatingUseCase;
-import app.domain.usecase.SearchUseCase;
-import app.domain.usecase.SeeAllUseCase;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+
+//DI-WAIT import app.collect.viewmodel.CollectDetailsViewModel;
+//DI-WAIT import app.collect.viewmodel.CollectViewModel;
+//DI-WAIT import app.details2.DetailsListViewModel;
+//DI-WAIT import app.details2.DetailsViewModel;
+//DI-WAIT import app.discovery3.Discovery3ViewModel;
+//DI-WAIT import app.episode2.EpisodeViewModel;
+//DI-WAIT import app.home.viewmodel.HomeViewModel;
+//DI-WAIT import app.profile.viewmodel.AuthViewModel;
+//DI-WAIT import app.profile.viewmodel.ProfileViewModel;
+//DI-WAIT import app.profile.viewmodel.RatingViewModel;
+//DI-WAIT import app.recommend.RecommendViewModel;
+//DI-WAIT import app.search.viewmodel.SearchViewModel;
+//DI-WAIT import app.seeall.viewmodel.SeeAllViewModel;
+//DI-WAIT import app.settings.SettingsViewModel;
+//DI-WAIT import collection.viewmodel.HistoryViewModel;
+//DI-WAIT import discovery.DiscoveryViewModel;
+//DI-WAIT import gender.viewmodel.GenderViewModel;
+//DI-WAIT import people.viewmodel.PeopleViewModel;
+//DI-WAIT import season.viewmodel.SeasonViewModel;
+//DI-WAIT import wishlist.viewmodel.WishListViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+//DI-WAIT import app.usecase.detail.GetCollectionDetails;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+//DI-WAIT import app.domain.usecase.AuthUseCase;
+//DI-WAIT import app.domain.usecase.CollectUseCase;
+//DI-WAIT import app.domain.usecase.DetailsUseCase;
+//DI-WAIT import app.domain.usecase.DiscoveryUseCase;
+//DI-WAIT import app.domain.usecase.GenderUseCase;
+//DI-WAIT import app.domain.usecase.HistoricUseCase;
+//DI-WAIT import app.domain.usecase.HomeUseCase;
+//DI-WAIT import app.domain.usecase.PeopleUseCase;
+//DI-WAIT import app.domain.usecase.ProfileUseCase;
+//DI-WAIT import app.domain.usecase.RatingUseCase;
+//DI-WAIT import app.domain.usecase.SearchUseCase;
+//DI-WAIT import app.domain.usecase.SeeAllUseCase;
 
 /** Declares the use case singletons of the data module. */
-public final class DataModuleDefinition extends LambdaBase implements OneArgFunction {
+public final class DataModuleDefinition extends Lambda implements Function1 {
     public static final DataModuleDefinition INSTANCE = new DataModuleDefinition();
 
     public DataModuleDefinition() {
@@ -36,55 +61,274 @@ public final class DataModuleDefinition extends LambdaBase implements OneArgFunc
      */
     @Override
     public final Object invoke(Object receiver) {
-        ModuleDsl $this$module = (ModuleDsl) receiver;
-        NullChecks.checkParameter($this$module, "$this$module");
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(AuthUseCase.class),
-                        AuthUseCaseFactory.INSTANCE, 1, $this$module.options(false)));
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(HomeUseCase.class),
-                        HomeUseCaseFactory.INSTANCE, 1, $this$module.options(false)));
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(SearchUseCase.class),
-                        SearchUseCaseFactory.INSTANCE, 1, $this$module.options(false)));
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(GenderUseCase.class),
-                        GenderUseCaseFactory.INSTANCE, 1, $this$module.options(false)));
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(SeeAllUseCase.class),
-                        SeeAllUseCaseFactory.INSTANCE, 1, $this$module.options(false)));
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(ProfileUseCase.class),
-                        ProfileUseCaseFactory.INSTANCE, 1, $this$module.options(false)));
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(CollectUseCase.class),
-                        UseCaseFactory.INSTANCE, 1, $this$module.options(false)));
+        Module $this$module = (Module) receiver;
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, AuthUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeUseCase.class), null, HomeUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchUseCase.class), null, SearchUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GenderUseCase.class), null, GenderUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SeeAllUseCase.class), null, SeeAllUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileUseCase.class), null, ProfileUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectUseCase.class), null, UseCaseFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
         // DetailsListViewModelFactory, EpisodeViewModelFactory and SeasonViewModelFactory all
         // resolve DetailsUseCase, so this declaration feeds three view models.
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(DetailsUseCase.class),
-                        DetailsUseCaseFactory.INSTANCE, 1, $this$module.options(false)));
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DetailsUseCase.class), null, DetailsUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // RatingViewModelFactory resolves RatingUseCase, which is built by RatingUseCaseFactory.
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(RatingUseCase.class),
-                        RatingUseCaseFactory.INSTANCE, 1, $this$module.options(false)));
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RatingUseCase.class), null, RatingUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // PeopleViewModelFactory resolves PeopleUseCase, which is built here by ApiServiceFactory.
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry,
-                        ClassReferences.kotlinClassOf(PeopleUseCase.class),
-                        ApiServiceFactory.INSTANCE, 1, $this$module.options(false)));
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PeopleUseCase.class), null, ApiServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
         // GetCollectionDetails is declared directly rather than inside one of the use case
         // aggregates.
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(GetCollectionDetails.class),
-                        MapperServiceFactory.INSTANCE, 1, $this$module.options(false)));
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(DiscoveryUseCase.class),
-                        ModelServiceFactory.INSTANCE, 1, $this$module.options(false)));
-        DefinitionRegistry.declare($this$module.registry,
-                new BeanDeclaration<>($this$module.registry, ClassReferences.kotlinClassOf(HistoricUseCase.class),
-                        HistoricUseCaseFactory.INSTANCE, 1, $this$module.options(false)));
-        // The block yields no value of its own; callers get UnitValue.
-        return UnitValue.INSTANCE;
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetCollectionDetails.class), null, MapperServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DiscoveryUseCase.class), null, ModelServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
+//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistoricUseCase.class), null, HistoricUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        // The block yields no value of its own; callers get Unit.
+        return Unit.INSTANCE;
+    }
+
+    /** The view model declarations that DataModule2 loads. */
+    public static final ViewModels instance = new ViewModels();
+
+    /**
+     * Registers one entry per view model class, each keyed by its class and paired with a factory
+     * object. The 1 passed to super matches the single module argument that o takes.
+     */
+    public static final class ViewModels extends Lambda implements Function1 {
+        public ViewModels() {
+            super(1);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public final Object invoke(Object obj) {
+            // Any argument that is not the module type fails this cast before anything is registered.
+            Module module = (Module) obj;
+            Intrinsics.checkNotNullParameter(module, "$this$module");
+
+            // Every entry in this module uses 2, while AppModuleDefinition uses 1. A new view model
+            // should keep 2 so it is registered like the others. module.a(false) is called again for
+            // each entry rather than shared.
+        BeanDefinition definition;
+//DI-WAIT             BeanDefinition definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     AuthViewModelFactory.instance,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             // Each definition is both added through bg.b_2.a and passed to m4.z_2.i. A new entry needs
+//DI-WAIT             // both calls in this order. AppModuleDefinition makes only the first call.
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     ListViewModelFactory.instance,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(SearchViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     SearchViewModelDefinition.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(GenderViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     GenderViewModelDefinition.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(SeeAllViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     SeeAllViewModelDefinition.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     ProfileViewModelDefinition.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(CollectViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     CollectViewModelDefinition.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(CollectDetailsViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     CollectDetailsViewModelDefinition.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(DetailsViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     DetailsViewModelDefinition.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(DetailsListViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     DetailsListViewModelFactory.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(EpisodeViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     EpisodeViewModelFactory.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(SeasonViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     SeasonViewModelFactory.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(PeopleViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     PeopleViewModelFactory.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(RatingViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     RatingViewModelFactory.INSTANCE,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(WishListViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     DashboardViewModelFactory.instance,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(DiscoveryViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     ReportViewModelFactory.instance,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(Discovery3ViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     SearchViewModelFactory.instance,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+            // This is the imported collection.viewmodel.HistoryViewModel, a different class from the
+            // one registered further down.
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     SettingsViewModelFactory.instance,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(RecommendViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     HistoryViewModelFactory.instance,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+            // Written fully qualified because the import already binds the simple name
+            // HistoryViewModel to collection.viewmodel. Removing the package prefix would register the
+            // other class a second time.
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(history.viewmodel.HistoryViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     ProfileViewModelFactory.instance,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+//DI-WAIT             definition = new BeanDefinition<>(
+//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
+//DI-WAIT                     Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+//DI-WAIT                     null,
+//DI-WAIT                     LoginViewModelFactory.instance,
+//DI-WAIT                     Kind.Factory,
+//DI-WAIT                     CollectionsKt.emptyList()
+//DI-WAIT             );
+//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+
+            // Entries are registered in the order written above. The return value is the same constant
+            // on every call.
+            return Unit.INSTANCE;
+        }
     }
 }

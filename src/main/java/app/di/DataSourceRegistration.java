@@ -1,5 +1,13 @@
 package app.di;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,31 +37,21 @@ public final class DataSourceRegistration extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Five registrations follow one pattern: a definition singleton, the module's scope, a
         // fresh options object, then the registration itself.
-        yf.a_2 module = (yf.a_2) obj;
+        Module module = (Module) obj;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         ConfigServiceFactory mediaDefinition = ConfigServiceFactory.instance;
-        bg.b_2 mediaScope = module.a;
-        uf.c_2 mediaOptions = module.a(false);
-        bg.b_2.a(mediaScope, new uf.a_2<>(mediaScope, Reflection.getOrCreateKotlinClass(MediaRepository.class), mediaDefinition, 1, mediaOptions));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MediaRepository.class), null, mediaDefinition, Kind.Singleton, CollectionsKt.emptyList())));
         ClockServiceFactory listDefinition = ClockServiceFactory.instance;
-        bg.b_2 listScope = module.a;
-        uf.c_2 listOptions = module.a(false);
-        bg.b_2.a(listScope, new uf.a_2<>(listScope, Reflection.getOrCreateKotlinClass(ListRepository.class), listDefinition, 1, listOptions));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListRepository.class), null, listDefinition, Kind.Singleton, CollectionsKt.emptyList())));
         TimerServiceFactory searchDefinition = TimerServiceFactory.instance;
-        bg.b_2 searchScope = module.a;
-        uf.c_2 searchOptions = module.a(false);
-        bg.b_2.a(searchScope, new uf.a_2<>(searchScope, Reflection.getOrCreateKotlinClass(SearchRepository.class), searchDefinition, 1, searchOptions));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchRepository.class), null, searchDefinition, Kind.Singleton, CollectionsKt.emptyList())));
         ScheduleServiceFactory accountDefinition = ScheduleServiceFactory.instance;
-        bg.b_2 accountScope = module.a;
-        uf.c_2 accountOptions = module.a(false);
-        bg.b_2.a(accountScope, new uf.a_2<>(accountScope, Reflection.getOrCreateKotlinClass(AccountRepository.class), accountDefinition, 1, accountOptions));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccountRepository.class), null, accountDefinition, Kind.Singleton, CollectionsKt.emptyList())));
         // CollectRepository is served by GenderDatabaseDefinition, which returns a
         // GenderDatabaseImpl. That class therefore has to stay assignable to CollectRepository, or
         // consumers fail at the cast.
         GenderDatabaseDefinition collectDefinition = GenderDatabaseDefinition.INSTANCE;
-        bg.b_2 collectScope = module.a;
-        uf.c_2 collectOptions = module.a(false);
-        bg.b_2.a(collectScope, new uf.a_2<>(collectScope, Reflection.getOrCreateKotlinClass(CollectRepository.class), collectDefinition, 1, collectOptions));
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectRepository.class), null, collectDefinition, Kind.Singleton, CollectionsKt.emptyList())));
         // Function1 has to return a value, so this block returns Unit.
         return Unit.INSTANCE;
     }

@@ -1,7 +1,8 @@
 package app.di;
 
-import app.module.Module;
-import app.dsl.ModuleBuilder;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 
 public final class NetworkModule {
     public static final NetworkModule INSTANCE = new NetworkModule();
@@ -9,5 +10,5 @@ public final class NetworkModule {
      * Built once at class initialisation from NetworkModuleConfig; every reader shares this
      * Module.
      */
-    public static final Module module = ModuleBuilder.module(true, NetworkModuleConfig.INSTANCE, 1);
+    public static final Module module = ModuleDSLKt.module(false, NetworkModuleConfig.INSTANCE);
 }

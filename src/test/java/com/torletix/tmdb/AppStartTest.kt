@@ -1,0 +1,29 @@
+package com.torletix.tmdb
+
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AppStartTest {
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun theApplicationStartsKoinAndEveryDefinitionResolves() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        val koin = GlobalContext.get()
+        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+        assertTrue(definitions.size > 30)
+        definitions.forEach { assertNotNull(it.primaryType.simpleName, koin.get<Any>(it.primaryType, it.qualifier)) }
+    }
+}
