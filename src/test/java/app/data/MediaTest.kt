@@ -67,4 +67,19 @@ class MediaTest {
         assertEquals(16, (genres.getLanguages().first() as Result.Success).data.genres.size)
         database.close()
     }
+
+    @Test
+    fun readingTheCachedGenresRefreshesEachKindFromTheNetwork() = runBlocking {
+        val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DatabaseImpl::class.java).build()
+        val local = GenderDatabaseImpl(database)
+        val genres = GenderRepositoryImpl(local, GenderDataSource(web.api))
+        val stale = app.response.GenderResponse(listOf(app.tmdb.model.Gender(1, "Stale", "")))
+        local.saveTvGenres(stale)
+        local.saveMovieGender(stale)
+        genres.getTvGendersLocal().first()
+        assertEquals(16, (local.observeTvGenres().first() as Result.Success).data.genres.size)
+        genres.getMovieGendersLocal().first()
+        assertEquals(19, (local.observeMovieGenres().first() as Result.Success).data.genres.size)
+        database.close()
+    }
 }

@@ -1,6 +1,7 @@
 package app.data.repository
 
 import app.response.GenderResponse
+import kotlinx.coroutines.flow.collect
 
 internal class TvGendersLocalRefresher (private val repository: GenderRepositoryImpl): suspend (GenderResponse) -> Unit {
 
@@ -8,6 +9,6 @@ internal class TvGendersLocalRefresher (private val repository: GenderRepository
      * The response argument is unused; only dataSource is read from the repository.
      */
     override suspend fun invoke(response: GenderResponse) {
-        repository.getMovieGendersNetwork(repository.dataSource)
+        repository.getLanguages().collect()
     }
 }
