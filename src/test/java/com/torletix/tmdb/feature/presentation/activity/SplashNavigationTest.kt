@@ -52,7 +52,7 @@ class SplashNavigationTest {
         // The intro path also writes the default settings.
         val preferences = context.getSharedPreferences("com.torletix.tmdb", Context.MODE_PRIVATE)
         assertEquals("w780", waitFor { preferences.getString("image", null) })
-        assertEquals("true", preferences.getString("dark_mode", null))
+        assertEquals("true", waitFor { preferences.getString("dark_mode", null) })
 
         val intro = open(IntroActivity::class.java)
         val forward = intro.findViewById<android.widget.Button>(R.id.intro_next)!!
