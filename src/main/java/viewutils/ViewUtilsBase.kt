@@ -5,22 +5,16 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import flags.FeatureFlags
 import java.lang.reflect.Field
 
-open class ViewUtilsBase : ConfigSource {
-
-    override fun getConfig(): Any {
-        ReviewTaskSource.current
-        return FeatureFlags.instance.get().value()
-    }
+open class ViewUtilsBase {
 
     /**
      * The result is truncated, not rounded: 10.5dp at density 1.5 is 15.75px, which becomes 15.
      */
     open fun dpToPx(view: View, dp: Float): Int {
         return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DP,
+            TypedValue.COMPLEX_UNIT_DIP,
             dp,
             view.context.resources.displayMetrics
         ).toInt()

@@ -3,28 +3,24 @@ package app.callbacks;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import androidx.activity.ViewModelLazies;
-
-import coroutines.CoroutineScopedExtensions;
-import app.home.viewmodel.HomeListItemsLoader;
 import app.home.viewmodel.HomeViewModel;
 import app.ui.ErrorStateBinding;
 import app.ui.ShowcaseItemBinding;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torletix.tmdb.R;
 import com.torletix.tmdb.feature.presentation.fragment.home.HomeFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Retry action for the home error state.
  */
-public final class ErrorRetryHandler extends LambdaBase implements Function0 {
+public final class ErrorRetryHandler extends Lambda implements Function0 {
 
     public final HomeFragment fragment;
 
@@ -33,7 +29,7 @@ public final class ErrorRetryHandler extends LambdaBase implements Function0 {
         this.fragment = homeFragment;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Needs a live view; a null binding throws.
         ShowcaseItemBinding showcaseItemBinding = this.fragment.binding;
@@ -46,7 +42,7 @@ public final class ErrorRetryHandler extends LambdaBase implements Function0 {
         HomeViewModel viewModel = this.fragment.getViewModel();
         // Reloads the home rows in the view model's scope, which lasts until the view model is
         // cleared rather than the fragment's view.
-        ViewModelLazies.launch(CoroutineScopedExtensions.viewModelScope(viewModel), null, 0, new HomeListItemsLoader(viewModel, null), 3);
+        viewModel.loadHomeItems();
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.callbacks
 
 import android.content.Intent
-import androidx.lifecycle.d
+import androidx.lifecycle.whenStarted as d
 import app.flow.Result
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.YoutubeActivity
 import com.torletix.tmdb.feature.presentation.fragment.home.HomeFragment
-import flowutils.collectEach
+import kotlinx.coroutines.flow.collectLatest as collectEach
 
 /**
  * Routes video URL results from the home view model to the player activity or to an error

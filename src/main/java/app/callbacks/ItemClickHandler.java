@@ -12,7 +12,7 @@ import app.model.MediaKind;
 import app.movie.Movie;
 import app.tv.model.Tv;
 import app.ui2.DetailsNavigator;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import people.Person;
 
@@ -21,18 +21,18 @@ import com.torletix.tmdb.feature.presentation.activity.DetailsActivity;
 import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity;
 import com.torletix.tmdb.feature.presentation.fragment.home.HomeFragment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for home rows, called with the clicked row and the item index within it.
  */
-public final class ItemClickHandler extends LambdaBase implements Function2 {
+public final class ItemClickHandler extends Lambda implements Function2 {
 
     public final HomeFragment fragment;
 
@@ -66,7 +66,7 @@ public final class ItemClickHandler extends LambdaBase implements Function2 {
             if (obj3 instanceof Movie) {
                 HomeViewModel viewModel = homeFragment.getViewModel();
                 MediaKind mediaKind = MediaKind.MOVIE;
-                viewModel.getVideo(mediaKind, ((Movie) obj3).movieId);
+                viewModel.getVideo(mediaKind, ((Movie) obj3).id);
             } else if (obj3 instanceof Tv) {
                 HomeViewModel viewModel2 = homeFragment.getViewModel();
                 MediaKind mediaKind2 = MediaKind.TV;

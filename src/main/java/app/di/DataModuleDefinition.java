@@ -14,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 //DI-WAIT import app.details2.DetailsViewModel;
 //DI-WAIT import app.discovery3.Discovery3ViewModel;
 //DI-WAIT import app.episode2.EpisodeViewModel;
-//DI-WAIT import app.home.viewmodel.HomeViewModel;
+import app.home.viewmodel.HomeViewModel;
 //DI-WAIT import app.profile.viewmodel.AuthViewModel;
 //DI-WAIT import app.profile.viewmodel.ProfileViewModel;
 //DI-WAIT import app.profile.viewmodel.RatingViewModel;
 //DI-WAIT import app.recommend.RecommendViewModel;
-//DI-WAIT import app.search.viewmodel.SearchViewModel;
+import app.search.viewmodel.SearchViewModel;
 //DI-WAIT import app.seeall.viewmodel.SeeAllViewModel;
 //DI-WAIT import app.settings.SettingsViewModel;
 //DI-WAIT import collection.viewmodel.HistoryViewModel;
@@ -40,11 +40,11 @@ import kotlin.jvm.internal.Lambda;
 //DI-WAIT import app.domain.usecase.DiscoveryUseCase;
 //DI-WAIT import app.domain.usecase.GenderUseCase;
 //DI-WAIT import app.domain.usecase.HistoricUseCase;
-//DI-WAIT import app.domain.usecase.HomeUseCase;
+import app.domain.usecase.HomeUseCase;
 //DI-WAIT import app.domain.usecase.PeopleUseCase;
 //DI-WAIT import app.domain.usecase.ProfileUseCase;
 //DI-WAIT import app.domain.usecase.RatingUseCase;
-//DI-WAIT import app.domain.usecase.SearchUseCase;
+import app.domain.usecase.SearchUseCase;
 //DI-WAIT import app.domain.usecase.SeeAllUseCase;
 
 /** Declares the use case singletons of the data module. */
@@ -64,8 +64,8 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         Module $this$module = (Module) receiver;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, AuthUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeUseCase.class), null, HomeUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchUseCase.class), null, SearchUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeUseCase.class), null, HomeUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchUseCase.class), null, SearchUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GenderUseCase.class), null, GenderUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SeeAllUseCase.class), null, SeeAllUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileUseCase.class), null, ProfileUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
@@ -121,25 +121,25 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             // both calls in this order. AppModuleDefinition makes only the first call.
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     ListViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+                    null,
+                    ListViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(SearchViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     SearchViewModelDefinition.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(SearchViewModel.class),
+                    null,
+                    SearchViewModelDefinition.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope;
 import network.api.AccountApi;
 import network.api.ChangesApi;
 import network.api.CompanyApi;
-import network.api.MovieApi;
+import network.api.ReviewApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,6 +39,6 @@ public final class HomeUseCaseDefinition extends Lambda implements Function2 {
         // The four collaborators follow HomeUseCase's constructor order. Whatever the names
         // suggest, GetMovie takes MovieApi, GetPeopleUseCase takes AccountApi, GetTv takes
         // CompanyApi and GetVideoUseCase takes ChangesApi.
-        return new HomeUseCase(new GetMovie((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new GetPeopleUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetTv((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetVideoUseCase((ChangesApi) single.get(Reflection.getOrCreateKotlinClass(ChangesApi.class), null, null)));
+        return new HomeUseCase(new GetMovie((ReviewApi) single.get(Reflection.getOrCreateKotlinClass(ReviewApi.class), null, null)), new GetPeopleUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetTv((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetVideoUseCase((ChangesApi) single.get(Reflection.getOrCreateKotlinClass(ChangesApi.class), null, null)));
     }
 }

@@ -2,13 +2,13 @@ package app.di;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import datasource.QueryApi;
+import network.api.CollectionApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import query.GetSearchResults;
-import usecase.SearchUseCase;
+import app.search2.GetSearch;
+import app.domain.usecase.SearchUseCase;
 
 /**
  * Koin single definition that creates the {@link SearchUseCase}.
@@ -32,6 +32,6 @@ public final class SearchUseCaseDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // SearchUseCase wraps a single GetSearchResults, built over QueryApi.
-        return new SearchUseCase(new GetSearchResults((QueryApi) single.get(Reflection.getOrCreateKotlinClass(QueryApi.class), null, null)));
+        return new SearchUseCase(new GetSearch((CollectionApi) single.get(Reflection.getOrCreateKotlinClass(CollectionApi.class), null, null)));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.search.viewmodel.SearchViewModel;
-import usecase.SearchUseCase;
+import app.domain.usecase.SearchUseCase;
 
 /**
  * Koin viewModel definition that creates the {@link SearchViewModel}.

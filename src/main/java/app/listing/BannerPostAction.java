@@ -29,7 +29,7 @@ public final class BannerPostAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        View view = (ViewPager2) holder.binding.pager;
+        View view = (ViewPager2) holder.binding.homeBannerViewPager;
         // Posting queues the runnable on the pager's UI thread, so it runs later rather than
         // inside this invoke call.
         view.post(new DispatchRunnable(view, item, 8));

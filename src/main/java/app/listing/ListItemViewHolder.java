@@ -5,9 +5,11 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.home.model.HomeRow;
-import app.ui.ErrorStateBinding;
-import app.ui.ItemInfoBinding;
-import app.ui.RecyclerBinding;
+import com.torletix.tmdb.databinding.ViewHolderHomeActorBinding;
+import com.torletix.tmdb.databinding.ViewHolderHomeBannerBinding;
+import com.torletix.tmdb.databinding.ViewHolderHomeShowcaseBinding;
+import com.torletix.tmdb.databinding.ViewHolderHomeTitleBinding;
+import com.torletix.tmdb.databinding.ViewHolderHomeTrailerBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -50,9 +52,9 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
      * @property binding the view binding for the row layout
      */
     public static final class BannerPagerViewHolder extends ListItemViewHolder {
-        public final ErrorStateBinding binding;
+        public final ViewHolderHomeBannerBinding binding;
 
-        public BannerPagerViewHolder(ErrorStateBinding binding) {
+        public BannerPagerViewHolder(ViewHolderHomeBannerBinding binding) {
             super( binding);
             this.binding = binding;
         }
@@ -65,17 +67,17 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
      * @property layoutManager the layout manager for the recycler view
      */
     public static final class RecyclerRowViewHolder extends ListItemViewHolder {
-        public final RecyclerBinding binding;
+        public final ViewHolderHomeShowcaseBinding binding;
 
         // the layout manager for the recycler view
         public final RecyclerView.LayoutManager layoutManager;
 
-        public RecyclerRowViewHolder(RecyclerBinding binding) {
+        public RecyclerRowViewHolder(ViewHolderHomeShowcaseBinding binding) {
             super(binding);
             this.binding = binding;
             // The recycler must already have a layout manager. A null one fails here at
             // construction, so layoutManager is never null afterwards.
-            RecyclerView.LayoutManager layoutManager = binding.recycler.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = binding.showcaseRecyclerView.getLayoutManager();
             Intrinsics.checkNotNull(layoutManager);
             this.layoutManager = layoutManager;
         }
@@ -88,16 +90,16 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
      * @property layoutManager the layout manager for the recycler view
      */
     public static final class GridRowViewHolder extends ListItemViewHolder {
-        public final RecyclerBinding binding;
+        public final ViewHolderHomeTrailerBinding binding;
         // the layout manager for the recycler view
         public final RecyclerView.LayoutManager layoutManager;
 
-        public GridRowViewHolder(RecyclerBinding binding) {
+        public GridRowViewHolder(ViewHolderHomeTrailerBinding binding) {
             super(binding);
             this.binding = binding;
             // Same requirement as in RecyclerRowViewHolder: a missing layout manager fails
             // construction.
-            RecyclerView.LayoutManager layoutManager = binding.recycler.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = binding.showcaseRecyclerView.getLayoutManager();
             Intrinsics.checkNotNull(layoutManager);
             this.layoutManager = layoutManager;
         }
@@ -110,16 +112,16 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
      * @property layoutManager the layout manager for the recycler view
      */
     public static final class HorizontalRowViewHolder extends ListItemViewHolder {
-        public final RecyclerBinding binding;
+        public final ViewHolderHomeActorBinding binding;
         // the layout manager for the recycler view
         public final RecyclerView.LayoutManager layoutManager;
 
-        public HorizontalRowViewHolder(RecyclerBinding binding) {
+        public HorizontalRowViewHolder(ViewHolderHomeActorBinding binding) {
             super(binding);
             this.binding = binding;
             // Same requirement as in RecyclerRowViewHolder: a missing layout manager fails
             // construction.
-            RecyclerView.LayoutManager layoutManager = binding.recycler.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = binding.actorRecyclerView.getLayoutManager();
             Intrinsics.checkNotNull(layoutManager);
             this.layoutManager = layoutManager;
         }
@@ -132,9 +134,9 @@ public abstract class ListItemViewHolder extends RecyclerView.ViewHolder {
      * @property binding the view binding for the row layout
      */
     public static final class HeaderViewHolder extends ListItemViewHolder {
-        public final ItemInfoBinding binding;
+        public final ViewHolderHomeTitleBinding binding;
 
-        public HeaderViewHolder(ItemInfoBinding binding) {
+        public HeaderViewHolder(ViewHolderHomeTitleBinding binding) {
             super(binding);
             this.binding = binding;
         }

@@ -2,21 +2,21 @@ package app.search;
 
 import android.text.Editable;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.SearchBinding;
 
 import com.torletix.tmdb.feature.presentation.fragment.search.SearchFragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Empties the search field in place so that its existing text watchers see the change.
  */
-public final class ClearSearchAction extends LambdaBase implements Function0 {
+public final class ClearSearchAction extends Lambda implements Function0 {
     public final SearchFragment fragment;
 
     @Override

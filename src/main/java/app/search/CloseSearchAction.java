@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import com.torletix.tmdb.feature.presentation.fragment.search.SearchFragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Closes the screen by finishing the host activity.
  */
-public final class CloseSearchAction extends LambdaBase implements Function0 {
+public final class CloseSearchAction extends Lambda implements Function0 {
     public final SearchFragment fragment;
 
     @Override
     public final Object invoke() {
-        Activity activity = fragment.f();
+        Activity activity = fragment.getActivity();
         // Without an activity it does nothing.
         if (activity != null) {
             activity.finish();

@@ -2,29 +2,29 @@ package app.search;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tmdb.model.SearchResult;
 import app.ui2.DetailsNavigator;
 
-import app.people.Person;
+import people.Person;
 
 import com.torletix.tmdb.feature.presentation.fragment.search.SearchFragment;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Opens details for a tapped search result according to its media type.
  */
-public final class SearchItemClickListener extends LambdaBase implements OneArgFunction {
+public final class SearchItemClickListener extends Lambda implements Function1 {
     public final SearchFragment fragment;
 
     @Override
@@ -42,16 +42,16 @@ public final class SearchItemClickListener extends LambdaBase implements OneArgF
                 if (hashCode == 104087344) {
                     if (mediaType.equals("movie")) {
                         DetailsNavigator.DetailsLauncher movieLauncher = DetailsNavigator.launcher;
-                        movieLauncher.openDetails(fragment.f(), item.toMovieItem());
+                        movieLauncher.openDetails(fragment.getActivity(), item.toMovieItem());
                     }
                 }
             } else if (mediaType.equals("tv")) {
                 DetailsNavigator.DetailsLauncher tvLauncher = DetailsNavigator.launcher;
-                tvLauncher.openDetails(fragment.f(), item.toTvItem());
+                tvLauncher.openDetails(fragment.getActivity(), item.toTvItem());
             }
         } else if (mediaType.equals("person")) {
             DetailsNavigator.DetailsLauncher launcher = DetailsNavigator.launcher;
-            FragmentActivity activity = this.fragment.f();
+            FragmentActivity activity = this.fragment.getActivity();
             int id = item.id;
             int gender = item.gender;
             float popularity = item.popularity;

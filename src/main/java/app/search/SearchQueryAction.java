@@ -4,16 +4,16 @@ import android.text.Editable;
 
 import com.torletix.tmdb.feature.presentation.fragment.search.SearchFragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Starts a search on the fragment's view model with the text it was built with.
  */
-public final class SearchQueryAction extends LambdaBase implements Function0 {
+public final class SearchQueryAction extends Lambda implements Function0 {
     public final SearchFragment fragment;
     public final Editable text;
 

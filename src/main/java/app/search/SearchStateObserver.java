@@ -6,12 +6,11 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.flow.Result;
 import app.search.adapter.SearchAdapter;
 import app.ui.SearchBinding;
-import app.ui2.SearchItemDecoration;
-import app.util.Checks;
+import app.ui2.SearchDecoration;
 
 import com.torletix.tmdb.feature.presentation.fragment.search.SearchFragment;
 
@@ -49,9 +48,9 @@ public final class SearchStateObserver implements Observer {
                     adapter.items.addAll(newList);
                     // An empty result goes through the other call, with the old size only.
                     if (newSize != 0) {
-                        adapter.h(oldSize, newSize);
+                        adapter.notifyItemRangeInserted(oldSize, newSize - oldSize);
                     } else {
-                        adapter.i(oldSize);
+                        adapter.notifyItemRangeRemoved(0, oldSize);
                     }
                     // Whenever a Success arrives, the fragment's item decoration goes through the
                     // same two calls on the list.
@@ -59,13 +58,13 @@ public final class SearchStateObserver implements Observer {
                     Intrinsics.checkNotNull(binding);
                     RecyclerView recyclerView = binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.searchRecyclerView");
-                    SearchItemDecoration decoration = fragment.itemDecoration;
+                    SearchDecoration decoration = fragment.searchDecoration;
                     if (decoration != null) {
-                        recyclerView.a0(decoration);
+                        recyclerView.removeOnScrollListener(decoration);
                     }
                     SearchBinding currentBinding = fragment.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    currentBinding.recyclerView.h(fragment.itemDecoration);
+                    currentBinding.recyclerView.addOnScrollListener(fragment.searchDecoration);
                 }
 
                 SearchBinding binding = fragment.binding;
@@ -113,7 +112,7 @@ public final class SearchStateObserver implements Observer {
                 Intrinsics.checkNotNull(binding);
                 ProgressBar progressBar = (ProgressBar) binding.loading.containerView;
                 // Shows the progress bar while the flag is true and hides it otherwise.
-                progressBar.setVisibility(Checks.isTrue(progressBar, "binding.loading.root", visible, "it") ? 0 : 8);
+                progressBar.setVisibility(visible ? 0 : 8);
                 return;
             }
         }

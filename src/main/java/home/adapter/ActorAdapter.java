@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ItemSummaryBinding;
 import app.ui2.DebouncedClickListener;
 import app.ui2.ImageLoader;
@@ -17,17 +17,17 @@ import people.Person;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import viewutils.ViewUtilsBase;
 
-import views.ViewFinder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Shows actors in a RecyclerView. onItemClick must be assigned before any row can be clicked, or
@@ -38,28 +38,27 @@ public final class ActorAdapter extends RecyclerView.Adapter {
      * Starts empty, so getItemCount is 0 until a list is assigned.
      */
     public List<Person> actors = EmptyList.INSTANCE;
-    public OneArgFunction<? super Integer, Unit> onItemClick;
+    public Function1<? super Integer, Unit> onItemClick;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ActorViewHolder actorViewHolder = (ActorViewHolder) holder;
         Person actor = actors.get(position);
-        Intrinsics.j(actor, "actor");
+        Intrinsics.checkNotNullParameter(actor, "actor");
         ImageLoader.Companion imageHelper = ImageLoader.Companion;
         ShapeableImageView shapeableImageView = actorViewHolder.binding.posterView;
-        Intrinsics.h(shapeableImageView, "binding.homeActorImage");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.homeActorImage");
         imageHelper.loadTmdbImage(shapeableImageView, actor.profilePath, "w300");
         actorViewHolder.binding.titleView.setText(actor.name);
         // Set on every bind because a recycled view keeps the margins from its earlier bind. The
-        // row where holder.e() returns 0 gets 13, every other row gets 0.
-        ViewUtilsBase.setMargins(
+        // row where holder.getAdapterPosition() returns 0 gets 13, every other row gets 0.
+        ViewUtilsBase.Companion.setMargins(
                 actorViewHolder.binding.rootLayout(),
-                actorViewHolder.e() == 0 ? 13.0F : 0.0F,
+                actorViewHolder.getAdapterPosition() == 0 ? 13.0F : 0.0F,
                 null,
-                null,
-                14);
+                null);
         View view = actorViewHolder.binding.rootLayout();
-        Intrinsics.h(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         view.setOnClickListener(new DebouncedClickListener(new ActorClickAction(this, actorViewHolder)));
     }
 
@@ -70,14 +69,14 @@ public final class ActorAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
-        View inflate = com.google.android.material.datepicker.g_2.a(parent, R.layout.item_home_actor, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_actor, parent, false);
         // i holds the last id looked up, so the error below names the exact child that is missing.
         int i = R.id.home_actor_image;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(inflate, i);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (shapeableImageView != null) {
             i = R.id.home_actor_name;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, i);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (appCompatTextView != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws.
                 return new ActorViewHolder(new ItemSummaryBinding((ConstraintLayout) inflate, shapeableImageView, appCompatTextView, 2));

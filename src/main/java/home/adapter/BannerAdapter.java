@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.movie.Movie;
 import app.tv.model.Tv;
 import app.ui.PosterCardBinding;
@@ -17,15 +17,15 @@ import app.ui2.ImageLoader;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import views.ViewFinder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Banner strip whose items may be Movie or Tv. onItemClick must be assigned before the first
@@ -37,23 +37,23 @@ public final class BannerAdapter extends RecyclerView.Adapter {
      * empty title.
      */
     public List<? extends Object> banners = EmptyList.INSTANCE;
-    public OneArgFunction<? super Integer, Unit> onItemClick;
+    public Function1<? super Integer, Unit> onItemClick;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
         Object any = banners.get(position);
-        Intrinsics.j(any, "any");
+        Intrinsics.checkNotNullParameter(any, "any");
         ImageLoader.Companion imageHelper = ImageLoader.Companion;
         ShapeableImageView shapeableImageView = bannerViewHolder.binding.image;
-        Intrinsics.h(shapeableImageView, "binding.homeBannerImage");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.homeBannerImage");
         // Movies use backdropPath and shows use background. Any other item gets "".
         String imagePath = any instanceof Movie ? ((Movie) any).backdropPath : any instanceof Tv ? ((Tv) any).background : "";
         // Requests the "w1280" size label, not the "w300" label the actor and showcase rows use.
         imageHelper.loadTmdbImage(shapeableImageView, imagePath, "w1280");
         bannerViewHolder.binding.title.setText(any instanceof Movie ? ((Movie) any).title : any instanceof Tv ? ((Tv) any).tvName : "");
         View itemView = bannerViewHolder.binding.getRoot();
-        Intrinsics.h(itemView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(itemView, "binding.root");
         itemView.setOnClickListener(new DebouncedClickListener(new BannerClickAction(this, bannerViewHolder)));
     }
 
@@ -64,14 +64,14 @@ public final class BannerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
-        View inflate = com.google.android.material.datepicker.g_2.a(parent, R.layout.item_home_banner, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_banner, parent, false);
         // i holds the last id looked up, so the error below names the exact child that is missing.
         int i = R.id.home_banner_image;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(inflate, i);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (shapeableImageView != null) {
             i = R.id.home_banner_title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, i);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (appCompatTextView != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws.
                 return new BannerViewHolder(new PosterCardBinding((ConstraintLayout) inflate, shapeableImageView, appCompatTextView, 2));

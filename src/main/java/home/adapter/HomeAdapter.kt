@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.home.model.HomeViewItem
+import app.home.model.HomeRow as HomeViewItem
 import app.listing.BannerClickListener
 import app.listing.BannerPostAction
 import app.listing.GridRowClickListener
@@ -85,7 +85,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         when (holder) {
             is ListItemViewHolder.HeaderViewHolder -> {
-                val item = items[position] as HomeViewItem.Title
+                val item = items[position] as HomeViewItem.TitledRow
                 with(holder.binding) {
                     titleName.text = item.title.resolve(root.context)
                     root.setOnClickListener(
@@ -94,13 +94,13 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             is ListItemViewHolder.BannerPagerViewHolder -> {
-                val item = (items[position] as HomeViewItem.Banner)
+                val item = (items[position] as HomeViewItem.EmptyRow)
                 val adapter = BannerAdapter()
-                adapter.onItemClick = BannerClickListener(holder, item)
+                adapter.onItemClick = BannerClickListener(holder, item) as (Int) -> Unit
                 adapter.banners = item.items
                 holder.binding.homeBannerViewPager.adapter = adapter
 
-                val postAction = BannerPostAction(holder, item)
+                val postAction = BannerPostAction(holder, item) as () -> Unit
                 val timer = Timer()
                 // The first auto page change comes 2000 ms after binding, then one every 3000 ms,
                 // until the timer is cancelled on a later bind.
@@ -108,10 +108,10 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.timerSchedule = timer
             }
             is ListItemViewHolder.RecyclerRowViewHolder -> {
-                val item = (items[position] as HomeViewItem.Showcase)
+                val item = (items[position] as HomeViewItem.ContentRow)
                 val adapter = ShowcaseAdapter()
                 adapter.showcases = item.items
-                adapter.onItemClick = RecyclerRowClickListener(holder, item)
+                adapter.onItemClick = RecyclerRowClickListener(holder, item) as (Int) -> Unit
                 holder.binding.showcaseRecyclerView.adapter = adapter
 
                 // The inner adapter is attached first, then the shared showcase scroll position is
@@ -119,19 +119,19 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.layoutManager.onRestoreInstanceState(savedStates["2"])
             }
             is ListItemViewHolder.GridRowViewHolder -> {
-                val item = items[position] as HomeViewItem.Trailer
+                val item = items[position] as HomeViewItem.PosterRow
                 val adapter = TrailerAdapter()
                 adapter.items = item.items
-                adapter.clickListener = GridRowClickListener(holder, item)
+                adapter.clickListener = GridRowClickListener(holder, item) as (Int) -> Unit
                 holder.binding.showcaseRecyclerView.adapter = adapter
 
                 holder.layoutManager.onRestoreInstanceState(savedStates["3"])
             }
             is ListItemViewHolder.HorizontalRowViewHolder -> {
-                val item = items[position] as HomeViewItem.Actor
+                val item = items[position] as HomeViewItem.GridRow
                 val adapter = ActorAdapter()
                 adapter.actors = item.items
-                adapter.onItemClick = HorizontalRowClickListener(holder, item)
+                adapter.onItemClick = HorizontalRowClickListener(holder, item) as (Int) -> Unit
                 holder.binding.actorRecyclerView.adapter = adapter
 
                 holder.layoutManager.onRestoreInstanceState(savedStates["1"])
@@ -149,10 +149,11 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * directly. A type without a branch there throws.
      */
     override fun getItemViewType(position: Int) = when (items[position]) {
-        is HomeViewItem.Banner -> R.layout.view_holder_home_banner
-        is HomeViewItem.Showcase -> R.layout.view_holder_home_showcase
-        is HomeViewItem.Trailer -> R.layout.view_holder_home_trailer
-        is HomeViewItem.Actor -> R.layout.view_holder_home_actor
-        is HomeViewItem.Title -> R.layout.view_holder_home_title
+        is HomeViewItem.EmptyRow -> R.layout.view_holder_home_banner
+        is HomeViewItem.ContentRow -> R.layout.view_holder_home_showcase
+        is HomeViewItem.PosterRow -> R.layout.view_holder_home_trailer
+        is HomeViewItem.GridRow -> R.layout.view_holder_home_actor
+        is HomeViewItem.TitledRow -> R.layout.view_holder_home_title
+        else -> throw IllegalArgumentException("Invalid view type provided")
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.movie.Movie;
 import app.tv.model.Tv;
 import app.ui.ShowcaseItemBinding;
@@ -16,15 +16,15 @@ import app.ui2.ImageLoader;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import viewutils.ViewUtilsBase;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Showcase row whose items may be Movie or Tv. onItemClick must be assigned before the first
@@ -32,18 +32,18 @@ import collections.EmptyList;
  */
 public final class ShowcaseAdapter extends RecyclerView.Adapter {
     public List<? extends Object> showcases = EmptyList.INSTANCE;
-    public OneArgFunction<? super Integer, Unit> onItemClick;
+    public Function1<? super Integer, Unit> onItemClick;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShowcaseViewHolder showcaseViewHolder = (ShowcaseViewHolder) holder;
         Object any = showcases.get(position);
-        Intrinsics.j(any, "any");
+        Intrinsics.checkNotNullParameter(any, "any");
         ImageLoader.Companion imageHelper = ImageLoader.Companion;
         // The binding field is cast here, so the layout's view must really be a ShapeableImageView
         // or binding throws.
         ShapeableImageView shapeableImageView = (ShapeableImageView) showcaseViewHolder.binding.imageView;
-        Intrinsics.h(shapeableImageView, "binding.homeShowcaseImage");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.homeShowcaseImage");
         // Movies use posterPath and shows use foreground; other items get "". The rating and title
         // below follow the same split, and other items show "0.0" and an empty title.
         String imagePath = any instanceof Movie ? ((Movie) any).posterPath : any instanceof Tv ? ((Tv) any).foreground : "";
@@ -51,15 +51,14 @@ public final class ShowcaseAdapter extends RecyclerView.Adapter {
         ((AppCompatTextView) showcaseViewHolder.binding.rateView).setText(String.valueOf(any instanceof Movie ? ((Movie) any).voteAverage : any instanceof Tv ? ((Tv) any).voteAverage : 0.0F));
         ((AppCompatTextView) showcaseViewHolder.binding.titleView).setText(any instanceof Movie ? ((Movie) any).title : any instanceof Tv ? ((Tv) any).tvName : "");
         // Set on every bind because recycled views keep their old margins. The card where
-        // holder.e() returns 0 gets 13, every other card gets 0.
-        ViewUtilsBase.setMargins(
+        // holder.getAdapterPosition() returns 0 gets 13, every other card gets 0.
+        ViewUtilsBase.Companion.setMargins(
                 showcaseViewHolder.binding.getLayout(),
-                showcaseViewHolder.e() == 0 ? 13.0F : 0.0F,
+                showcaseViewHolder.getAdapterPosition() == 0 ? 13.0F : 0.0F,
                 null,
-                null,
-                14);
+                null);
         View itemView = showcaseViewHolder.binding.getLayout();
-        Intrinsics.h(itemView, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(itemView, "binding.root");
         itemView.setOnClickListener(new DebouncedClickListener(new ShowcaseClickAction(this, showcaseViewHolder)));
     }
 
@@ -70,7 +69,7 @@ public final class ShowcaseAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflater comes from the parent's context, so cards take on that context's theme.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new ShowcaseViewHolder(ShowcaseItemBinding.inflateShowcase(inflater, parent));

@@ -1,16 +1,16 @@
 package home.adapter;
 
-import app.eventloop.Intrinsics;
-import functions.Function0;
-import functions.OneArgFunction;
-import internal.LambdaBase;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * Click callback for one showcase card. The value from holder.e() is read when the click happens,
+ * Click callback for one showcase card. The value from holder.getAdapterPosition() is read when the click happens,
  * not when the card is bound.
  */
-public final class ShowcaseClickAction extends LambdaBase implements Function0 {
+public final class ShowcaseClickAction extends Lambda implements Function0 {
     public final ShowcaseAdapter owner;
     public final ShowcaseAdapter.ShowcaseViewHolder holder;
 
@@ -22,14 +22,14 @@ public final class ShowcaseClickAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        OneArgFunction<? super Integer, Unit> oneArgFunction = this.owner.onItemClick;
+        Function1<? super Integer, Unit> oneArgFunction = this.owner.onItemClick;
         // If no listener was assigned, this ends in an exception; the click is never silently
         // ignored.
         if (oneArgFunction == null) {
-            Intrinsics.r("clickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("clickListener");
             throw null;
         }
-        oneArgFunction.invoke(Integer.valueOf(this.holder.e()));
+        oneArgFunction.invoke(Integer.valueOf(this.holder.getAdapterPosition()));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ class TrailerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         ImageLoader.loadTmdbImage(
             holder.binding.homeTrailerImage, when (item) {
-                is Movie -> item.background
+                is Movie -> item.backdropPath
                 is Tv -> item.background
                 else -> ""
             }, "w780"
@@ -65,7 +65,7 @@ class TrailerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         holder.binding.homeTrailerTitle.text = when (item) {
             is Movie -> item.title
-            is Tv -> item.name
+            is Tv -> item.tvName
             else -> ""
         }
         holder.binding.root.setMargins(

@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.movie.usecase.GetMovie;
 import app.people.usecase.GetPeopleUseCase;
@@ -55,10 +55,10 @@ public final class HomeUseCase {
         if (this == other) return true;
         if (!(other instanceof HomeUseCase)) return false;
         HomeUseCase that = (HomeUseCase) other;
-        if (!e0_2.b(this.movie, that.movie)) return false;
-        if (!e0_2.b(this.people, that.people)) return false;
-        if (!e0_2.b(this.tv, that.tv)) return false;
-        if (!e0_2.b(this.video, that.video)) return false;
+        if (!Intrinsics.areEqual(this.movie, that.movie)) return false;
+        if (!Intrinsics.areEqual(this.people, that.people)) return false;
+        if (!Intrinsics.areEqual(this.tv, that.tv)) return false;
+        if (!Intrinsics.areEqual(this.video, that.video)) return false;
         return true;
     }
 }

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import app.search2.GetSearch;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-field holder, so equality and hash reduce to those of getSearch.
@@ -28,7 +28,7 @@ public final class SearchUseCase {
             return false;
         }
         SearchUseCase searchUseCase = (SearchUseCase) other;
-        if (!e0_2.b(this.getSearch, searchUseCase.getSearch)) {
+        if (!Intrinsics.areEqual(this.getSearch, searchUseCase.getSearch)) {
             return false;
         }
         return true;

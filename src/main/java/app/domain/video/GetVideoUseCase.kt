@@ -37,6 +37,7 @@ class GetVideoUseCase(
                     }
                     is Result.Failure    -> Result.Failure(null, it.throwable)
                     is Result.InvalidToken -> Result.InvalidToken(null)
+                    else -> Result.Error(null, ApiError())
                 }
                 emit(response)
             }

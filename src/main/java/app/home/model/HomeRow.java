@@ -1,6 +1,6 @@
 package app.home.model;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.flow.Result;
 import app.flow.UiText;
 import app.response.MovieResponse;

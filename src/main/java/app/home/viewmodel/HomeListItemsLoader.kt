@@ -27,6 +27,7 @@ object HomeListItemsLoader {
                 is HomeRow.GridRow -> o1.viewType
                 is HomeRow.EmptyRow -> o1.viewType
                 is HomeRow.PosterRow -> o1.viewType
+                else -> error("not a home row")
             }.compareTo(
                 when (o2){
                     is HomeRow.ContentRow -> o2.viewType
@@ -34,6 +35,7 @@ object HomeListItemsLoader {
                     is HomeRow.GridRow -> o2.viewType
                     is HomeRow.EmptyRow -> o2.viewType
                     is HomeRow.PosterRow -> o2.viewType
+                    else -> error("not a home row")
                 }
             )
         }
@@ -53,7 +55,7 @@ object HomeListItemsLoader {
             async {
                // launchIn(this) makes the collector a child of this async, so the Deferred
                // completes only when the flow completes.
-               homeViewModel.useCase.getMovie.invoke("upcoming_movie", 1)
+               homeViewModel.useCase.movie.invoke("upcoming_movie", 1)
                     .onEach {
                         // A non-success result, or data of another type, returns before add, so
                         // that emission adds no row.
@@ -71,7 +73,7 @@ object HomeListItemsLoader {
             },
 
             async {
-                homeViewModel.useCase.getMovie.invoke("popular_movie", 1)
+                homeViewModel.useCase.movie.invoke("popular_movie", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 1, "popular_movie")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -83,7 +85,7 @@ object HomeListItemsLoader {
             },
 
             async {
-                homeViewModel.useCase.getMovie.invoke("playing_movie", 1)
+                homeViewModel.useCase.movie.invoke("playing_movie", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 3, "playing_movie")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -93,7 +95,7 @@ object HomeListItemsLoader {
                     }.launchIn(this)
             },
             async {
-                homeViewModel.useCase.getMovie.invoke("rated_movie", 1)
+                homeViewModel.useCase.movie.invoke("rated_movie", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 5, "rated_movie")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -103,7 +105,7 @@ object HomeListItemsLoader {
                     }.launchIn(this)
             },
             async {
-                homeViewModel.useCase.getTv.getTv("popular_tv", 1)
+                homeViewModel.useCase.tv.invoke("popular_tv", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 7, "popular_tv")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -113,7 +115,7 @@ object HomeListItemsLoader {
                     }.launchIn(this)
             },
             async {
-                homeViewModel.useCase.getTv.getTv("airing_tv", 1)
+                homeViewModel.useCase.tv.invoke("airing_tv", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 9, "airing_tv")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -123,7 +125,7 @@ object HomeListItemsLoader {
                     }.launchIn(this)
             },
             async {
-                homeViewModel.useCase.getTv.getTv("rated_tv", 1)
+                homeViewModel.useCase.tv.invoke("rated_tv", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 11, "rated_tv")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -133,7 +135,7 @@ object HomeListItemsLoader {
                     }.launchIn(this)
             },
             async {
-                homeViewModel.useCase.getTv.getTv("on_air_tv", 1)
+                homeViewModel.useCase.tv.invoke("on_air_tv", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 13, "on_air_tv")
                             ?.let { it1 -> listItems.add(it1) }
@@ -144,7 +146,7 @@ object HomeListItemsLoader {
 
             },
             async {
-                homeViewModel.useCase.getPeople.invoke(1)
+                homeViewModel.useCase.people.invoke(1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 15, "person")
                             ?.let { titledRow -> listItems.add(titledRow) }

@@ -5,19 +5,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.usecase.HomeUseCase
 import app.flow.Result
-import app.flow.Result.ErrorFlow
-import app.flow.Result.FailureFlow
-import app.flow.Result.InvalidTokenFlow
-import app.flow.Result.SuccessFlow
+import app.flow.Result.Error as ErrorFlow
+import app.flow.Result.Failure as FailureFlow
+import app.flow.Result.InvalidToken as InvalidTokenFlow
+import app.flow.Result.Success as SuccessFlow
 import app.home.model.HomeRow
 import app.model.MediaKind
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class HomeViewModel(private val useCase: HomeUseCase) : ViewModel() {
+class HomeViewModel(val useCase: HomeUseCase) : ViewModel() {
 
     // UI entities
     val videoState = MutableLiveData<Result<List<HomeRow>>>()
@@ -25,14 +26,22 @@ class HomeViewModel(private val useCase: HomeUseCase) : ViewModel() {
      * Has no replay or buffer, so emit suspends until every current collector takes the value, and
      * a value emitted with no collector is dropped.
      */
-    val videoChannel = MutableSharedFlow<Result<List<HomeRow>>>()
+    val videoChannel = MutableSharedFlow<Result<String>>()
+
+    // The trailer keys found by getVideo, read by the home screen.
+    val videoUrlFlow: SharedFlow<Result<String>> get() = videoChannel
 
     val errorState = MutableLiveData<Boolean>()
 
     init {
         viewModelScope.launch {
-
+            loadHomeItems()
         }
+    }
+
+    /** Loads the home rows into videoState (at start, and again on retry). */
+    fun loadHomeItems() = viewModelScope.launch {
+        with(HomeListItemsLoader) { getHomeListItems(this@HomeViewModel) }
     }
 
     fun getVideo(

@@ -1,6 +1,5 @@
 package app.search.viewmodel
 
-import app.collect.viewmodel.postInvalidToken
 import app.flow.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
  * outcome.
  */
 internal suspend fun SearchViewModel.runSearch(scope: CoroutineScope, text: String) {
-    useCase.repository.search(query, text, page)
+    useCase.getSearch.search(text, query, page)
         .onEach {
             when (it) {
                 is Result.Error -> {
@@ -26,7 +25,7 @@ internal suspend fun SearchViewModel.runSearch(scope: CoroutineScope, text: Stri
                 }
 
                 is Result.InvalidToken -> {
-                    postInvalidToken(null, results)
+                    results.value = Result.InvalidToken(null)
                     loading.value = false
                 }
 
@@ -45,4 +44,15 @@ internal suspend fun SearchViewModel.runSearch(scope: CoroutineScope, text: Stri
                 }
             }
         }.onStart { loading.value = true }.launchIn(scope)
+}
+
+/**
+ * The search of one text as a coroutine block: SearchViewModel launches it under its job.
+ */
+class SearchQueryCoroutine(
+    private val viewModel: SearchViewModel,
+    private val text: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.runSearch(scope, text)
 }

@@ -1,3 +1,4 @@
+@file:Suppress("VIRTUAL_MEMBER_HIDDEN")
 package com.torletix.tmdb.feature.presentation.activity
 
 import android.content.pm.PackageManager
@@ -14,7 +15,7 @@ class YoutubeActivity : YouTubeBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_youtube)
-        val viewPlayer = findViewById<YouTubePlayerView>(R.id.video_player)
+        val viewPlayer = requireViewById<YouTubePlayerView>(R.id.video_player)
 
         (intent.getSerializableExtra("extra_video_uri") as String).let {
             // The player key is read from the manifest meta-data entry named "google_key", not

@@ -20,8 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-import app.factory.LazyFactory;
-import app.lazy.InitializerLazy;
+import kotlin.LazyKt;
 import app.observers.SearchFilterOptionsObserver;
 import app.search.ClearSearchAction;
 import app.search.CloseSearchAction;
@@ -38,7 +37,7 @@ import app.ui.SeeAllItemBinding;
 import app.ui2.DebouncedClickListener;
 import app.ui2.SearchDecoration;
 import app.ui2.SplashTimer;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.torletix.tmdb.R;
@@ -60,7 +59,7 @@ public final class SearchFragment extends BaseFragment {
     * The adapter is held by the fragment, not the view. Its items can outlive onDestroyView and
     * still be there when the view is rebuilt.
     */
-   public final InitializerLazy adapterLazy;
+   public final Lazy adapterLazy;
    public final Lazy viewModelLazy;
    public final TextWatcher textWatcher;
    public final SearchDecoration searchDecoration;
@@ -71,8 +70,8 @@ public final class SearchFragment extends BaseFragment {
 
    public SearchFragment() {
       SearchAdapterFactory adapterFactory = SearchAdapterFactory.INSTANCE;
-      adapterLazy = new InitializerLazy<>(adapterFactory);
-      viewModelLazy = LazyFactory.create(new SearchViewModelProvider(this));
+      adapterLazy = LazyKt.lazy(adapterFactory);
+      viewModelLazy = LazyKt.lazy(new SearchViewModelProvider(this));
       // The watcher is added in K and removed in I, so edits fire it only between those calls.
       textWatcher = new TextWatcher() {
          @Override
@@ -163,7 +162,7 @@ public final class SearchFragment extends BaseFragment {
       RecyclerView recyclerView = viewBinding.recyclerView;
       SearchDecoration decoration = fragment.searchDecoration;
       if (decoration != null) {
-         recyclerView.a0(decoration);
+         recyclerView.removeOnScrollListener(decoration);
       }
    }
 
@@ -174,59 +173,59 @@ public final class SearchFragment extends BaseFragment {
       // missingId always holds the id being looked up, so the final throw names the first
       // top-level view that was absent.
       int missingId = R.id.error;
-      View errorView = ViewFinder.find(root, R.id.error);
+      View errorView = ViewBindings.findChildViewById(root, R.id.error);
       // Every missing required view ends in a NullPointerException naming its id.
       findViews:
       if (errorView != null) {
          ErrorStateBinding.bind(errorView);
          missingId = R.id.loading;
-         View loadingView = ViewFinder.find(root, R.id.loading);
+         View loadingView = ViewBindings.findChildViewById(root, R.id.loading);
          if (loadingView != null) {
             ProgressBar progressBar = (ProgressBar) loadingView;
             ActivityProfileBinding loadingBinding = new ActivityProfileBinding(progressBar, 2);
             missingId = R.id.not_found;
-            View notFoundView = ViewFinder.find(root, R.id.not_found);
+            View notFoundView = ViewBindings.findChildViewById(root, R.id.not_found);
             if (notFoundView != null) {
                int missingChildId = R.id.include_search_description;
                // The three children of not_found are checked in order. missingChildId names the
                // first absent one, resolved against notFoundView's resources.
-               if ((AppCompatTextView) ViewFinder.find(notFoundView, R.id.include_search_description) != null) {
-                  if ((AppCompatImageView) ViewFinder.find(notFoundView, R.id.include_search_icon) != null) {
-                     if ((AppCompatTextView) ViewFinder.find(notFoundView, R.id.include_search_text) != null) {
+               if ((AppCompatTextView) ViewBindings.findChildViewById(notFoundView, R.id.include_search_description) != null) {
+                  if ((AppCompatImageView) ViewBindings.findChildViewById(notFoundView, R.id.include_search_icon) != null) {
+                     if ((AppCompatTextView) ViewBindings.findChildViewById(notFoundView, R.id.include_search_text) != null) {
                         IncludeSearchBinding notFoundBinding = new IncludeSearchBinding((ConstraintLayout) notFoundView, 1);
                         missingId = R.id.search_app_bar_layout;
-                        if ((AppBarLayout) ViewFinder.find(root, R.id.search_app_bar_layout) != null) {
+                        if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.search_app_bar_layout) != null) {
                            missingId = R.id.search_clear;
-                           AppCompatImageButton clearButton = (AppCompatImageButton) ViewFinder.find(root, R.id.search_clear);
+                           AppCompatImageButton clearButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.search_clear);
                            if (clearButton != null) {
                               missingId = R.id.search_close;
-                              AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.find(root, R.id.search_close);
+                              AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.search_close);
                               if (closeButton != null) {
                                  missingId = R.id.search_constraint;
-                                 if ((ConstraintLayout) ViewFinder.find(root, R.id.search_constraint) != null) {
+                                 if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.search_constraint) != null) {
                                     missingId = R.id.search_default;
-                                    View defaultView = ViewFinder.find(root, R.id.search_default);
+                                    View defaultView = ViewBindings.findChildViewById(root, R.id.search_default);
                                     if (defaultView != null) {
                                        // The children of search_default are checked the same way
                                        // as those of not_found.
-                                       AppCompatTextView description = (AppCompatTextView) ViewFinder.find(defaultView, R.id.include_search_description);
+                                       AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(defaultView, R.id.include_search_description);
                                        if (description != null) {
-                                          AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(defaultView, R.id.include_search_icon);
+                                          AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(defaultView, R.id.include_search_icon);
                                           if (icon != null) {
-                                             AppCompatTextView title = (AppCompatTextView) ViewFinder.find(defaultView, R.id.include_search_text);
+                                             AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(defaultView, R.id.include_search_text);
                                              if (title != null) {
                                                 SeeAllItemBinding defaultBinding = new SeeAllItemBinding((ConstraintLayout) defaultView, description, icon, title, 2);
                                                 missingId = R.id.search_input_layout;
-                                                AppCompatEditText input = (AppCompatEditText) ViewFinder.find(root, R.id.search_input_layout);
+                                                AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.search_input_layout);
                                                 if (input != null) {
                                                    missingId = R.id.search_recycler_view;
-                                                   RecyclerView recyclerView = (RecyclerView) ViewFinder.find(root, R.id.search_recycler_view);
+                                                   RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.search_recycler_view);
                                                    if (recyclerView != null) {
                                                       missingId = R.id.search_tab_layout;
-                                                      TabLayout tabLayout = (TabLayout) ViewFinder.find(root, R.id.search_tab_layout);
+                                                      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.search_tab_layout);
                                                       if (tabLayout != null) {
                                                          missingId = R.id.search_toolbar;
-                                                         if ((Toolbar) ViewFinder.find(root, R.id.search_toolbar) != null) {
+                                                         if ((Toolbar) ViewBindings.findChildViewById(root, R.id.search_toolbar) != null) {
                                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
                                                             // The binding is assigned only when every lookup
                                                             // succeeded. Any absent view throws before this,
@@ -275,15 +274,15 @@ public final class SearchFragment extends BaseFragment {
 
    @Override
    public final void onDestroyView() {
-      mCalled = true;
+      super.onDestroyView();
       // Later checkNotNull calls on the binding throw from here on. onSaveInstanceState tests for
       // null instead.
       binding = null;
    }
 
    @Override
-   public final void I() {
-      mCalled = true;
+   public final void onPause() {
+      super.onPause();
       SearchBinding viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       // Removing here pairs with the add in K. Without it, a second K would register the watcher
@@ -292,15 +291,15 @@ public final class SearchFragment extends BaseFragment {
    }
 
    @Override
-   public final void K() {
-      mCalled = true;
+   public final void onResume() {
+      super.onResume();
       SearchBinding viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       viewBinding.searchInput.addTextChangedListener(textWatcher);
    }
 
    @Override
-   public final void O(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       SearchAdapter adapter = getSearchAdapter();
       SearchItemClickListener clickListener = new SearchItemClickListener(this);
       adapter.itemClickListener = clickListener;
@@ -320,9 +319,9 @@ public final class SearchFragment extends BaseFragment {
       View closeButton = viewBinding.filterButton;
       CloseSearchAction closeAction = new CloseSearchAction(this);
       closeButton.setOnClickListener(new DebouncedClickListener(closeAction));
-      getViewModel().results.d(getViewLifecycleOwner(), new SearchStateObserver(this, 0));
-      getViewModel().filterOptions.d(getViewLifecycleOwner(), new SearchFilterOptionsObserver(this, 26));
-      getViewModel().loading.d(getViewLifecycleOwner(), new SearchStateObserver(this, 1));
+      getViewModel().results.observe(getViewLifecycleOwner(), new SearchStateObserver(this, 0));
+      getViewModel().filterOptions.observe(getViewLifecycleOwner(), new SearchFilterOptionsObserver(this, 26));
+      getViewModel().loading.observe(getViewLifecycleOwner(), new SearchStateObserver(this, 1));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       RecyclerView recyclerView = viewBinding.recyclerView;
@@ -335,8 +334,8 @@ public final class SearchFragment extends BaseFragment {
    }
 
    @Override
-   public final void P(Bundle bundle) {
-      mCalled = true;
+   public final void onViewStateRestored(Bundle bundle) {
+      super.onViewStateRestored(bundle);
       SearchBinding viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       RecyclerView recyclerView = viewBinding.recyclerView;

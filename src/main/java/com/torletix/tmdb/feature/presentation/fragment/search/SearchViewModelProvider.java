@@ -1,6 +1,9 @@
 package com.torletix.tmdb.feature.presentation.fragment.search;
 
-import androidx.activity.l_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.search.viewmodel.SearchViewModel;
@@ -22,6 +25,7 @@ public final class SearchViewModelProvider extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return l_2.q(owner, Reflection.getOrCreateKotlinClass(SearchViewModel.class));
+      return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchViewModel.class), owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null,
+            AndroidKoinScopeExtKt.getKoinScope((Fragment) owner), null);
    }
 }

@@ -6,7 +6,12 @@
 package com.google.android.youtube.player;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 /** The activity a YouTubePlayerView lives in. */
 public class YouTubeBaseActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 }

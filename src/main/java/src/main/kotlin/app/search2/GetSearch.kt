@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import network.api.CollectionApi
 
-class SearchUseCase(private val repository: CollectionApi) {
+class GetSearch(private val repository: CollectionApi) {
     suspend fun search(query:String,language:String,page:Int): Flow<Result<SearchResponse>> {
         // flowOn runs the repository's upstream work on Dispatchers.IO; the collector keeps its
         // own dispatcher.
