@@ -35,6 +35,19 @@ public final class HomeUseCase {
         this.video = getVideo;
     }
 
+    // The use cases under the property names the Kotlin callers read (getMovie, getPeople, getTv).
+    public GetMovie getGetMovie() {
+        return movie;
+    }
+
+    public GetPeopleUseCase getGetPeople() {
+        return people;
+    }
+
+    public GetTv getGetTv() {
+        return tv;
+    }
+
     public String toString() {
         return "HomeUseCase(getMovie=" + this.movie + ", getPeople=" + this.people + ", getTv=" + this.tv + ", getVideo=" + this.video + ')';
     }

@@ -55,7 +55,7 @@ object HomeListItemsLoader {
             async {
                // launchIn(this) makes the collector a child of this async, so the Deferred
                // completes only when the flow completes.
-               homeViewModel.useCase.movie.invoke("upcoming_movie", 1)
+               homeViewModel.useCase.getMovie.invoke("upcoming_movie", 1)
                     .onEach {
                         // A non-success result, or data of another type, returns before add, so
                         // that emission adds no row.
@@ -73,7 +73,7 @@ object HomeListItemsLoader {
             },
 
             async {
-                homeViewModel.useCase.movie.invoke("popular_movie", 1)
+                homeViewModel.useCase.getMovie.invoke("popular_movie", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 1, "popular_movie")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -85,7 +85,7 @@ object HomeListItemsLoader {
             },
 
             async {
-                homeViewModel.useCase.movie.invoke("playing_movie", 1)
+                homeViewModel.useCase.getMovie.invoke("playing_movie", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 3, "playing_movie")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -95,7 +95,7 @@ object HomeListItemsLoader {
                     }.launchIn(this)
             },
             async {
-                homeViewModel.useCase.movie.invoke("rated_movie", 1)
+                homeViewModel.useCase.getMovie.invoke("rated_movie", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 5, "rated_movie")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -105,7 +105,7 @@ object HomeListItemsLoader {
                     }.launchIn(this)
             },
             async {
-                homeViewModel.useCase.tv.invoke("popular_tv", 1)
+                homeViewModel.useCase.getTv.getTv("popular_tv", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 7, "popular_tv")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -115,7 +115,7 @@ object HomeListItemsLoader {
                     }.launchIn(this)
             },
             async {
-                homeViewModel.useCase.tv.invoke("airing_tv", 1)
+                homeViewModel.useCase.getTv.getTv("airing_tv", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 9, "airing_tv")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -125,7 +125,7 @@ object HomeListItemsLoader {
                     }.launchIn(this)
             },
             async {
-                homeViewModel.useCase.tv.invoke("rated_tv", 1)
+                homeViewModel.useCase.getTv.getTv("rated_tv", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 11, "rated_tv")
                             ?.let { titledRow -> listItems.add(titledRow) }
@@ -135,7 +135,7 @@ object HomeListItemsLoader {
                     }.launchIn(this)
             },
             async {
-                homeViewModel.useCase.tv.invoke("on_air_tv", 1)
+                homeViewModel.useCase.getTv.getTv("on_air_tv", 1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 13, "on_air_tv")
                             ?.let { it1 -> listItems.add(it1) }
@@ -146,7 +146,7 @@ object HomeListItemsLoader {
 
             },
             async {
-                homeViewModel.useCase.people.invoke(1)
+                homeViewModel.useCase.getPeople.invoke(1)
                     .onEach {
                         HomeRow.factory.toTitledRow(it, 15, "person")
                             ?.let { titledRow -> listItems.add(titledRow) }

@@ -173,59 +173,59 @@ public final class SearchFragment extends BaseFragment {
       // missingId always holds the id being looked up, so the final throw names the first
       // top-level view that was absent.
       int missingId = R.id.error;
-      View errorView = ViewBindings.findChildViewById(root, R.id.error);
+      View errorView = ViewFinder.find(root, R.id.error);
       // Every missing required view ends in a NullPointerException naming its id.
       findViews:
       if (errorView != null) {
          ErrorStateBinding.bind(errorView);
          missingId = R.id.loading;
-         View loadingView = ViewBindings.findChildViewById(root, R.id.loading);
+         View loadingView = ViewFinder.find(root, R.id.loading);
          if (loadingView != null) {
             ProgressBar progressBar = (ProgressBar) loadingView;
             ActivityProfileBinding loadingBinding = new ActivityProfileBinding(progressBar, 2);
             missingId = R.id.not_found;
-            View notFoundView = ViewBindings.findChildViewById(root, R.id.not_found);
+            View notFoundView = ViewFinder.find(root, R.id.not_found);
             if (notFoundView != null) {
                int missingChildId = R.id.include_search_description;
                // The three children of not_found are checked in order. missingChildId names the
                // first absent one, resolved against notFoundView's resources.
-               if ((AppCompatTextView) ViewBindings.findChildViewById(notFoundView, R.id.include_search_description) != null) {
-                  if ((AppCompatImageView) ViewBindings.findChildViewById(notFoundView, R.id.include_search_icon) != null) {
-                     if ((AppCompatTextView) ViewBindings.findChildViewById(notFoundView, R.id.include_search_text) != null) {
+               if ((AppCompatTextView) ViewFinder.find(notFoundView, R.id.include_search_description) != null) {
+                  if ((AppCompatImageView) ViewFinder.find(notFoundView, R.id.include_search_icon) != null) {
+                     if ((AppCompatTextView) ViewFinder.find(notFoundView, R.id.include_search_text) != null) {
                         IncludeSearchBinding notFoundBinding = new IncludeSearchBinding((ConstraintLayout) notFoundView, 1);
                         missingId = R.id.search_app_bar_layout;
-                        if ((AppBarLayout) ViewBindings.findChildViewById(root, R.id.search_app_bar_layout) != null) {
+                        if ((AppBarLayout) ViewFinder.find(root, R.id.search_app_bar_layout) != null) {
                            missingId = R.id.search_clear;
-                           AppCompatImageButton clearButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.search_clear);
+                           AppCompatImageButton clearButton = (AppCompatImageButton) ViewFinder.find(root, R.id.search_clear);
                            if (clearButton != null) {
                               missingId = R.id.search_close;
-                              AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.search_close);
+                              AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.find(root, R.id.search_close);
                               if (closeButton != null) {
                                  missingId = R.id.search_constraint;
-                                 if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.search_constraint) != null) {
+                                 if ((ConstraintLayout) ViewFinder.find(root, R.id.search_constraint) != null) {
                                     missingId = R.id.search_default;
-                                    View defaultView = ViewBindings.findChildViewById(root, R.id.search_default);
+                                    View defaultView = ViewFinder.find(root, R.id.search_default);
                                     if (defaultView != null) {
                                        // The children of search_default are checked the same way
                                        // as those of not_found.
-                                       AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(defaultView, R.id.include_search_description);
+                                       AppCompatTextView description = (AppCompatTextView) ViewFinder.find(defaultView, R.id.include_search_description);
                                        if (description != null) {
-                                          AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(defaultView, R.id.include_search_icon);
+                                          AppCompatImageView icon = (AppCompatImageView) ViewFinder.find(defaultView, R.id.include_search_icon);
                                           if (icon != null) {
-                                             AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(defaultView, R.id.include_search_text);
+                                             AppCompatTextView title = (AppCompatTextView) ViewFinder.find(defaultView, R.id.include_search_text);
                                              if (title != null) {
                                                 SeeAllItemBinding defaultBinding = new SeeAllItemBinding((ConstraintLayout) defaultView, description, icon, title, 2);
                                                 missingId = R.id.search_input_layout;
-                                                AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(root, R.id.search_input_layout);
+                                                AppCompatEditText input = (AppCompatEditText) ViewFinder.find(root, R.id.search_input_layout);
                                                 if (input != null) {
                                                    missingId = R.id.search_recycler_view;
-                                                   RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.search_recycler_view);
+                                                   RecyclerView recyclerView = (RecyclerView) ViewFinder.find(root, R.id.search_recycler_view);
                                                    if (recyclerView != null) {
                                                       missingId = R.id.search_tab_layout;
-                                                      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.search_tab_layout);
+                                                      TabLayout tabLayout = (TabLayout) ViewFinder.find(root, R.id.search_tab_layout);
                                                       if (tabLayout != null) {
                                                          missingId = R.id.search_toolbar;
-                                                         if ((Toolbar) ViewBindings.findChildViewById(root, R.id.search_toolbar) != null) {
+                                                         if ((Toolbar) ViewFinder.find(root, R.id.search_toolbar) != null) {
                                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) root;
                                                             // The binding is assigned only when every lookup
                                                             // succeeded. Any absent view throws before this,
@@ -368,5 +368,14 @@ public final class SearchFragment extends BaseFragment {
 
    public final SearchViewModel getViewModel() {
       return (SearchViewModel) viewModelLazy.getValue();
+   }
+
+   /**
+    * Finds a required child view of the search layout by id (null when it is absent).
+    */
+   private static final class ViewFinder {
+      static <T extends View> T find(View root, int id) {
+         return ViewBindings.findChildViewById(root, id);
+      }
    }
 }
