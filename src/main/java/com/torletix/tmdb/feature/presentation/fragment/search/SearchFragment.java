@@ -20,8 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-import app.factory.LazyFactory;
-import app.lazy.InitializerLazy;
+import kotlin.LazyKt;
 import app.observers.SearchFilterOptionsObserver;
 import app.search.ClearSearchAction;
 import app.search.CloseSearchAction;
@@ -38,7 +37,7 @@ import app.ui.SeeAllItemBinding;
 import app.ui2.DebouncedClickListener;
 import app.ui2.SearchDecoration;
 import app.ui2.SplashTimer;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.torletix.tmdb.R;
@@ -60,7 +59,7 @@ public final class SearchFragment extends BaseFragment {
     * The adapter is held by the fragment, not the view. Its items can outlive onDestroyView and
     * still be there when the view is rebuilt.
     */
-   public final InitializerLazy adapterLazy;
+   public final Lazy adapterLazy;
    public final Lazy viewModelLazy;
    public final TextWatcher textWatcher;
    public final SearchDecoration searchDecoration;
@@ -71,8 +70,8 @@ public final class SearchFragment extends BaseFragment {
 
    public SearchFragment() {
       SearchAdapterFactory adapterFactory = SearchAdapterFactory.INSTANCE;
-      adapterLazy = new InitializerLazy<>(adapterFactory);
-      viewModelLazy = LazyFactory.create(new SearchViewModelProvider(this));
+      adapterLazy = LazyKt.lazy(adapterFactory);
+      viewModelLazy = LazyKt.lazy(new SearchViewModelProvider(this));
       // The watcher is added in K and removed in I, so edits fire it only between those calls.
       textWatcher = new TextWatcher() {
          @Override
@@ -163,7 +162,7 @@ public final class SearchFragment extends BaseFragment {
       RecyclerView recyclerView = viewBinding.recyclerView;
       SearchDecoration decoration = fragment.searchDecoration;
       if (decoration != null) {
-         recyclerView.a0(decoration);
+         recyclerView.removeOnScrollListener(decoration);
       }
    }
 
@@ -275,15 +274,15 @@ public final class SearchFragment extends BaseFragment {
 
    @Override
    public final void onDestroyView() {
-      mCalled = true;
+      super.onDestroyView();
       // Later checkNotNull calls on the binding throw from here on. onSaveInstanceState tests for
       // null instead.
       binding = null;
    }
 
    @Override
-   public final void I() {
-      mCalled = true;
+   public final void onPause() {
+      super.onPause();
       SearchBinding viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       // Removing here pairs with the add in K. Without it, a second K would register the watcher
@@ -292,15 +291,15 @@ public final class SearchFragment extends BaseFragment {
    }
 
    @Override
-   public final void K() {
-      mCalled = true;
+   public final void onResume() {
+      super.onResume();
       SearchBinding viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       viewBinding.searchInput.addTextChangedListener(textWatcher);
    }
 
    @Override
-   public final void O(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       SearchAdapter adapter = getSearchAdapter();
       SearchItemClickListener clickListener = new SearchItemClickListener(this);
       adapter.itemClickListener = clickListener;
@@ -320,9 +319,9 @@ public final class SearchFragment extends BaseFragment {
       View closeButton = viewBinding.filterButton;
       CloseSearchAction closeAction = new CloseSearchAction(this);
       closeButton.setOnClickListener(new DebouncedClickListener(closeAction));
-      getViewModel().results.d(getViewLifecycleOwner(), new SearchStateObserver(this, 0));
-      getViewModel().filterOptions.d(getViewLifecycleOwner(), new SearchFilterOptionsObserver(this, 26));
-      getViewModel().loading.d(getViewLifecycleOwner(), new SearchStateObserver(this, 1));
+      getViewModel().results.observe(getViewLifecycleOwner(), new SearchStateObserver(this, 0));
+      getViewModel().filterOptions.observe(getViewLifecycleOwner(), new SearchFilterOptionsObserver(this, 26));
+      getViewModel().loading.observe(getViewLifecycleOwner(), new SearchStateObserver(this, 1));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       RecyclerView recyclerView = viewBinding.recyclerView;
@@ -335,8 +334,8 @@ public final class SearchFragment extends BaseFragment {
    }
 
    @Override
-   public final void P(Bundle bundle) {
-      mCalled = true;
+   public final void onViewStateRestored(Bundle bundle) {
+      super.onViewStateRestored(bundle);
       SearchBinding viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       RecyclerView recyclerView = viewBinding.recyclerView;
@@ -369,5 +368,14 @@ public final class SearchFragment extends BaseFragment {
 
    public final SearchViewModel getViewModel() {
       return (SearchViewModel) viewModelLazy.getValue();
+   }
+
+   /**
+    * Finds a required child view of the search layout by id (null when it is absent).
+    */
+   private static final class ViewFinder {
+      static <T extends View> T find(View root, int id) {
+         return ViewBindings.findChildViewById(root, id);
+      }
    }
 }
