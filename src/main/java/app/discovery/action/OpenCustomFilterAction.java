@@ -3,7 +3,7 @@ package app.discovery.action;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.DiscoverFilter;
 
@@ -15,29 +15,29 @@ import com.torletix.tmdb.feature.presentation.activity.DetailsActivity;
 import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity;
 import com.torletix.tmdb.feature.presentation.fragment.discovery.DiscoveryMainFragment;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Opens DiscoveryActivity on CUSTOM_FILTER. label2's text is used as both the extra string and the
  * title, with integer 0 and filter GTE.
  */
-public final class OpenCustomFilterAction extends LambdaBase implements Function0 {
+public final class OpenCustomFilterAction extends Lambda implements Function0 {
     public final DiscoveryMainFragment fragment;
 
     @Override
     public final Object invoke() {
         SettingsBinding binding = fragment.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         // The text is read at click time, so later changes to the label are picked up.
         String title = binding.label2.getText().toString();
-        Activity activity = fragment.f();
+        Activity activity = fragment.getActivity();
         DiscoverFilter filter = DiscoverFilter.GTE;
 
-        Intrinsics.j(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Intent intent = new Intent(activity, DiscoveryActivity.class);
         DiscoveryActivity.Companion.putScreen(intent, DiscoveryScreen.CUSTOM_FILTER);
         DetailsActivity.DetailsCompanion detailsCompanion = DetailsActivity.Companion;

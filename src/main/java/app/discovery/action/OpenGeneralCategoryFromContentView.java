@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.DiscoveryScreen;
 
@@ -15,30 +15,30 @@ import com.torletix.tmdb.feature.presentation.activity.DetailsActivity;
 import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity;
 import com.torletix.tmdb.feature.presentation.fragment.discovery.DiscoveryMainFragment;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Opens DiscoveryActivity on GENERAL_CATEGORY, with contentView's text as the extra string. The
  * extras are written with literal keys, not through the companion helpers.
  */
-public final class OpenGeneralCategoryFromContentView extends LambdaBase implements Function0 {
+public final class OpenGeneralCategoryFromContentView extends Lambda implements Function0 {
     public final DiscoveryMainFragment fragment;
 
     @Override
     public final Object invoke() {
-        Activity activity = fragment.f();
+        Activity activity = fragment.getActivity();
 
         SettingsBinding binding = fragment.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         // contentView must be an AppCompatTextView at runtime, or the cast throws.
         String title = ((AppCompatTextView) binding.contentView).getText().toString();
-        Intrinsics.j(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         Intent intent = new Intent(activity, DiscoveryActivity.class);
         DiscoveryActivity.DiscoveryCompanion discoveryCompanion = DiscoveryActivity.Companion;

@@ -3,7 +3,7 @@ package app.discovery.action;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.DiscoveryScreen;
 
@@ -13,27 +13,27 @@ import com.torletix.tmdb.feature.presentation.activity.DetailsActivity;
 import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity;
 import com.torletix.tmdb.feature.presentation.fragment.discovery.DiscoveryMainFragment;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Opens DiscoveryActivity on GENERAL_CATEGORY, with label4's current text as the extra string.
  */
-public final class OpenGeneralCategoryFromLabel4 extends LambdaBase implements Function0 {
+public final class OpenGeneralCategoryFromLabel4 extends Lambda implements Function0 {
     public final DiscoveryMainFragment fragment;
 
     @Override
     public final Object invoke() {
-        Activity activity = fragment.f();
+        Activity activity = fragment.getActivity();
 
         SettingsBinding binding = fragment.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         // The text is read at click time, not when the action is built.
         String title = binding.label4.getText().toString();
-        Intrinsics.j(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         Intent intent = new Intent(activity, DiscoveryActivity.class);
         DiscoveryActivity.Companion.putScreen(intent, DiscoveryScreen.GENERAL_CATEGORY);

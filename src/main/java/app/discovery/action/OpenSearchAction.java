@@ -8,21 +8,21 @@ import app.model.DiscoveryScreen;
 import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity;
 import com.torletix.tmdb.feature.presentation.fragment.discovery.DiscoveryMainFragment;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Opens DiscoveryActivity on SEARCH_MULTI. No title or other extras are added.
  */
-public final class OpenSearchAction extends LambdaBase implements Function0 {
+public final class OpenSearchAction extends Lambda implements Function0 {
     public final DiscoveryMainFragment fragment;
 
     @Override
     public final Object invoke() {
-        Activity activity = fragment.f();
+        Activity activity = fragment.getActivity();
         Intent intent = new Intent(activity, DiscoveryActivity.class);
         DiscoveryActivity.Companion.putScreen(intent, DiscoveryScreen.SEARCH_MULTI);
         // When no Activity is available, nothing is started.

@@ -14,18 +14,18 @@ import com.torletix.tmdb.R;
 
 import app.base.BaseFragment;
 import app.ui.SettingsBinding;
-import navigation.OpenActorAction;
-import navigation.OpenCompanyAction;
+import app.discovery.action.OpenSeeAllFromTitleText;
+import app.discovery.action.OpenGeneralCategoryFromLabel1;
 import app.discovery.action.OpenCustomFilterAction;
-import navigation.OpenMovieAction;
-import navigation.OpenMoviesAction;
-import navigation.OpenNetworkAction;
+import app.discovery.action.OpenSeeAllFromLabel3;
+import app.discovery.action.OpenGeneralCategoryFromLabel4;
+import app.discovery.action.OpenGeneralCategoryFromContentView;
 import app.discovery.action.OpenSearchAction;
-import navigation.OpenTvAction;
-import navigation.OpenTvsAction;
-import app.eventloop.Intrinsics;
+import app.discovery.action.OpenSeeAllFromPrimarySwitch;
+import app.discovery.action.OpenGeneralCategoryFromSecondarySwitch;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.DebouncedClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Discovery menu screen. Every entry opens its destination through a debounced click action built
@@ -43,50 +43,50 @@ public final class DiscoveryMainFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_discovery_search, container, false);
         // id always holds the view being looked up, so a missing one can be reported by name
         int id = R.id.discovery_actor;
-        AppCompatTextView actorView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.discovery_actor);
+        AppCompatTextView actorView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.discovery_actor);
         if (actorView != null) {
             id = R.id.discovery_all;
             // discovery_all, discovery_category and discovery_genres are only checked for presence
             // and are not stored in the binding, yet a layout without them still fails here.
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.discovery_all) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.discovery_all) != null) {
                 id = R.id.discovery_category;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.discovery_category) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.discovery_category) != null) {
                     id = R.id.discovery_company;
-                    AppCompatTextView companyView = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                    AppCompatTextView companyView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                             R.id.discovery_company);
                     if (companyView != null) {
                         id = R.id.discovery_filter;
-                        AppCompatTextView filterView = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                        AppCompatTextView filterView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                 R.id.discovery_filter);
                         if (filterView != null) {
                             id = R.id.discovery_genres;
-                            if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.discovery_genres) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.discovery_genres) != null) {
                                 id = R.id.discovery_movie;
-                                AppCompatTextView movieView = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                                AppCompatTextView movieView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                         R.id.discovery_movie);
                                 if (movieView != null) {
                                     id = R.id.discovery_movies;
-                                    AppCompatTextView moviesView = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                                    AppCompatTextView moviesView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                             R.id.discovery_movies);
                                     if (moviesView != null) {
                                         id = R.id.discovery_network;
-                                        AppCompatTextView networkView = (AppCompatTextView) ViewFinder
+                                        AppCompatTextView networkView = (AppCompatTextView) ViewBindings
                                                 .findChildViewById(view, R.id.discovery_network);
                                         if (networkView != null) {
                                             id = R.id.discovery_search;
-                                            AppCompatTextView searchView = (AppCompatTextView) ViewFinder
+                                            AppCompatTextView searchView = (AppCompatTextView) ViewBindings
                                                     .findChildViewById(view, R.id.discovery_search);
                                             if (searchView != null) {
                                                 id = R.id.discovery_title;
-                                                AppCompatTextView titleView = (AppCompatTextView) ViewFinder
+                                                AppCompatTextView titleView = (AppCompatTextView) ViewBindings
                                                         .findChildViewById(view, R.id.discovery_title);
                                                 if (titleView != null) {
                                                     id = R.id.discovery_tv;
-                                                    AppCompatTextView tvView = (AppCompatTextView) ViewFinder
+                                                    AppCompatTextView tvView = (AppCompatTextView) ViewBindings
                                                             .findChildViewById(view, R.id.discovery_tv);
                                                     if (tvView != null) {
                                                         id = R.id.discovery_tvs;
-                                                        AppCompatTextView tvsView = (AppCompatTextView) ViewFinder
+                                                        AppCompatTextView tvsView = (AppCompatTextView) ViewBindings
                                                                 .findChildViewById(view, R.id.discovery_tvs);
                                                         if (tvsView != null) {
                                                             // The layout root must be a NestedScrollView,
@@ -135,9 +135,9 @@ public final class DiscoveryMainFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        View filterView = requireNonNull(this.binding).filterLabel;
+        View filterView = requireNonNull(this.binding).label2;
         Intrinsics.checkNotNullExpressionValue(filterView, "binding.discoveryFilter");
         filterView.setOnClickListener(new DebouncedClickListener(new OpenCustomFilterAction(this)));
         // The binding field has a wider type, so the cast assumes discovery_search is an
@@ -145,26 +145,26 @@ public final class DiscoveryMainFragment extends BaseFragment {
         AppCompatTextView searchView = (AppCompatTextView) requireNonNull(this.binding).header;
         Intrinsics.checkNotNullExpressionValue(searchView, "binding.discoverySearch");
         searchView.setOnClickListener(new DebouncedClickListener(new OpenSearchAction(this)));
-        View movieView = requireNonNull(this.binding).movieLabel;
+        View movieView = requireNonNull(this.binding).label3;
         Intrinsics.checkNotNullExpressionValue(movieView, "binding.discoveryMovie");
-        movieView.setOnClickListener(new DebouncedClickListener(new OpenMovieAction(this)));
+        movieView.setOnClickListener(new DebouncedClickListener(new OpenSeeAllFromLabel3(this)));
         AppCompatTextView tvView = (AppCompatTextView) requireNonNull(this.binding).primarySwitch;
         Intrinsics.checkNotNullExpressionValue(tvView, "binding.discoveryTv");
-        tvView.setOnClickListener(new DebouncedClickListener(new OpenTvAction(this)));
+        tvView.setOnClickListener(new DebouncedClickListener(new OpenSeeAllFromPrimarySwitch(this)));
         View actorView = requireNonNull(this.binding).titleText;
         Intrinsics.checkNotNullExpressionValue(actorView, "binding.discoveryActor");
-        actorView.setOnClickListener(new DebouncedClickListener(new OpenActorAction(this)));
+        actorView.setOnClickListener(new DebouncedClickListener(new OpenSeeAllFromTitleText(this)));
         AppCompatTextView networkView = (AppCompatTextView) requireNonNull(this.binding).contentView;
         Intrinsics.checkNotNullExpressionValue(networkView, "binding.discoveryNetwork");
-        networkView.setOnClickListener(new DebouncedClickListener(new OpenNetworkAction(this)));
-        View companyView = requireNonNull(this.binding).companyLabel;
+        networkView.setOnClickListener(new DebouncedClickListener(new OpenGeneralCategoryFromContentView(this)));
+        View companyView = requireNonNull(this.binding).label1;
         Intrinsics.checkNotNullExpressionValue(companyView, "binding.discoveryCompany");
-        companyView.setOnClickListener(new DebouncedClickListener(new OpenCompanyAction(this)));
-        View moviesView = requireNonNull(this.binding).moviesLabel;
+        companyView.setOnClickListener(new DebouncedClickListener(new OpenGeneralCategoryFromLabel1(this)));
+        View moviesView = requireNonNull(this.binding).label4;
         Intrinsics.checkNotNullExpressionValue(moviesView, "binding.discoveryMovies");
-        moviesView.setOnClickListener(new DebouncedClickListener(new OpenMoviesAction(this)));
+        moviesView.setOnClickListener(new DebouncedClickListener(new OpenGeneralCategoryFromLabel4(this)));
         AppCompatTextView tvsView = (AppCompatTextView) requireNonNull(this.binding).secondarySwitch;
         Intrinsics.checkNotNullExpressionValue(tvsView, "binding.discoveryTvs");
-        tvsView.setOnClickListener(new DebouncedClickListener(new OpenTvsAction(this)));
+        tvsView.setOnClickListener(new DebouncedClickListener(new OpenGeneralCategoryFromSecondarySwitch(this)));
     }
 }
