@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 //DI-WAIT import app.domain.usecase.AuthUseCase;
 //DI-WAIT import app.domain.usecase.CollectUseCase;
 //DI-WAIT import app.domain.usecase.DetailsUseCase;
-//DI-WAIT import app.domain.usecase.DiscoveryUseCase;
+import app.domain.usecase.DiscoveryUseCase;
 //DI-WAIT import app.domain.usecase.GenderUseCase;
 //DI-WAIT import app.domain.usecase.HistoricUseCase;
 //DI-WAIT import app.domain.usecase.HomeUseCase;
@@ -80,7 +80,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         // GetCollectionDetails is declared directly rather than inside one of the use case
         // aggregates.
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetCollectionDetails.class), null, MapperServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DiscoveryUseCase.class), null, ModelServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DiscoveryUseCase.class), null, ModelServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistoricUseCase.class), null, HistoricUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // The block yields no value of its own; callers get Unit.
         return Unit.INSTANCE;
@@ -271,15 +271,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(Discovery3ViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     SearchViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(app.discovery3.DiscoveryViewModel.class),
+                    null,
+                    SearchViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
             // This is the imported collection.viewmodel.HistoryViewModel, a different class from the
             // one registered further down.

@@ -2,7 +2,7 @@ package app.di;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
-import app.discovery3.DiscoverViewModel;
+import app.discovery3.DiscoveryViewModel;
 import app.domain.usecase.DiscoveryUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +27,6 @@ public final class SearchViewModelFactory extends Lambda implements Function2 {
         // A null scope or parameter array throws before the lookup.
         Intrinsics.checkParameterIsNotNull(viewModel, "$this$viewModel");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new DiscoverViewModel((DiscoveryUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(DiscoveryUseCase.class), null, null));
+        return new DiscoveryViewModel((DiscoveryUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(DiscoveryUseCase.class), null, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.discovery;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.people.Person;
+import people.Person;
 
 public abstract class ListItem {
 

@@ -1,6 +1,6 @@
 package app.discovery3
 
-import app.collect.viewmodel.postSuccess
+import app.flow.Result.Success
 import app.flow.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -21,7 +21,7 @@ class GetMovieByCoroutine (
      */
     suspend fun CoroutineScope.invoke() {
         viewModel.useCases
-            .getMovieBy(language, genreId, sortBy, includeAdult, year.toString(), viewModel.page)
+            .movieBy(genreId?.toString(), year, sortBy, includeAdult, language, viewModel.page)
             .onStart {
                 viewModel.isLoading.value = true
             }
@@ -44,7 +44,7 @@ class GetMovieByCoroutine (
                     is Result.InvalidToken -> {
                         // An invalid token clears movies with a null success instead of reporting
                         // an error.
-                        postSuccess(null, viewModel.movies)
+                        viewModel.movies.value = Success(null, null)
                         viewModel.isLoading.value = false
                     }
                 }

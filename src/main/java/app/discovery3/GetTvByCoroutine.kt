@@ -1,6 +1,6 @@
 package app.discovery3
 
-import app.collect.viewmodel.postSuccess
+import app.flow.Result.Success
 import app.flow.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -21,7 +21,7 @@ class GetTvByCoroutine (
      */
     suspend fun CoroutineScope.invoke() {
         viewModel.useCases
-            .getTvBy(language, genreId, ratingMin, sortBy, includeAdult, year.toString(), viewModel.page)
+            .tvBy(genreId?.toString(), year, ratingMin, sortBy, includeAdult, language, viewModel.page)
             .onStart {
                 viewModel.isLoading.value = true
             }
@@ -43,7 +43,7 @@ class GetTvByCoroutine (
                         viewModel.isLoading.value = false
                     }
                     is Result.InvalidToken -> {
-                        postSuccess(null, viewModel.movies)
+                        viewModel.movies.value = Success(null, null)
                         viewModel.isLoading.value = false
                     }
                 }

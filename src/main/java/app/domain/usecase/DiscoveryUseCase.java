@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.discovery.usecase.GetMovieBy;
 import app.discovery.usecase.GetTvBy;
@@ -40,8 +40,8 @@ public final class DiscoveryUseCase {
         if (this == other) return true;
         if (!(other instanceof DiscoveryUseCase)) return false;
         DiscoveryUseCase that = (DiscoveryUseCase) other;
-        if (!e0_2.b(this.movieBy, that.movieBy)) return false;
-        if (!e0_2.b(this.tvBy, that.tvBy)) return false;
+        if (!Intrinsics.areEqual(this.movieBy, that.movieBy)) return false;
+        if (!Intrinsics.areEqual(this.tvBy, that.tvBy)) return false;
         return true;
     }
 }

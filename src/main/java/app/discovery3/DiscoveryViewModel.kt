@@ -1,0 +1,59 @@
+package app.discovery3
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.discovery.ListItem
+import app.domain.usecase.DiscoveryUseCase
+import app.flow.Result
+import app.model.MediaKind
+import app.response.MovieResponse
+import app.response.TvResponse
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * Discover grid of one page of DiscoveryTableFragment: movies or TV shows by genre, sorted by
+ * sortBy, one TMDB page at a time. The items found so far are kept in results.
+ */
+class DiscoveryViewModel(val useCases: DiscoveryUseCase) : ViewModel() {
+
+    var page = 1
+    var sortBy = "popularity.desc"
+    val results = ArrayList<ListItem>()
+    val movies = MutableLiveData<Result<List<ListItem>>>()
+    val isLoading = MutableLiveData<Boolean>()
+    val isLastPage = MutableLiveData<Boolean>()
+
+    /** Loads the next page of the given kind with the given filters. */
+    fun updateFilters(
+        keywordFilter: Int? = null,
+        genreFilter: Int? = null,
+        adultFilter: Boolean? = null,
+        companyFilter: Int? = null,
+        year: Int? = null,
+        mediaType: MediaKind,
+    ) {
+        val language = Locale.getDefault().toLanguageTag()
+        viewModelScope.launch {
+            if (mediaType == MediaKind.TV) {
+                with(GetTvByCoroutine(this@DiscoveryViewModel, language, genreFilter, null, sortBy, adultFilter, year)) { invoke() }
+            } else {
+                with(GetMovieByCoroutine(this@DiscoveryViewModel, language, genreFilter, sortBy, adultFilter, year)) { invoke() }
+            }
+        }
+    }
+
+    /** Appends a page of movies or TV shows and tells whether more pages follow. */
+    fun handleResponse(response: Any?) {
+        val (items, totalPages) = when (response) {
+            is MovieResponse -> response.results to response.totalPages
+            is TvResponse -> response.results to response.totalPages
+            else -> emptyList<Any>() to 0
+        }
+        items.mapTo(results) { ListItem.DataItem(it) }
+        movies.value = Result.Success(ArrayList(results), null)
+        isLoading.value = false
+        isLastPage.value = page >= totalPages
+    }
+}
