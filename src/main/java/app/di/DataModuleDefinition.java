@@ -30,18 +30,18 @@ import kotlin.collections.CollectionsKt;
 //DI-WAIT import wishlist.viewmodel.WishListViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-//DI-WAIT import app.usecase.detail.GetCollectionDetails;
+import app.usecase.detail.GetCollectionDetails;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 //DI-WAIT import app.domain.usecase.AuthUseCase;
 //DI-WAIT import app.domain.usecase.CollectUseCase;
-//DI-WAIT import app.domain.usecase.DetailsUseCase;
+import app.domain.usecase.DetailsUseCase;
 //DI-WAIT import app.domain.usecase.DiscoveryUseCase;
 //DI-WAIT import app.domain.usecase.GenderUseCase;
 //DI-WAIT import app.domain.usecase.HistoricUseCase;
 //DI-WAIT import app.domain.usecase.HomeUseCase;
-//DI-WAIT import app.domain.usecase.PeopleUseCase;
+import app.domain.usecase.PeopleUseCase;
 //DI-WAIT import app.domain.usecase.ProfileUseCase;
 //DI-WAIT import app.domain.usecase.RatingUseCase;
 //DI-WAIT import app.domain.usecase.SearchUseCase;
@@ -72,14 +72,14 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectUseCase.class), null, UseCaseFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
         // DetailsListViewModelFactory, EpisodeViewModelFactory and SeasonViewModelFactory all
         // resolve DetailsUseCase, so this declaration feeds three view models.
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DetailsUseCase.class), null, DetailsUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DetailsUseCase.class), null, DetailsUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // RatingViewModelFactory resolves RatingUseCase, which is built by RatingUseCaseFactory.
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RatingUseCase.class), null, RatingUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // PeopleViewModelFactory resolves PeopleUseCase, which is built here by ApiServiceFactory.
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PeopleUseCase.class), null, ApiServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PeopleUseCase.class), null, ApiServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
         // GetCollectionDetails is declared directly rather than inside one of the use case
         // aggregates.
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetCollectionDetails.class), null, MapperServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetCollectionDetails.class), null, MapperServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DiscoveryUseCase.class), null, ModelServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistoricUseCase.class), null, HistoricUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // The block yields no value of its own; callers get Unit.

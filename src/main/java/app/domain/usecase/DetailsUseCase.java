@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.movie.usecase.GetMovieDetails;
 import app.movie.usecase.GetMovieRecommend;
@@ -105,23 +105,23 @@ public final class DetailsUseCase {
     }
 
     /**
-     * Each field is compared with e0_2.b, and the first mismatch returns false.
+     * Each field is compared with Intrinsics.areEqual, and the first mismatch returns false.
      */
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof DetailsUseCase)) return false;
         DetailsUseCase that = (DetailsUseCase) other;
-        if (!e0_2.b(this.movieDetails, that.movieDetails)) return false;
-        if (!e0_2.b(this.movieRecommend, that.movieRecommend)) return false;
-        if (!e0_2.b(this.movieSimilar, that.movieSimilar)) return false;
-        if (!e0_2.b(this.tvDetails, that.tvDetails)) return false;
-        if (!e0_2.b(this.tvSeasonDetails, that.tvSeasonDetails)) return false;
-        if (!e0_2.b(this.tvSeasonEpisodeDetails, that.tvSeasonEpisodeDetails)) return false;
-        if (!e0_2.b(this.tvRecommend, that.tvRecommend)) return false;
-        if (!e0_2.b(this.tvSimilar, that.tvSimilar)) return false;
-        if (!e0_2.b(this.reviewDetails, that.reviewDetails)) return false;
-        if (!e0_2.b(this.trailerDetails, that.trailerDetails)) return false;
-        if (!e0_2.b(this.keywordDetails, that.keywordDetails)) return false;
+        if (!Intrinsics.areEqual(this.movieDetails, that.movieDetails)) return false;
+        if (!Intrinsics.areEqual(this.movieRecommend, that.movieRecommend)) return false;
+        if (!Intrinsics.areEqual(this.movieSimilar, that.movieSimilar)) return false;
+        if (!Intrinsics.areEqual(this.tvDetails, that.tvDetails)) return false;
+        if (!Intrinsics.areEqual(this.tvSeasonDetails, that.tvSeasonDetails)) return false;
+        if (!Intrinsics.areEqual(this.tvSeasonEpisodeDetails, that.tvSeasonEpisodeDetails)) return false;
+        if (!Intrinsics.areEqual(this.tvRecommend, that.tvRecommend)) return false;
+        if (!Intrinsics.areEqual(this.tvSimilar, that.tvSimilar)) return false;
+        if (!Intrinsics.areEqual(this.reviewDetails, that.reviewDetails)) return false;
+        if (!Intrinsics.areEqual(this.trailerDetails, that.trailerDetails)) return false;
+        if (!Intrinsics.areEqual(this.keywordDetails, that.keywordDetails)) return false;
         return true;
     }
 }

@@ -6,7 +6,7 @@ import app.people.usecase.GetPeopleFavoriteListUseCase;
 import app.people.usecase.GetPeopleFavoriteUseCase;
 import app.people.usecase.SetPeopleAsFavoriteUseCase;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder that bundles the five people use cases. Equality, hash and toString all cover the same
@@ -43,19 +43,19 @@ public final class PeopleUseCase {
         }
         PeopleUseCase peopleUseCase = (PeopleUseCase) other;
         // Fields are compared one at a time, and the first mismatch returns false.
-        if (!e0_2.b(this.setPeopleAsFavorite, peopleUseCase.setPeopleAsFavorite)) {
+        if (!Intrinsics.areEqual(this.setPeopleAsFavorite, peopleUseCase.setPeopleAsFavorite)) {
             return false;
         }
-        if (!e0_2.b(this.getPeopleDetails, peopleUseCase.getPeopleDetails)) {
+        if (!Intrinsics.areEqual(this.getPeopleDetails, peopleUseCase.getPeopleDetails)) {
             return false;
         }
-        if (!e0_2.b(this.getPeopleFavorite, peopleUseCase.getPeopleFavorite)) {
+        if (!Intrinsics.areEqual(this.getPeopleFavorite, peopleUseCase.getPeopleFavorite)) {
             return false;
         }
-        if (!e0_2.b(this.getPeopleFavoriteList, peopleUseCase.getPeopleFavoriteList)) {
+        if (!Intrinsics.areEqual(this.getPeopleFavoriteList, peopleUseCase.getPeopleFavoriteList)) {
             return false;
         }
-        if (!e0_2.b(this.deletePeople, peopleUseCase.deletePeople)) {
+        if (!Intrinsics.areEqual(this.deletePeople, peopleUseCase.deletePeople)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.people.usecase
 
-import app.request.PeopleFavoriteRequest
+import entity.PeopleFavoriteRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import network.api.AccountApi
