@@ -29,14 +29,14 @@ import app.tv.model.TvDetails;
  * add order is the order of the published list.
  */
 public final class DetailsViewModel extends ViewModel {
-    public final ue.u_2 channel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow channel;
     public final MutableLiveData<Result<List<DetailItem>>> detailItems;
     public final MutableLiveData<Boolean> loading;
     public final DetailsUseCase useCase;
 
     public DetailsViewModel(DetailsUseCase detailsUseCase) {
         this.detailItems = new MutableLiveData<>();
-        this.channel = (ue.u_2) m4.w0_2.b(0, null, 7);
+        this.channel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.loading = new MutableLiveData<>();
         this.useCase = detailsUseCase;
     }
@@ -45,6 +45,10 @@ public final class DetailsViewModel extends ViewModel {
      * The object is cast by kind: MOVIE needs MovieDetails and any other kind needs TvDetails, or
      * the cast throws ClassCastException.
      */
+    public final void populateDetails(Object any, MediaKind kind) {
+        populateDetails(this, any, kind);
+    }
+
     public static final void populateDetails(DetailsViewModel detailsViewModel, Object any, MediaKind kind) {
         ArrayList result;
         // Comparing ordinals is the same as comparing the constants, so every kind that is not a
@@ -54,7 +58,7 @@ public final class DetailsViewModel extends ViewModel {
             TvDetails tvData = (TvDetails) any;
             result.add(new DetailItem.PeopleCredits(tvData.overview, tvData.credits));
             // TV has no budget or revenue, so those two slots are empty strings.
-            result.add(new DetailItem.MovieDetailsItem(tvData.genres, tvData.originalName, xd.l_2.M(tvData.createdBy, null, null, null, EpisodeTitleMapper.INSTANCE, 31), tvData.tagline, tvData.type, xd.l_2.M(tvData.countries, "\n", null, null, CountryNameMapper.INSTANCE, 30), xd.l_2.M(tvData.networks, "\n", null, null, LanguageNameMapper.INSTANCE, 30), tvData.providers, tvData.companies, xd.l_2.M(tvData.runtime, null, null, null, IntToStringMapper.INSTANCE, 31), "", "", MediaKind.TV));
+            result.add(new DetailItem.MovieDetailsItem(tvData.genres, tvData.originalName, kotlin.collections.CollectionsKt.joinToString(tvData.createdBy, ", ", "", "", -1, "...", EpisodeTitleMapper.INSTANCE), tvData.tagline, tvData.type, kotlin.collections.CollectionsKt.joinToString(tvData.countries, "\n", "", "", -1, "...", CountryNameMapper.INSTANCE), kotlin.collections.CollectionsKt.joinToString(tvData.networks, "\n", "", "", -1, "...", LanguageNameMapper.INSTANCE), tvData.providers, tvData.companies, kotlin.collections.CollectionsKt.joinToString(tvData.runtime, ", ", "", "", -1, "...", IntToStringMapper.INSTANCE), "", "", MediaKind.TV));
             if (!tvData.seasons.isEmpty() && String.valueOf(tvData.tvId).length() > 0) {
                 result.add(new DetailItem.SeasonList(tvData.seasons, tvData.backdropPath));
             }
@@ -75,23 +79,23 @@ public final class DetailsViewModel extends ViewModel {
             MovieDetails movieData = (MovieDetails) any;
             result.add(new DetailItem.PeopleCredits(movieData.overview, movieData.credits));
             // Movies have no creator, type or network here, so those slots are empty strings.
-            result.add(new DetailItem.MovieDetailsItem(movieData.genres, movieData.originalTitle, "", movieData.slogan, "", xd.l_2.M(movieData.countries, "\n", null, null, KeywordNameMapper.INSTANCE, 30), "", movieData.providers, movieData.companies, movieData.runtime, String.valueOf(movieData.budget), String.valueOf(movieData.revenue), MediaKind.MOVIE));
+            result.add(new DetailItem.MovieDetailsItem(movieData.genres, movieData.originalTitle, "", movieData.slogan, "", kotlin.collections.CollectionsKt.joinToString(movieData.countries, "\n", "", "", -1, "...", KeywordNameMapper.INSTANCE), "", movieData.providers, movieData.companies, movieData.runtime, String.valueOf(movieData.budget), String.valueOf(movieData.revenue), MediaKind.MOVIE));
             MovieCollection movieCollection = movieData.collections;
             // A collection is shown only when it has a non-zero id and a non-empty name.
             if (!(movieCollection.id == 0 || Objects.equals(movieCollection.name, ""))) {
-                result.add(new DetailItem.BackdropItem(movieData.collections.name, movieData.collections.backdrop, String.valueOf(movieData.collections.id)));
+                result.add(new DetailItem.BackdropItem(movieData.collections.name, movieData.collections.backdropPath, String.valueOf(movieData.collections.id)));
             }
-            if (!movieData.keyword.keywords.isEmpty()) {
-                result.add(new DetailItem.KeywordItem(movieData.keyword));
+            if (!movieData.keywords.keywords.isEmpty()) {
+                result.add(new DetailItem.KeywordItem(movieData.keywords));
             }
             result.add(new DetailItem.VideosAndImages(movieData.videos, movieData.images));
         }
         if (!result.isEmpty()) {
-            detailsViewModel.detailItems.j(new Result.Success(result, null));
+            detailsViewModel.detailItems.setValue(new Result.Success(result, null));
         } else {
-            detailsViewModel.detailItems.j(new Result.Error(null, new ApiError(null, 0, 3, null)));
+            detailsViewModel.detailItems.setValue(new Result.Error(null, new ApiError()));
         }
         // Loading is cleared only after detailItems is set, whichever branch ran.
-        detailsViewModel.loading.j(Boolean.FALSE);
+        detailsViewModel.loading.setValue(Boolean.FALSE);
     }
 }

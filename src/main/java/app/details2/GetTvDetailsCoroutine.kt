@@ -1,7 +1,6 @@
 package app.details2
 
-import enums.MediaType
-import extensions.postSuccess
+import app.model.MediaKind as MediaType
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -21,12 +20,12 @@ internal suspend fun DetailsViewModel.loadTvDetails(
                 }
 
                 is Result.Error -> {
-                    detailItems.value = Result.Error(error = result.error)
+                    detailItems.value = Result.Error(null, result.error)
                     loading.value = false
                 }
 
                 is Result.Failure -> {
-                    detailItems.value = Result.Failure(throwable = result.throwable)
+                    detailItems.value = Result.Failure(null, result.throwable)
                     loading.value = false
                 }
 

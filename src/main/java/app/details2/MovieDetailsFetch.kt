@@ -1,6 +1,5 @@
 package app.details2
 
-import app.collect.viewmodel.postSuccess
 import app.flow.Result
 import app.model.MediaKind
 import app.movie3.DetailItem
@@ -18,17 +17,17 @@ suspend fun DetailsViewModel.MovieDetailsFetch(movieId: String, scope: Coroutine
     loading.value = true
   }.onEach { result ->
     when (result) {
-      is Result.Success<DetailItem> -> {
+      is Result.Success -> {
         populateDetails(result.data, MediaKind.MOVIE)
       }
 
       is Result.Error -> {
-        detailItems.value = Result.Error(error = result.error)
+        detailItems.value = Result.Error(null, result.error)
         loading.value = false
       }
 
       is Result.Failure -> {
-        detailItems.value = Result.Failure(throwable = result.throwable)
+        detailItems.value = Result.Failure(null, result.throwable)
         loading.value = false
       }
 

@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.details2
 
 import app.flow.Result
@@ -17,19 +18,19 @@ suspend fun DetailsViewModel.SeasonFetch(
   // the emit returns.
   useCase.tvSeasonDetails(id, seasonNumber).onStart { loading.value = true }.onEach { result ->
     when (result) {
-      is Result.Success<SearchResult.CustomDetailItem> -> {
+      is Result.Success -> {
         // message carries maxSeasonNumber minus one as text, e.g. 5 becomes "4".
         channel.emit(Result.Success(data = result.data, message = (maxSeasonNumber - 1).toString()))
         loading.value = false
       }
 
       is Result.Error -> {
-        channel.emit(Result.Error(error = result.error))
+        channel.emit(Result.Error(null, result.error))
         loading.value = false
       }
 
       is Result.Failure -> {
-        channel.emit(Result.Failure(throwable = result.throwable))
+        channel.emit(Result.Failure(null, result.throwable))
         loading.value = false
       }
 

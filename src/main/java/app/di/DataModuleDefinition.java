@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 //DI-WAIT import app.collect.viewmodel.CollectDetailsViewModel;
 //DI-WAIT import app.collect.viewmodel.CollectViewModel;
 //DI-WAIT import app.details2.DetailsListViewModel;
-//DI-WAIT import app.details2.DetailsViewModel;
+import app.details2.DetailsViewModel;
 //DI-WAIT import app.discovery3.Discovery3ViewModel;
 //DI-WAIT import app.episode2.EpisodeViewModel;
 //DI-WAIT import app.home.viewmodel.HomeViewModel;
@@ -191,15 +191,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(DetailsViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     DetailsViewModelDefinition.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(DetailsViewModel.class),
+                    null,
+                    DetailsViewModelDefinition.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
