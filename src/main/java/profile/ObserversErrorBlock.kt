@@ -1,14 +1,22 @@
 package profile
 
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted as b
 import app.flow.Result
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.fragment.profile.ProfileFragment
-import i4.g
+import kotlinx.coroutines.flow.collectLatest as g
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class ObserversErrorBlock(
     private val fragment: ProfileFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(fragment: ProfileFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
 
     // Runs the collection bound to the view lifecycle
     suspend operator fun invoke() = fragment.viewLifecycleOwner.lifecycle.b { ToastFlowBlock(fragment)() }

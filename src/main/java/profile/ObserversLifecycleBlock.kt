@@ -1,13 +1,21 @@
 package profile
 
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted as b
 import app.profile.viewmodel.AuthViewModel
 import com.torletix.tmdb.feature.presentation.fragment.profile.ProfileFragment
-import i4.g
+import kotlinx.coroutines.flow.collectLatest as g
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class ObserversLifecycleBlock(
     private val fragment: ProfileFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(fragment: ProfileFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
 
     // Runs the collection bound to the view lifecycle
     suspend operator fun invoke() = fragment.viewLifecycleOwner.lifecycle.b { EventCollectBlock(fragment)() }
@@ -30,10 +38,10 @@ internal class ObserversLifecycleBlock(
                 // the profile view model. Any other result kind does nothing.
                 when (result) {
                     is AuthViewModel.AuthResult.SessionAuthorization -> {
-                        fragment.sessionManager.authorize(result.data.value)
+                        fragment.sessionManager.onDelete(result.data.requestToken)
                     }
                     is AuthViewModel.AuthResult.SessionTokenAuth -> {
-                        fragment.profileViewModel.authenticate(result.data.value)
+                        fragment.profileViewModel.getAccountDetailsNetwork(result.data.sessionId)
                     }
                 }
             }

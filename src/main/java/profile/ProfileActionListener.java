@@ -6,7 +6,7 @@ import app.profile.viewmodel.AuthViewModel;
 import app.profile.viewmodel.GetAccountDetailsLocalContinuation;
 import app.profile.viewmodel.ProfileViewModel;
 import app.profile.viewmodel.SessionTokenCoroutine;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torletix.tmdb.feature.presentation.fragment.profile.ProfileFragment;
 
@@ -30,7 +30,7 @@ extends AuthIntentHandler.ActivityDelegate {
         // Throws NullPointerException when the session view model is null, so no session request
         // is made.
         Objects.requireNonNull(authViewModel);
-        androidx.activity.l_2.u(CompatUtils.getViewModelScope(authViewModel), null, 0, new SessionTokenCoroutine(authViewModel, authToken, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionTokenCoroutine(authViewModel, authToken, null));
     }
 
     @Override
@@ -38,7 +38,7 @@ extends AuthIntentHandler.ActivityDelegate {
         ProfileFragment profileFragment = this.fragment;
         int flag = ProfileFragment.DEFAULT_FLAG;
         // Only sets emptyState to TRUE; no stored session is cleared on this path.
-        profileFragment.getProfileViewModel().emptyState.setValue(Boolean.TRUE);
+        profileFragment.getProfileViewModel().getEmptyState().setValue(Boolean.TRUE);
     }
 
     @Override
@@ -48,6 +48,6 @@ extends AuthIntentHandler.ActivityDelegate {
         ProfileViewModel profileViewModel = profileFragment.getProfileViewModel();
         // Loads account details through GetAccountDetailsLocalContinuation; no new token is
         // requested here.
-        androidx.activity.l_2.u(CompatUtils.getViewModelScope(profileViewModel), null, 0, new GetAccountDetailsLocalContinuation(profileViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetAccountDetailsLocalContinuation(profileViewModel, null));
     }
 }

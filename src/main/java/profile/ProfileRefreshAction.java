@@ -2,7 +2,7 @@ package profile;
 
 import app.profile.viewmodel.AuthViewModel;
 import app.profile.viewmodel.RequestTokenCoroutine;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torletix.tmdb.feature.presentation.fragment.profile.ProfileFragment;
 
@@ -27,7 +27,7 @@ implements Function0<Unit> {
     @Override
     public Unit invoke() {
         AuthViewModel authViewModel = ProfileFragment.getSessionViewModel(this.fragment);
-        androidx.activity.l_2.u(CompatUtils.getViewModelScope(authViewModel), null, 0, new RequestTokenCoroutine(authViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestTokenCoroutine(authViewModel, null));
         return Unit.INSTANCE;
     }
 }

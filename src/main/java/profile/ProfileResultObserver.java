@@ -13,7 +13,7 @@ import app.profile.viewmodel.DeleteV3SessionContinuation;
 import app.profile.viewmodel.ProfileViewModel;
 import app.ui.FragmentProfileBinding;
 import app.ui2.ImageLoader;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
@@ -69,7 +69,7 @@ public final class ProfileResultObserver implements Observer {
                         Intrinsics.checkNotNull(binding);
                         ShapeableImageView avatarView = binding.profileAvatar;
                         Intrinsics.checkNotNullExpressionValue(avatarView, "binding.profileAvatar");
-                        imageHelper.loadTmdbImage(avatarView, accountDetails.avatar.tmdb.avatarPath, "w300");
+                        imageHelper.loadTmdbImage(avatarView, accountDetails.avatar.tmdb.imagePath, "w300");
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -87,7 +87,7 @@ public final class ProfileResultObserver implements Observer {
                                 Intrinsics.checkNotNullExpressionValue(tokenMessage, "getString(R.string.toast_message_token)");
                                 profileFragment.showSnackbar(tokenMessage, 3);
                                 ProfileViewModel profileViewModel = profileFragment.getProfileViewModel();
-                                androidx.activity.l_2.u(CompatUtils.getViewModelScope(profileViewModel), null, 0, new DeleteV3SessionContinuation(profileViewModel, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteV3SessionContinuation(profileViewModel, null));
                             }
                             return;
                         }

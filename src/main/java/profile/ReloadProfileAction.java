@@ -3,7 +3,7 @@ package profile;
 import app.profile.viewmodel.DeleteV3SessionContinuation;
 import app.profile.viewmodel.DeleteV4SessionContinuation;
 import app.profile.viewmodel.ProfileViewModel;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torletix.tmdb.feature.presentation.fragment.profile.ProfileFragment;
 
@@ -29,11 +29,11 @@ implements Function0<Unit> {
         ProfileFragment profileFragment = this.fragment;
         int flag = ProfileFragment.DEFAULT_FLAG;
         ProfileViewModel profileViewModel = profileFragment.getProfileViewModel();
-        androidx.activity.l_2.u(CompatUtils.getViewModelScope(profileViewModel), null, 0, new DeleteV3SessionContinuation(profileViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteV3SessionContinuation(profileViewModel, null));
         // The view model is looked up again rather than reused; both lookups go through the same
         // fragment.
         profileViewModel = this.fragment.getProfileViewModel();
-        androidx.activity.l_2.u(CompatUtils.getViewModelScope(profileViewModel), null, 0, new DeleteV4SessionContinuation(profileViewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteV4SessionContinuation(profileViewModel, null));
         return Unit.INSTANCE;
     }
 }

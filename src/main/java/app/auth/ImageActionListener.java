@@ -16,7 +16,7 @@ public interface ImageActionListener {
   /**
    * Receives the picker outcome wrapped in an ImagePresenter.ActivityDelegate.
    */
-  void onPickerResult(ImagePresenter.ActivityDelegate result);
+  void onPickerResult(AuthIntentHandler.ActivityDelegate result);
 
   void onPathSelected(String path);
 }

@@ -2,19 +2,19 @@ package app.di;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import auth.AuthAccountCall;
-import auth.AuthLoginCall;
-import auth.AuthSessionCall;
-import auth.AuthTokenCall;
-import common.ReviewCallback;
-import datasource.AuthApi;
-import format.ErrorFormatter;
+import callback.ReviewCallback;
+import viewmodel.RepositoryHolder;
+import viewmodel.SessionTokenHolder;
+import viewmodel.V4AuthHolder;
+import viewmodel.V4SessionHolder;
+import network.api.MovieApi;
+import email.EmailValidator;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import mapper.SessionMapper;
-import state.AuthStateHolder;
+import username.UserNameValidator;
+import viewutils.TvDataSource;
 import app.domain.usecase.AuthUseCase;
 
 /**
@@ -41,6 +41,6 @@ public final class AuthUseCaseDefinition extends Lambda implements Function2 {
         // instances differ only by the trailing 1 and 0, so swapping them still compiles. Each
         // AuthApi comes from its own lookup. SessionMapper, ErrorFormatter and AuthStateHolder are
         // created fresh with each use case.
-        return new AuthUseCase(new ReviewCallback((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthTokenCall((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null), 1), new AuthLoginCall((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthSessionCall((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthAccountCall((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null)), new AuthTokenCall((AuthApi) single.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null), 0), new SessionMapper(), new ErrorFormatter(), new AuthStateHolder());
+        return new AuthUseCase(new ReviewCallback((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new RepositoryHolder((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null), 1), new SessionTokenHolder((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new V4AuthHolder((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new V4SessionHolder((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new RepositoryHolder((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null), 0), new UserNameValidator(), new TvDataSource(), new EmailValidator());
     }
 }

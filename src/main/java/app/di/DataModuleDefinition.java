@@ -15,8 +15,8 @@ import kotlin.collections.CollectionsKt;
 //DI-WAIT import app.discovery3.Discovery3ViewModel;
 //DI-WAIT import app.episode2.EpisodeViewModel;
 //DI-WAIT import app.home.viewmodel.HomeViewModel;
-//DI-WAIT import app.profile.viewmodel.AuthViewModel;
-//DI-WAIT import app.profile.viewmodel.ProfileViewModel;
+import app.profile.viewmodel.AuthViewModel;
+import app.profile.viewmodel.ProfileViewModel;
 //DI-WAIT import app.profile.viewmodel.RatingViewModel;
 //DI-WAIT import app.recommend.RecommendViewModel;
 //DI-WAIT import app.search.viewmodel.SearchViewModel;
@@ -34,7 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-//DI-WAIT import app.domain.usecase.AuthUseCase;
+import app.domain.usecase.AuthUseCase;
 //DI-WAIT import app.domain.usecase.CollectUseCase;
 //DI-WAIT import app.domain.usecase.DetailsUseCase;
 //DI-WAIT import app.domain.usecase.DiscoveryUseCase;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Lambda;
 //DI-WAIT import app.domain.usecase.HistoricUseCase;
 //DI-WAIT import app.domain.usecase.HomeUseCase;
 //DI-WAIT import app.domain.usecase.PeopleUseCase;
-//DI-WAIT import app.domain.usecase.ProfileUseCase;
+import app.domain.usecase.ProfileUseCase;
 //DI-WAIT import app.domain.usecase.RatingUseCase;
 //DI-WAIT import app.domain.usecase.SearchUseCase;
 //DI-WAIT import app.domain.usecase.SeeAllUseCase;
@@ -63,12 +63,12 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         Module $this$module = (Module) receiver;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, AuthUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, AuthUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeUseCase.class), null, HomeUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchUseCase.class), null, SearchUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GenderUseCase.class), null, GenderUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SeeAllUseCase.class), null, SeeAllUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileUseCase.class), null, ProfileUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileUseCase.class), null, ProfileUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectUseCase.class), null, UseCaseFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
         // DetailsListViewModelFactory, EpisodeViewModelFactory and SeasonViewModelFactory all
         // resolve DetailsUseCase, so this declaration feeds three view models.
@@ -109,17 +109,17 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
             // should keep 2 so it is registered like the others. module.a(false) is called again for
             // each entry rather than shared.
         BeanDefinition definition;
-//DI-WAIT             BeanDefinition definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(AuthViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     AuthViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             // Each definition is both added through bg.b_2.a and passed to m4.z_2.i. A new entry needs
-//DI-WAIT             // both calls in this order. AppModuleDefinition makes only the first call.
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+                    null,
+                    AuthViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            // Each definition is both added through bg.b_2.a and passed to m4.z_2.i. A new entry needs
+            // both calls in this order. AppModuleDefinition makes only the first call.
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -161,15 +161,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     ProfileViewModelDefinition.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
+                    null,
+                    ProfileViewModelDefinition.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),

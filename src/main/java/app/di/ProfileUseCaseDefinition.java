@@ -7,7 +7,7 @@ import app.usecase.account.GetAccountDetailsNetwork;
 import app.usecase.account.GetLogout;
 import app.usecase.account.GetMyMovieListOf;
 import app.usecase.account.GetMyTvListOf;
-import common.ReviewCallback;
+import recommend.ReviewCallback;
 import network.api.AccountApi;
 import network.api.RatingApi;
 import network.api.SearchApi;

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.profile.viewmodel.ProfileViewModel;
 import app.domain.usecase.ProfileUseCase;
+import app.domain.usecase.AuthUseCase;
 
 /**
  * Koin viewModel definition that creates the {@link ProfileViewModel}.
@@ -31,6 +32,6 @@ public final class ProfileViewModelDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new ProfileViewModel; ProfileUseCase is its only dependency.
-        return new ProfileViewModel((ProfileUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUseCase.class), null, null));
+        return new ProfileViewModel((ProfileUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(ProfileUseCase.class), null, null), (AuthUseCase) viewModel.get(Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, null));
     }
 }

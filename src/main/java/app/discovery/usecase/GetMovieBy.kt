@@ -1,11 +1,11 @@
 package app.discovery.usecase
 
 import network.api.TrendingApi
-import i4.j_2
-import app.eventloop.n0_2
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 import app.flow.Result
 import app.response.MovieResponse
-import ue.b_2
+import kotlinx.coroutines.flow.Flow as b_2
 
 class GetMovieBy(private val repository: TrendingApi) {
 
@@ -19,7 +19,7 @@ class GetMovieBy(private val repository: TrendingApi) {
     ): b_2<Result<MovieResponse>> {
         // Arguments go to the repository call unchanged and in this order, and its result is
         // passed with n0_2.c to j_2.k.
-        return j_2.k(
+        return (
             repository.getMovieBy(
                 sortBy,
                 page,
@@ -27,8 +27,8 @@ class GetMovieBy(private val repository: TrendingApi) {
                 includeAdult,
                 region,
                 year
-            ),
-            n0_2.c
+            )).flowOn(
+            Dispatchers.IO
         )
     }
 }

@@ -1,11 +1,11 @@
 package app.discovery.usecase
 
 import network.api.TrendingApi
-import i4.j_2
-import app.eventloop.n0_2
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.Dispatchers
 import app.flow.Result
 import app.response.TvResponse
-import ue.b_2
+import kotlinx.coroutines.flow.Flow as b_2
 
 class GetTvBy(private val repository: TrendingApi) {
 
@@ -20,7 +20,7 @@ class GetTvBy(private val repository: TrendingApi) {
     ): b_2<Result<TvResponse>> {
         // Arguments go to the repository call unchanged and in this order, and its result is
         // wrapped by j_2.k with n0_2.c.
-        return j_2.k(
+        return (
             repository.getTvBy(
                 sortBy,
                 page,
@@ -29,8 +29,8 @@ class GetTvBy(private val repository: TrendingApi) {
                 includeAdult,
                 region,
                 genre
-            ),
-            n0_2.c
+            )).flowOn(
+            Dispatchers.IO
         )
     }
 }

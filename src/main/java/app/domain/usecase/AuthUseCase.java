@@ -4,7 +4,7 @@ import callback.ReviewCallback;
 
 import email.EmailValidator;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import username.UserNameValidator;
 
@@ -96,15 +96,15 @@ public final class AuthUseCase {
         if (this == other) return true;
         if (!(other instanceof AuthUseCase)) return false;
         AuthUseCase that = (AuthUseCase) other;
-        if (!e0_2.b(this.requestToken, that.requestToken)) return false;
-        if (!e0_2.b(this.sessionWithLogin, that.sessionWithLogin)) return false;
-        if (!e0_2.b(this.sessionToken, that.sessionToken)) return false;
-        if (!e0_2.b(this.v4Auth, that.v4Auth)) return false;
-        if (!e0_2.b(this.v4Session, that.v4Session)) return false;
-        if (!e0_2.b(this.deleteV4Session, that.deleteV4Session)) return false;
-        if (!e0_2.b(this.validateUserName, that.validateUserName)) return false;
-        if (!e0_2.b(this.validatePassword, that.validatePassword)) return false;
-        if (!e0_2.b(this.validateEmail, that.validateEmail)) return false;
+        if (!Intrinsics.areEqual(this.requestToken, that.requestToken)) return false;
+        if (!Intrinsics.areEqual(this.sessionWithLogin, that.sessionWithLogin)) return false;
+        if (!Intrinsics.areEqual(this.sessionToken, that.sessionToken)) return false;
+        if (!Intrinsics.areEqual(this.v4Auth, that.v4Auth)) return false;
+        if (!Intrinsics.areEqual(this.v4Session, that.v4Session)) return false;
+        if (!Intrinsics.areEqual(this.deleteV4Session, that.deleteV4Session)) return false;
+        if (!Intrinsics.areEqual(this.validateUserName, that.validateUserName)) return false;
+        if (!Intrinsics.areEqual(this.validatePassword, that.validatePassword)) return false;
+        if (!Intrinsics.areEqual(this.validateEmail, that.validateEmail)) return false;
         return true;
     }
 }

@@ -10,7 +10,7 @@ import app.usecase.account.GetMyMovieListOf;
 import app.usecase.account.GetMyTvListOf;
 import recommend.ReviewCallback;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for nine profile-related use cases. toString, equals and hashCode all list the same nine
@@ -61,31 +61,31 @@ public final class ProfileUseCase {
         ProfileUseCase profileUseCase = (ProfileUseCase) other;
         // Fields are compared in declaration order, and the first unequal pair ends the comparison
         // with false.
-        if (!e0_2.b(this.getPeopleFavoriteList, profileUseCase.getPeopleFavoriteList)) {
+        if (!Intrinsics.areEqual(this.getPeopleFavoriteList, profileUseCase.getPeopleFavoriteList)) {
             return false;
         }
-        if (!e0_2.b(this.getAccountDetailsNetwork, profileUseCase.getAccountDetailsNetwork)) {
+        if (!Intrinsics.areEqual(this.getAccountDetailsNetwork, profileUseCase.getAccountDetailsNetwork)) {
             return false;
         }
-        if (!e0_2.b(this.getAccountDetailsLocal, profileUseCase.getAccountDetailsLocal)) {
+        if (!Intrinsics.areEqual(this.getAccountDetailsLocal, profileUseCase.getAccountDetailsLocal)) {
             return false;
         }
-        if (!e0_2.b(this.getMyMovieListOf, profileUseCase.getMyMovieListOf)) {
+        if (!Intrinsics.areEqual(this.getMyMovieListOf, profileUseCase.getMyMovieListOf)) {
             return false;
         }
-        if (!e0_2.b(this.getMyTvListOf, profileUseCase.getMyTvListOf)) {
+        if (!Intrinsics.areEqual(this.getMyTvListOf, profileUseCase.getMyTvListOf)) {
             return false;
         }
-        if (!e0_2.b(this.getRecommend, profileUseCase.getRecommend)) {
+        if (!Intrinsics.areEqual(this.getRecommend, profileUseCase.getRecommend)) {
             return false;
         }
-        if (!e0_2.b(this.getMovieRecommend, profileUseCase.getMovieRecommend)) {
+        if (!Intrinsics.areEqual(this.getMovieRecommend, profileUseCase.getMovieRecommend)) {
             return false;
         }
-        if (!e0_2.b(this.getTvRecommend, profileUseCase.getTvRecommend)) {
+        if (!Intrinsics.areEqual(this.getTvRecommend, profileUseCase.getTvRecommend)) {
             return false;
         }
-        if (!e0_2.b(this.getLogout, profileUseCase.getLogout)) {
+        if (!Intrinsics.areEqual(this.getLogout, profileUseCase.getLogout)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.AuthToken
 import app.auth2.SessionToken
+import app.auth2.V4Redirect
 import app.domain.usecase.AuthUseCase
 import app.flow.Result
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -111,7 +112,54 @@ class AuthViewModel(
   }
 
   fun launchApproval() = viewModelScope.launch {
-    GetV4TokenContinuation(this@AuthViewModel, "http://success-url/approved")
+    getV4Token("http://success-url/approved")
+  }
+
+  fun getV4Token(requestToken: String) {
+    viewModelScope.launch {
+      // The collection runs as a child of this coroutine inside viewModelScope, so it stops
+      // when the ViewModel is cleared.
+      authUseCase.v4Auth(V4Redirect(requestToken)).onEach { state ->
+        when(state) {
+          is Result.Success -> {
+            // A successful token goes to authEvents and every other outcome goes to
+            // stateEvents. StateFlow skips a value equal to its current one.
+            authEvents.emit(
+              AuthResult.SessionAuthorization(
+                AuthToken((state.data as AuthToken).requestToken)
+              )
+            )
+            successState.value = false
+          }
+          is Result.Failure -> {
+            stateEvents.emit(
+              Result.Failure(
+                state.data, state.throwable
+              )
+            )
+            successState.value = false
+          }
+          is Result.Error -> {
+            stateEvents.emit(
+              Result.Error(
+                state.data, state.error
+              )
+            )
+            successState.value = false
+          }
+          is Result.InvalidToken -> {
+            stateEvents.emit(
+              Result.InvalidToken(
+                null
+              )
+            )
+            successState.value = false
+          }
+        }
+      }.onStart { 
+        successState.value = true
+      }.launchIn(scope = this)
+    }
   }
 
   sealed class AuthResult {

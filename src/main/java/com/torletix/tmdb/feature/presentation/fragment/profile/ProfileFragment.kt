@@ -35,16 +35,25 @@ import profile.ProfileBooleanObserver
 import profile.ProfileResultObserver
 import profile.ReloadProfileAction
 import app.ui2.DebouncedClickListener
-import viewmodel.AuthViewModel
+import app.profile.viewmodel.AuthViewModel
 import app.profile.viewmodel.ProfileViewModel
 
 class ProfileFragment : BaseFragment() {
+
+    companion object {
+        /** Read by the Java observers and actions; carries no meaning of its own. */
+        @JvmField
+        val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun getSessionViewModel(fragment: ProfileFragment): AuthViewModel = fragment.getSessionViewModel()
+    }
 
     /**
      * Holds the view binding only between onCreateView and onDestroyView, so the fragment does not
      * keep the view tree after its view is gone.
      */
-    private var binding: FragmentProfileBinding? = null
+    @JvmField var binding: FragmentProfileBinding? = null
 
     // Obtener el ViewModel
     private val profileViewModelLazy: Lazy<ProfileViewModel> = viewModel()
@@ -73,7 +82,7 @@ class ProfileFragment : BaseFragment() {
      */
     private val sessionManagerLazy = lazy {
         AuthIntentHandler(
-                activity as AppCompatActivity
+                this@ProfileFragment
         )
     }
 

@@ -6,18 +6,31 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.listener.CallbackDispatcher
 import app.storage.DataStorageImpl
 import com.torletix.tmdb.feature.presentation.activity.WebViewActivity
-import w5.w0_2
+import androidx.activity.result.ActivityResultCaller
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Both lateinit fields throw if read before onCancel or onPickerResult has set them.
  */
-class AuthIntentImpl(@JvmField val activity: e.e_2) : ImageActionListener {
+class AuthIntentHandler(@JvmField val activity: AppCompatActivity) : ImageActionListener {
 
     lateinit var registerActivityForResult: ActivityResultLauncher<Intent>
     lateinit var registerActivityDelegate: ActivityDelegate
 
-    override fun checkForV4Token() {
-        w0_2.n(activity).i {
+    /**
+     * Registers the approval-page launcher on the fragment that owns this handler, which androidx
+     * allows whenever the fragment attaches (the activity may already be started by then).
+     */
+    private var resultCaller: ActivityResultCaller = activity
+
+    constructor(fragment: Fragment) : this(fragment.requireActivity() as AppCompatActivity) {
+        resultCaller = fragment
+    }
+
+    override fun onStart() {
+        activity.lifecycleScope.launchWhenStarted {
             if (DataStorageImpl(activity).isCached("user_v4_token")) {
                 registerActivityDelegate.onTokenFound()
             } else {
@@ -39,7 +52,7 @@ class AuthIntentImpl(@JvmField val activity: e.e_2) : ImageActionListener {
      * before onDelete.
      */
     override fun onCancel() {
-        registerActivityForResult = activity.registerForActivityResult(
+        registerActivityForResult = resultCaller.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             CallbackDispatcher(this)
         )
@@ -49,8 +62,8 @@ class AuthIntentImpl(@JvmField val activity: e.e_2) : ImageActionListener {
         registerActivityDelegate.onRegister()
     }
 
-    override fun checkForV3Token() {
-        w0_2.n(activity).i {
+    override fun onClear() {
+        activity.lifecycleScope.launchWhenStarted {
             // The v3 check looks for "user_token", while the v4 check uses "user_v4_token".
             if (DataStorageImpl(activity).isCached("user_token")) {
                 registerActivityDelegate.onTokenFound()
