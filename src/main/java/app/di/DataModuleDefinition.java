@@ -8,8 +8,8 @@ import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.collections.CollectionsKt;
 
-//DI-WAIT import app.collect.viewmodel.CollectDetailsViewModel;
-//DI-WAIT import app.collect.viewmodel.CollectViewModel;
+import app.collect.viewmodel.CollectDetailsViewModel;
+import app.collect.viewmodel.CollectViewModel;
 //DI-WAIT import app.details2.DetailsListViewModel;
 //DI-WAIT import app.details2.DetailsViewModel;
 //DI-WAIT import app.discovery3.Discovery3ViewModel;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 //DI-WAIT import app.domain.usecase.AuthUseCase;
-//DI-WAIT import app.domain.usecase.CollectUseCase;
+import app.domain.usecase.CollectUseCase;
 //DI-WAIT import app.domain.usecase.DetailsUseCase;
 //DI-WAIT import app.domain.usecase.DiscoveryUseCase;
 //DI-WAIT import app.domain.usecase.GenderUseCase;
@@ -69,7 +69,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GenderUseCase.class), null, GenderUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SeeAllUseCase.class), null, SeeAllUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileUseCase.class), null, ProfileUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectUseCase.class), null, UseCaseFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectUseCase.class), null, UseCaseFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
         // DetailsListViewModelFactory, EpisodeViewModelFactory and SeasonViewModelFactory all
         // resolve DetailsUseCase, so this declaration feeds three view models.
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DetailsUseCase.class), null, DetailsUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
@@ -171,25 +171,25 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(CollectViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     CollectViewModelDefinition.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(CollectViewModel.class),
+                    null,
+                    CollectViewModelDefinition.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(CollectDetailsViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     CollectDetailsViewModelDefinition.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(CollectDetailsViewModel.class),
+                    null,
+                    CollectDetailsViewModelDefinition.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -15,7 +15,8 @@ import app.list.usecase.GetV4ListId;
 import app.list.usecase.GetV4Lists;
 import app.list.usecase.InsertItems;
 import network.api.PeopleApi;
-import review.ReviewCallback;
+import callback.ReviewCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one CollectUseCase from nine list operations, each backed by PeopleApi.

@@ -18,7 +18,7 @@ internal suspend fun CollectDetailsViewModel.cleanV4List(scope: CoroutineScope, 
         .onEach { result ->
             when(result){
                 is Result.Success -> {
-                    collectEvents.emit(CollectDetailsEvent.Loading)
+                    collectEvents.emit(CollectDetailsEvent.Empty.INSTANCE)
                     loading.postValue(false)
                 }
                 is Result.Failure -> {

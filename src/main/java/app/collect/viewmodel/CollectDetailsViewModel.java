@@ -1,7 +1,7 @@
 package app.collect.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.collection2.CollectDetails;
 import app.collection2.CollectEdit;
@@ -9,17 +9,17 @@ import app.collection2.CollectItem;
 import app.collection2.CollectResults;
 import app.domain.usecase.CollectUseCase;
 import app.flow.Result;
-import be.e_2;
-import be.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import collect.dto.CollectItemsDto;
-import he.p_2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
-import viewutils.w0_2;
-import app.eventloop.c1_2;
-import app.eventloop.e0_2;
-import ue.u_2;
-import wd.l_2;
-import coroutines.context.d_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * State for one collect's detail view. Paging starts at 1, and firstLoad starts true so that the
@@ -27,64 +27,64 @@ import coroutines.context.d_2;
  */
 public final class CollectDetailsViewModel extends ViewModel {
     public final CollectUseCase useCase;
-    public final v_2<Result<CollectDetails>> collectResult;
-    public final u_2 collectEvents;
-    public final v_2<Boolean> loading;
+    public final MutableLiveData<Result<CollectDetails>> collectResult;
+    public final MutableSharedFlow<CollectDetailsEvent> collectEvents;
+    public final MutableLiveData<Boolean> loading;
     public final ArrayList<CollectItemsDto.CollectItemDto> selectedItems;
     public final ArrayList<CollectItem> selectableItems;
     public boolean firstLoad;
     public int page;
 
-    @e_2(c = "com.torletix.tmdb.feature.presentation.fragment.collect.view_model.CollectDetailsViewModel$getCollect$1", f = "CollectDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class LoadCollect extends i_2 implements p_2 {
+    @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.collect.view_model.CollectDetailsViewModel$getCollect$1", f = "CollectDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class LoadCollect extends SuspendLambda implements Function2<Object, Object, Object> {
         final String collectId;
 
         @Override
-        public final Object h(Object result) {
-            v5.u_2.h(result);
+        public final Object invokeSuspend(Object result) {
+            kotlin.ResultKt.throwOnFailure(result);
             // The fetch starts only while firstLoad is set; otherwise this body finishes with
             // nothing launched. Nothing in this body clears the flag.
             if (CollectDetailsViewModel.this.firstLoad) {
                 // GetV4CollectJob is started through the same call getCollect uses, and its result
                 // is not awaited, so this body returns immediately.
-                androidx.activity.l_2.u(d.c_2.f(CollectDetailsViewModel.this), null, 0, new GetV4CollectJob(CollectDetailsViewModel.this, collectId, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(CollectDetailsViewModel.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> new GetV4CollectJob(CollectDetailsViewModel.this, collectId).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion));
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object scope, Object continuation) {
+        public final Object invoke(Object scope, Object continuation) {
             // Builds a fresh copy and runs h at once with Unit, so the body never suspends and the
             // scope argument goes unused.
-            LoadCollect loadCollect = new LoadCollect(collectId, (d_2) continuation);
-            l_2 unit = l_2.a;
-            loadCollect.h(unit);
+            LoadCollect loadCollect = new LoadCollect(collectId, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            loadCollect.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final d_2<l_2> a(Object obj, d_2<?> continuation) {
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             // Carries collectId onto a new instance bound to the given continuation. The first
             // argument is ignored.
-            return (d_2<l_2>) (d_2) new LoadCollect(collectId, (d_2) continuation);
+            return (Continuation<Unit>) (Continuation) new LoadCollect(collectId, (Continuation) continuation);
         }
 
-        LoadCollect(String str, d_2<? super LoadCollect> continuation) {
-            super(2, (d_2) continuation);
+        LoadCollect(String str, Continuation<? super LoadCollect> continuation) {
+            super(2, (Continuation) continuation);
             this.collectId = str;
         }
     }
 
-    @e_2(c = "com.torletix.tmdb.feature.presentation.fragment.collect.view_model.CollectDetailsViewModel$updateItemSelect$1", f = "CollectDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class UpdateItemSelect extends i_2 implements p_2 {
+    @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.collect.view_model.CollectDetailsViewModel$updateItemSelect$1", f = "CollectDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class UpdateItemSelect extends SuspendLambda implements Function2<Object, Object, Object> {
         public final CollectItem $item;
         public final CollectDetailsViewModel this$0;
 
         @Override
-        public final Object h(Object result) {
-            v5.u_2.h(result);
+        public final Object invokeSuspend(Object result) {
+            kotlin.ResultKt.throwOnFailure(result);
             // Adds the item to the selection or removes it again
-            CollectItem.CollectItemUtils utils = CollectItem.UTILS;
+            CollectItem.CollectItemUtils utils = CollectItem.utils;
             if (utils.isWatched($item)) {
                 // add does not look for an existing entry, so the same watched item handled twice
                 // appears twice.
@@ -94,25 +94,25 @@ public final class CollectDetailsViewModel extends ViewModel {
                 // the first match. It removes nothing unless CollectItemDto compares by value.
                 this.this$0.selectedItems.remove(new CollectItemsDto.CollectItemDto(utils.getMediaType($item), utils.getItemId($item), null));
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object scope, Object continuation) {
+        public final Object invoke(Object scope, Object continuation) {
             // Runs h directly on a new copy with Unit, so the toggle happens without suspending.
-            UpdateItemSelect $completion = new UpdateItemSelect($item, this$0, (d_2) continuation);
-            l_2 unit = l_2.a;
-            $completion.h(unit);
+            UpdateItemSelect $completion = new UpdateItemSelect($item, this$0, (Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            $completion.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final d_2<l_2> a(Object obj, d_2<?> continuation) {
-            return (d_2<l_2>) (d_2) new UpdateItemSelect($item, this$0, (d_2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new UpdateItemSelect($item, this$0, (Continuation) continuation);
         }
 
-        public UpdateItemSelect(CollectItem $item, CollectDetailsViewModel $receiver, d_2<? super UpdateItemSelect> continuation) {
-            super(2, (d_2) continuation);
+        public UpdateItemSelect(CollectItem $item, CollectDetailsViewModel $receiver, Continuation<? super UpdateItemSelect> continuation) {
+            super(2, (Continuation) continuation);
             this.$item = $item;
             this.this$0 = $receiver;
         }
@@ -124,11 +124,11 @@ public final class CollectDetailsViewModel extends ViewModel {
      */
     public CollectDetailsViewModel(CollectUseCase useCase) {
         super();
-        e0_2.j(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
-        this.collectResult = new v_2<>();
-        this.collectEvents = (u_2) w0_2.b(0, null, 7);
-        this.loading = new v_2<>();
+        this.collectResult = new MutableLiveData<>();
+        this.collectEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.loading = new MutableLiveData<>();
         this.selectedItems = new ArrayList<>();
         this.selectableItems = new ArrayList<>();
         this.firstLoad = true;
@@ -138,15 +138,15 @@ public final class CollectDetailsViewModel extends ViewModel {
     /**
      * Each call starts a new LoadCollect and returns whatever the start call yields.
      */
-    public final c1_2 getCollect(String collectId) {
-        return androidx.activity.l_2.u(d.c_2.f(this), null, 0, new LoadCollect(collectId, null), 3);
+    public final Job getCollect(String collectId) {
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCollect(collectId, null));
     }
 
     /**
      * Each call starts a separate UpdateItemSelect for the given item.
      */
-    public final c1_2 updateItemSelect(CollectItem item) {
-        return androidx.activity.l_2.u(d.c_2.f(this), null, 0, new UpdateItemSelect(item, this, null), 3);
+    public final Job updateItemSelect(CollectItem item) {
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateItemSelect(item, this, null));
     }
 
     /**
@@ -161,7 +161,7 @@ public final class CollectDetailsViewModel extends ViewModel {
 
             public ResultLoaded(CollectResults result) {
                 super();
-                e0_2.j(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 this.result = result;
             }
         }
@@ -196,6 +196,10 @@ public final class CollectDetailsViewModel extends ViewModel {
 
         public static final class Dismissed extends CollectDetailsEvent {
             public static final Dismissed INSTANCE = new Dismissed();
+        }
+
+        public static final class TokenFailure extends CollectDetailsEvent {
+            public static final TokenFailure INSTANCE = new TokenFailure();
         }
     }
 }

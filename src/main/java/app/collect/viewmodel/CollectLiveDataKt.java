@@ -1,6 +1,6 @@
 package app.collect.viewmodel;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.flow.Result;
 
@@ -9,7 +9,7 @@ import app.flow.Result;
  */
 public final class CollectLiveDataKt {
     // Posts the value wrapped as a successful result
-    public static void postSuccess(Object value, v_2 liveData) {
-        liveData.j(new Result.Success<>(value));
+    public static void postSuccess(Object value, MutableLiveData liveData) {
+        liveData.setValue(new Result.Success<>(value, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.collect.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.collection2.Collect;
 import app.collection2.CollectEdit;
@@ -9,17 +9,17 @@ import app.collection2.CollectResults;
 import app.domain.usecase.CollectUseCase;
 import app.flow.Result;
 import app.flow.UiText;
-import be.e_2;
-import be.i_2;
-import he.p_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
-import viewutils.w0_2;
-import app.eventloop.c1_2;
-import app.eventloop.e0_2;
-import ue.u_2;
-import wd.l_2;
-import coroutines.context.d_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * State for the collects list. Paging starts at 1, and firstLoad starts true so that the first
@@ -27,57 +27,57 @@ import coroutines.context.d_2;
  */
 public final class CollectViewModel extends ViewModel {
     public final CollectUseCase useCase;
-    public final v_2<Result<List<Collect>>> collectResult;
-    public final u_2 collectEvents;
-    public final v_2<Boolean> loading;
+    public final MutableLiveData<Result<List<Collect>>> collectResult;
+    public final MutableSharedFlow<CollectEvent> collectEvents;
+    public final MutableLiveData<Boolean> loading;
     public final ArrayList<Collect> collects;
     public boolean firstLoad;
     public int page;
 
-    @e_2(c = "com.torletix.tmdb.feature.presentation.fragment.collect.view_model.CollectViewModel$getV4Lists$1", f = "CollectViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class LoadV4Lists extends i_2 implements p_2 {
+    @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.collect.view_model.CollectViewModel$getV4Lists$1", f = "CollectViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class LoadV4Lists extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
-        public final Object h(Object result) {
-            v5.u_2.h(result);
+        public final Object invokeSuspend(Object result) {
+            kotlin.ResultKt.throwOnFailure(result);
             // Fetches only while firstLoad is set; otherwise this body launches nothing.
             if (CollectViewModel.this.firstLoad) {
                 // GetV4CollectsContinuation is started and not awaited, so this body returns right
                 // away.
-                androidx.activity.l_2.u(d.c_2.f(CollectViewModel.this), null, 0, new GetV4CollectsContinuation(CollectViewModel.this, null), 3);
+                CollectViewModelKt.getV4Lists(CollectViewModel.this);
             }
-            return l_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Object m(Object scope, Object continuation) {
+        public final Object invoke(Object scope, Object continuation) {
             // Creates a new copy and runs h immediately with Unit, so no suspension occurs and the
             // scope argument is unused.
-            LoadV4Lists loadV4Lists = new LoadV4Lists((d_2) continuation);
-            l_2 unit = l_2.a;
-            loadV4Lists.h(unit);
+            LoadV4Lists loadV4Lists = new LoadV4Lists((Continuation) continuation);
+            Unit unit = Unit.INSTANCE;
+            loadV4Lists.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final d_2<l_2> a(Object obj, d_2<?> continuation) {
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             // Returns a new instance bound to the given continuation and ignores the first
             // argument.
-            return (d_2<l_2>) (d_2) new LoadV4Lists((d_2) continuation);
+            return (Continuation<Unit>) (Continuation) new LoadV4Lists((Continuation) continuation);
         }
 
-        LoadV4Lists(d_2<? super LoadV4Lists> continuation) {
-            super(2, (d_2) continuation);
+        LoadV4Lists(Continuation<? super LoadV4Lists> continuation) {
+            super(2, (Continuation) continuation);
         }
     }
 
     public CollectViewModel(CollectUseCase useCase) {
         super();
-        e0_2.j(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
-        this.collectResult = new v_2<>();
-        this.collectEvents = (u_2) w0_2.b(0, null, 7);
-        this.loading = new v_2<>();
+        this.collectResult = new MutableLiveData<>();
+        this.collectEvents = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.loading = new MutableLiveData<>();
         this.collects = new ArrayList<>();
         this.firstLoad = true;
         this.page = 1;
@@ -86,8 +86,8 @@ public final class CollectViewModel extends ViewModel {
     /**
      * Each call starts a new LoadV4Lists, which does nothing further once firstLoad is false.
      */
-    public final c1_2 loadV4Lists() {
-        return androidx.activity.l_2.u(d.c_2.f(this), null, 0, new LoadV4Lists(null), 3);
+    public final Job loadV4Lists() {
+        return kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadV4Lists(null));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class CollectViewModel extends ViewModel {
 
             public CollectResult(Collect collect) {
                 super();
-                e0_2.j(collect, "collect");
+                Intrinsics.checkNotNullParameter(collect, "collect");
                 this.collect = collect;
             }
         }
@@ -151,7 +151,7 @@ public final class CollectViewModel extends ViewModel {
 
             public CollectFailure(CollectResults data) {
                 super();
-                e0_2.j(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 this.data = data;
             }
         }

@@ -7,8 +7,8 @@ import app.collection2.Collect
 import app.collection2.CollectResults
 import app.flow.Result
 import app.flow.UiText
-import app.remote.RemoteSources
 import app.response.CollectResponse
+import app.collect.viewmodel.CollectViewModel.CollectEvent
 import collect.dto.CollectItemsDto
 import com.torletix.tmdb.R
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -17,23 +17,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class CollectViewModel constructor(
-	private val useCase: RemoteSources
-) : ViewModel() {
-
-	val loading = MutableLiveData<Boolean>()
-
-	val collectResult = MutableLiveData<Result<List<Collect>>>()
 	/**
 	 * With no replay or buffer, events emitted while nothing collects are lost.
 	 */
-	val collectEvents = MutableSharedFlow<CollectEvent>()
 
-	val collects = arrayListOf<Collect>()
-	var firstLoad = false
-	private var page = 1
-
-	fun loadV4Lists() = viewModelScope.launch {
+	fun CollectViewModel.getV4Lists() = viewModelScope.launch {
 		useCase.getV4Lists.getLists(page).onEach {
 			handleV4Result(it)
 		}.onStart {
@@ -41,15 +29,10 @@ class CollectViewModel constructor(
 		}.launchIn(this)
 	}
 
-	sealed class CollectEvent {
-		class CollectSearchResult(val uiText: UiText): CollectEvent()
-		class CollectFailure(val results: CollectResults): CollectEvent()
-	}
-
 	/**
 	 * Every branch clears the loading flag that onStart set.
 	 */
-	private fun handleV4Result(result: Result<CollectResponse>) {
+	private fun CollectViewModel.handleV4Result(result: Result<CollectResponse>) {
 		when (result) {
 			is Result.Success -> {
 				// Pages accumulate in this one list, and each success posts the whole list rather
@@ -73,14 +56,14 @@ class CollectViewModel constructor(
 				loading.postValue(false)
 			}
 			is Result.InvalidToken -> {
-				postSuccess(null, collectResult)
+				collectResult.postValue(Result.InvalidToken(null))
 				loading.postValue(false)
 			}
 		}
 	}
 
 
-	fun insertItems(item: CollectItemsDto, listName: String) = viewModelScope.launch {
+	fun CollectViewModel.insertItems(item: CollectItemsDto, listName: String) = viewModelScope.launch {
 		useCase.insertItems.insertItems(item, listName).onEach {
 			handleInsertResult(it)
 		}.onStart {
@@ -88,7 +71,7 @@ class CollectViewModel constructor(
 		}.launchIn(this)
 	}
 
-	private suspend fun handleInsertResult(result: Result<CollectResults>) {
+	private suspend fun CollectViewModel.handleInsertResult(result: Result<CollectResults>) {
 		when (result) {
 			is Result.Success -> {
 				// A successful insert is sent as CollectFailure carrying the returned results.
@@ -121,4 +104,3 @@ class CollectViewModel constructor(
 			}
 		}
 	}
-}

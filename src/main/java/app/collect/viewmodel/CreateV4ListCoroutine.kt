@@ -24,7 +24,7 @@ suspend fun CollectViewModel.createV4ListCoroutine(scope: CoroutineScope, collec
                     // Success forwards the created list's data as FavoriteResult. The other three
                     // cases only produce a toast string.
                     collectEvents.emit(
-                        CollectEvent.FavoriteResult(
+                        CollectEvent.CollectResult(
                             it.data
                         )
                     )

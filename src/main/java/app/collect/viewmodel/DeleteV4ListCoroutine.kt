@@ -20,19 +20,19 @@ internal suspend fun CollectDetailsViewModel.deleteV4List(scope: CoroutineScope,
                 is Result.Success -> {
                     // Each result maps to one event. Loading is cleared only after emit returns,
                     // so a suspended emit delays hiding it.
-                    collectEvents.emit(CollectDetailsEvent.Refreshing)
+                    collectEvents.emit(CollectDetailsEvent.Loading.INSTANCE)
                     loading.postValue(false)
                 }
                 is Result.Failure -> {
-                    collectEvents.emit(CollectDetailsEvent.Failure)
+                    collectEvents.emit(CollectDetailsEvent.Failure.INSTANCE)
                     loading.postValue(false)
                 }
                 is Result.Error -> {
-                    collectEvents.emit(CollectDetailsEvent.Dismissed)
+                    collectEvents.emit(CollectDetailsEvent.Dismissed.INSTANCE)
                     loading.postValue(false)
                 }
                 is Result.InvalidToken -> {
-                    collectEvents.emit(CollectDetailsEvent.Empty)
+                    collectEvents.emit(CollectDetailsEvent.TokenFailure.INSTANCE)
                     loading.postValue(false)
                 }
             }

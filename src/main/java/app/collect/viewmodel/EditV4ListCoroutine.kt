@@ -29,15 +29,15 @@ internal suspend fun CollectDetailsViewModel.editV4List(
                     loading.postValue(false)
                 }
                 is Result.Failure -> {
-                    collectEvents.emit(CollectDetailsEvent.Failure)
+                    collectEvents.emit(CollectDetailsEvent.Failure.INSTANCE)
                     loading.postValue(false)
                 }
                 is Result.Error -> {
-                    collectEvents.emit(CollectDetailsEvent.Dismissed)
+                    collectEvents.emit(CollectDetailsEvent.Dismissed.INSTANCE)
                     loading.postValue(false)
                 }
                 is Result.InvalidToken -> {
-                    collectEvents.emit(CollectDetailsEvent.Empty)
+                    collectEvents.emit(CollectDetailsEvent.TokenFailure.INSTANCE)
                     loading.postValue(false)
                 }
             }

@@ -30,7 +30,7 @@ class RemoveItemsJob(
                 when (flow) {
                     is Result.Success -> {
                         viewModel.collectEvents.emit(
-                            CollectDetailsViewModel.CollectDetailsEvent.Result(
+                            CollectDetailsViewModel.CollectDetailsEvent.ResultLoaded(
                                 flow.data
                             )
                         )
@@ -41,7 +41,7 @@ class RemoveItemsJob(
                         // Each non-success result maps to its own event: Failure, Dismissed for
                         // Error, Empty for InvalidToken.
                         viewModel.collectEvents.emit(
-                            CollectDetailsViewModel.CollectDetailsEvent.Failure
+                            CollectDetailsViewModel.CollectDetailsEvent.Failure.INSTANCE
                         )
                         viewModel.loading.value = false
                         // The selection is cleared on every outcome, so a failed delete also
@@ -50,14 +50,14 @@ class RemoveItemsJob(
                     }
                     is Result.Error -> {
                         viewModel.collectEvents.emit(
-                            CollectDetailsViewModel.CollectDetailsEvent.Dismissed
+                            CollectDetailsViewModel.CollectDetailsEvent.Dismissed.INSTANCE
                         )
                         viewModel.loading.value = false
                         viewModel.selectedItems.clear()
                     }
                     is Result.InvalidToken -> {
                         viewModel.collectEvents.emit(
-                            CollectDetailsViewModel.CollectDetailsEvent.Empty
+                            CollectDetailsViewModel.CollectDetailsEvent.TokenFailure.INSTANCE
                         )
                         viewModel.loading.value = false
                         viewModel.selectedItems.clear()

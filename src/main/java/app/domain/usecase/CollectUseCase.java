@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import callback.ReviewCallback;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.usecase.CleanV4List;
 import app.list.usecase.CreateV4List;
@@ -37,6 +37,9 @@ public final class CollectUseCase {
 
     public final DeleteItems removeItems;
 
+    /** The name the list-items removal is called by (RemoveItemsJob); the same use case as removeItems. */
+    public final DeleteItems deleteItems;
+
     /**
      * Arguments are stored as given, with no null check. Each parameter has its own declared type,
      * so a swapped argument pair fails to compile.
@@ -61,6 +64,7 @@ public final class CollectUseCase {
         this.insertItems = insertItems;
         this.updateItems = updateItems;
         this.removeItems = removeItems;
+        this.deleteItems = removeItems;
     }
 
     /**
@@ -91,15 +95,15 @@ public final class CollectUseCase {
         if (this == other) return true;
         if (!(other instanceof CollectUseCase)) return false;
         CollectUseCase that = (CollectUseCase) other;
-        if (!e0_2.b(this.getV4Lists, that.getV4Lists)) return false;
-        if (!e0_2.b(this.getV4ListId, that.getV4ListId)) return false;
-        if (!e0_2.b(this.createV4List, that.createV4List)) return false;
-        if (!e0_2.b(this.editV4List, that.editV4List)) return false;
-        if (!e0_2.b(this.cleanV4List, that.cleanV4List)) return false;
-        if (!e0_2.b(this.deleteV4List, that.deleteV4List)) return false;
-        if (!e0_2.b(this.insertItems, that.insertItems)) return false;
-        if (!e0_2.b(this.updateItems, that.updateItems)) return false;
-        if (!e0_2.b(this.removeItems, that.removeItems)) return false;
+        if (!Intrinsics.areEqual(this.getV4Lists, that.getV4Lists)) return false;
+        if (!Intrinsics.areEqual(this.getV4ListId, that.getV4ListId)) return false;
+        if (!Intrinsics.areEqual(this.createV4List, that.createV4List)) return false;
+        if (!Intrinsics.areEqual(this.editV4List, that.editV4List)) return false;
+        if (!Intrinsics.areEqual(this.cleanV4List, that.cleanV4List)) return false;
+        if (!Intrinsics.areEqual(this.deleteV4List, that.deleteV4List)) return false;
+        if (!Intrinsics.areEqual(this.insertItems, that.insertItems)) return false;
+        if (!Intrinsics.areEqual(this.updateItems, that.updateItems)) return false;
+        if (!Intrinsics.areEqual(this.removeItems, that.removeItems)) return false;
         return true;
     }
 }

@@ -12,4 +12,6 @@ class CleanV4List(private val repository: PeopleApi) {
      * ResultMapper.mapper.
      */
     suspend operator fun invoke(name: String): Flow<Result<Unit>> = FlowMapper.map(repository.cleanV4List(name), ResultMapper.mapper)
+
+    suspend fun clean(name: String) = invoke(name)
 }

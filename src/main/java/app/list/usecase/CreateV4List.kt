@@ -14,4 +14,6 @@ class CreateV4List(private val repository: PeopleApi) {
      * Result<Collect>.
      */
     suspend operator fun invoke(dto: CollectCreateDto, isPublic: Boolean): Flow<Result<Collect>> = FlowMapper.map(repository.createV4List(dto, isPublic), ResultMapper.mapper)
+
+    suspend fun create(dto: CollectCreateDto, isPublic: Boolean) = invoke(dto, isPublic)
 }

@@ -14,4 +14,6 @@ class DeleteItems(private val repository: PeopleApi) {
      * Result<CollectResults> by ResultMapper.mapper.
      */
     suspend operator fun invoke(items: CollectItemsDto, listId: String): Flow<Result<CollectResults>> = FlowMapper.map(repository.removeItems(items, listId), ResultMapper.mapper)
+
+    suspend fun deleteItems(items: CollectItemsDto, listId: String) = invoke(items, listId)
 }

@@ -14,4 +14,6 @@ class EditV4List(private val repository: PeopleApi) {
      * Result<CollectEdit>.
      */
     suspend operator fun invoke(listId: String, dto: CollectEditDto): Flow<Result<CollectEdit>> = FlowMapper.map(repository.editV4List(listId, dto), ResultMapper.mapper)
+
+    suspend fun editList(listId: String, dto: CollectEditDto) = invoke(listId, dto)
 }

@@ -13,4 +13,6 @@ class GetV4ListId(private val repository: PeopleApi) {
      * ResultMapper.mapper.
      */
     suspend operator fun invoke(name: String, page: Int): Flow<Result<CollectDetails>> = FlowMapper.map(repository.getV4ListId(name, page), ResultMapper.mapper)
+
+    suspend fun getListId(name: String, page: Int) = invoke(name, page)
 }

@@ -14,4 +14,6 @@ class InsertItems(private val repository: PeopleApi) {
      * Result<CollectResults> by ResultMapper.mapper.
      */
     suspend operator fun invoke(items: CollectItemsDto, listId: String): Flow<Result<CollectResults>> = FlowMapper.map(repository.insertItems(items, listId), ResultMapper.mapper)
+
+    suspend fun insertItems(items: CollectItemsDto, listId: String) = invoke(items, listId)
 }
