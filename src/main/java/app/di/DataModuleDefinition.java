@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 //DI-WAIT import app.recommend.RecommendViewModel;
 //DI-WAIT import app.search.viewmodel.SearchViewModel;
 //DI-WAIT import app.seeall.viewmodel.SeeAllViewModel;
-//DI-WAIT import app.settings.SettingsViewModel;
+import app.settings.SettingsViewModel;
 //DI-WAIT import collection.viewmodel.HistoryViewModel;
 //DI-WAIT import discovery.DiscoveryViewModel;
 //DI-WAIT import gender.viewmodel.GenderViewModel;
@@ -316,15 +316,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     LoginViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+                    null,
+                    LoginViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
             // Entries are registered in the order written above. The return value is the same constant
             // on every call.

@@ -3,7 +3,8 @@ package app.di;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import app.settings.SettingsViewModel;
-import app.preferences.SettingsRepository;
+import app.prefs.AppPreferences;
+import org.koin.android.ext.koin.ModuleExtKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +27,6 @@ public final class LoginViewModelFactory extends Lambda implements Function2 {
         // Null arguments throw before the lookup; the parameter array is otherwise unused.
         Intrinsics.checkParameterIsNotNull(viewModel, "$this$viewModel");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new SettingsViewModel((SettingsRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+        return new SettingsViewModel(new AppPreferences(ModuleExtKt.androidContext(viewModel)));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.callbacks2.ExtrasReader
-import app.model.Dialog
+import app.model.DetailKind as Dialog
 import app.ui.DialogSettingBinding
 import app.ui2.DebouncedClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -119,7 +119,21 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
         }.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
     }
 
+    /** The settings screens' name for show(): opens this sheet on the given fragment manager. */
+    fun setSelectedValue(manager: androidx.fragment.app.FragmentManager, tag: String) = show(manager, tag)
+
+    /** Closes the sheet after the screen under it was recreated (app language changed). */
+    fun refresh() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
     companion object Arguments {
+        /** The option handlers' name for [getInformation]. */
+        fun fromArguments(bundle: Bundle?): Triple<*, *, *> = getInformation(bundle)
+
+        /** The option handlers' static form of [SettingsBottomSheet.highlightOption]. */
+        fun highlightOption(owner: SettingsBottomSheet, option: Int) = owner.highlightOption(option)
+
         /**
          * Reads the Triple stored under "extra_information"; its element types are not checked
          * here, so callers cast them.
@@ -133,3 +147,9 @@ class SettingsBottomSheet : BottomSheetDialogFragment() {
         }
     }
 }
+
+/** The second choice of the sheet's Triple (SaveNameAction reads it by this name). */
+val Triple<*, *, *>.name: Any? get() = second
+
+/** The third choice of the sheet's Triple (SaveDescriptionAction reads it by this name). */
+val Triple<*, *, *>.description: Any? get() = third

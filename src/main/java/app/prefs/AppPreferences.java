@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * The app's settings, kept as strings in the "com.torletix.tmdb" shared preferences.
  */
-public final class AppPreferences {
+public final class AppPreferences implements storage.Preferences {
     public final SharedPreferences preferences;
 
     public AppPreferences(Context context) {
@@ -18,6 +18,21 @@ public final class AppPreferences {
      */
     public final void save(String value, String key) {
         preferences.edit().putString(key, value).apply();
+    }
+
+    /**
+     * Same as save: the value first and the key second.
+     */
+    @Override
+    public final void putString(String value, String key) {
+        save(value, key);
+    }
+
+    /**
+     * The stored text, or null when the key was never written.
+     */
+    public final String get(String key) {
+        return preferences.getString(key, null);
     }
 
     public final String getString(String key) {

@@ -1,7 +1,7 @@
 package app.settings
 
-import json.JsonDeserializer
-import typeutils.ViewFinder
+import com.google.gson.Gson as JsonDeserializer
+import com.google.gson.internal.Primitives as ViewFinder
 
 /**
  * Emits one AdultContentEnable event. A missing "adult_content" key also counts as enabled, so the

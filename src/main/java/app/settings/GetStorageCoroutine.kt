@@ -10,5 +10,5 @@ internal suspend fun SettingsViewModel.getStorage() {
     val json = preferences.get("storage")
     // A missing key or a stored JSON null both fall back to true.
     val enabled = if (json != null) Gson().fromJson(json, Boolean::class.java) ?: true else true
-    events.send(SettingsViewModel.SettingsEvent.StorageEnableEvent(enabled))
+    settingsUseCase.emit(SettingsViewModel.SettingsEvent.StorageEnable(enabled))
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.activity.l_2;
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 import app.util.compat.CompatUtils;
 import com.google.gson.Gson;
 import kotlin.Unit;
@@ -15,13 +15,13 @@ import storage.Preferences;
  * Stores the ask-until-exit flag as JSON text, then reloads it through AskUntilExitLoader.
  */
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.setting.view_model.SettingsViewModel$setAskUntilExit$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetAskUntilExitAction extends SuspendLambda implements Function2 {
+public final class SetAskUntilExitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final SettingsViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ParcelHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences preferences = this.viewModel.preferences;
         Boolean bool = this.enabled;
         String json = new Gson().toJson(bool);

@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.activity.l_2;
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 import app.util.compat.CompatUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Stores the image-quality string under "image" and reloads it through ImageQualityLoader.
  */
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.setting.view_model.SettingsViewModel$setImageQuality$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetImageQualityAction extends SuspendLambda implements Function2 {
+public final class SetImageQualityAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsViewModel viewModel;
     public final String value;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ParcelHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Stored raw, not Gson-encoded like the boolean settings, so readers of "image" get the
         // string back unchanged.
         this.viewModel.preferences.putString(this.value, "image");

@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.content.Context;
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Saves the API language code and refreshes it. Unlike the boolean settings, it starts no loader.
  */
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.setting.view_model.SettingsViewModel$setLanguageAPI$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetLanguageApiAction extends SuspendLambda implements Function2 {
+public final class SetLanguageApiAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // Held for the lifetime of this lambda and passed through to getLanguageApi.
     public final Context context;
     public final SettingsViewModel viewModel;
@@ -20,7 +20,7 @@ public final class SetLanguageApiAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ParcelHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Stored as the raw string, not Gson-encoded.
         this.viewModel.preferences.putString(this.value, "language_api");
         Unit unit = Unit.INSTANCE;

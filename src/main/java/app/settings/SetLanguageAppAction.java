@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.content.Context;
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  * given context.
  */
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.setting.view_model.SettingsViewModel$setLanguageApp$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetLanguageAppAction extends SuspendLambda implements Function2 {
+public final class SetLanguageAppAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final SettingsViewModel viewModel;
     public final String value;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ParcelHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Raw string with no Gson encoding, as with "language_api".
         this.viewModel.preferences.putString(this.value, "language_app");
         Unit unit = Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.activity.l_2;
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 import app.util.compat.CompatUtils;
 import com.google.gson.Gson;
 import kotlin.Unit;
@@ -15,13 +15,13 @@ import storage.Preferences;
  * Persists the notification flag as "true"/"false" text, then starts NotificationLoader.
  */
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.setting.view_model.SettingsViewModel$setNotification$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetNotificationAction extends SuspendLambda implements Function2 {
+public final class SetNotificationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final SettingsViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ParcelHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences preferences = this.viewModel.preferences;
         Boolean bool = this.enabled;
         // A new Gson is created per call, and its output for a Boolean is always "true" or

@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.activity.l_2;
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 import app.util.compat.CompatUtils;
 import com.google.gson.Gson;
 import kotlin.Unit;
@@ -16,13 +16,13 @@ import storage.Preferences;
  * Loader like its siblings.
  */
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.setting.view_model.SettingsViewModel$setStorage$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SetStorageAction extends SuspendLambda implements Function2 {
+public final class SetStorageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final SettingsViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ParcelHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Preferences preferences = this.viewModel.preferences;
         Boolean bool = this.enabled;
         // Stored as Gson text "true" or "false", matching the other boolean settings.

@@ -3,17 +3,17 @@ package app.settings
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.util.compat.CompatUtils
-import prefs.PreferenceStore
+import app.prefs.AppPreferences as PreferenceStore
 import com.torletix.tmdb.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import eventflow.MutableEventFlow
-import viewutils.FlowFactory
+import kotlinx.coroutines.flow.MutableSharedFlow as MutableEventFlow
+
 
 /**
  * Reads settings from preferences and publishes each one as a SettingsEvent.
  */
-class SettingsViewModel(val preferences: PreferenceStore) : ViewModel() {
+class SettingsViewModel(@JvmField val preferences: PreferenceStore) : ViewModel() {
     sealed class SettingsEvent {
         data class ImageQuality(val data: String) : SettingsEvent()
         data class NotificationEnable(val data: Boolean) : SettingsEvent()
@@ -30,8 +30,13 @@ class SettingsViewModel(val preferences: PreferenceStore) : ViewModel() {
      * Every loader emits into this one shared flow, so collectors tell settings apart by event
      * subtype.
      */
-    val settingsUseCase: MutableEventFlow<SettingsEvent> = FlowFactory.create(0, null, 7)
+    val settingsUseCase: MutableEventFlow<SettingsEvent> = MutableEventFlow()
 
+    /** The name the settings screens collect [settingsUseCase] under. */
+    val events: kotlinx.coroutines.flow.SharedFlow<SettingsEvent> get() = settingsUseCase
+
+    /** The name the Java settings actions call [getLanguageAPI] by. */
+    fun getLanguageApi(context: Context): Job = getLanguageAPI(context)
 
     /**
      * Reads "language_app". A missing or empty value falls back to the region string. Emits the

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * The views of fragment_preferences_general the general settings screen works with; the fragment
- * looks them up itself.
+ * Binding of fragment_preferences_general (the general settings screen): close button, the
+ * ask-until-exit and report switches and the app-language label.
  */
 public final class GeneralBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -19,17 +19,23 @@ public final class GeneralBinding implements ViewBinding {
     public final SwitchMaterial askSwitch;
     public final AppCompatTextView languageView;
     public final SwitchMaterial reportSwitch;
+    // The names the general screen's observers read.
+    public final SwitchMaterial askUntilSwitch;
+    public final AppCompatTextView settingsSwitchLanguage;
 
-    public GeneralBinding(ConstraintLayout root, AppCompatImageView closeView, SwitchMaterial askSwitch, AppCompatTextView languageView, SwitchMaterial reportSwitch) {
+    public GeneralBinding(ConstraintLayout root, AppCompatImageView closeView, SwitchMaterial askSwitch,
+            AppCompatTextView languageView, SwitchMaterial reportSwitch) {
         this.root = root;
         this.closeView = closeView;
         this.askSwitch = askSwitch;
         this.languageView = languageView;
         this.reportSwitch = reportSwitch;
+        this.askUntilSwitch = askSwitch;
+        this.settingsSwitchLanguage = languageView;
     }
 
     @Override
-    public final ConstraintLayout getRoot() {
+    public final View getRoot() {
         return root;
     }
 }

@@ -45,7 +45,8 @@ public final class SettingsBinding implements ViewBinding {
 
     // fragment_preferences_interface (variant 1): the close icon and the image quality entry.
     public View settingsClose;
-    public View settingsSwitchImage;
+    public AppCompatTextView settingsSwitchImage;
+    public AppCompatTextView settingsSwitchLanguage;
 
     public SettingsBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ActivityProfileBinding activityProfileBinding, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, SwitchMaterial switchMaterial, AppCompatTextView appCompatTextView4, SwitchMaterial switchMaterial2, AppCompatTextView appCompatTextView5) {
         this.variant = 0;
@@ -60,6 +61,7 @@ public final class SettingsBinding implements ViewBinding {
         this.label3 = appCompatTextView4;
         this.secondarySwitch = switchMaterial2;
         this.label4 = appCompatTextView5;
+        this.settingsSwitchLanguage = appCompatTextView4;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.settings.observers;
 
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.AppearanceFragment;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -11,17 +11,17 @@ import androidx.activity.l_2;
 import app.settings.SetImageQualityAction;
 import app.settings.SettingsViewModel;
 import app.util.compat.CompatUtils;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the item picked in the appearance bottom sheet. The item must be a String, or the cast
  * throws.
  */
-public final class AppearanceQualityHandler extends LambdaBase implements OneArgFunction {
+public final class AppearanceQualityHandler extends Lambda implements Function1 {
     public final AppearanceFragment fragment;
 
     public AppearanceQualityHandler(AppearanceFragment fragment) {
@@ -32,7 +32,7 @@ public final class AppearanceQualityHandler extends LambdaBase implements OneArg
     @Override
     public final Object invoke(Object obj) {
         String quality = (String) obj;
-        Intrinsics.j(quality, "quality");
+        Intrinsics.checkNotNullParameter(quality, "quality");
         AppearanceFragment fragment = this.fragment;
         int index = AppearanceFragment.DEFAULT_ID;
         SettingsViewModel viewModel = fragment.getAppearanceViewModel();

@@ -2,17 +2,17 @@ package app.settings.observers;
 
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.AppearanceFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Gets the fragment's nav controller only when invoked, so it acts on whatever controller the
  * fragment has at that moment.
  */
-public final class AppearanceRefreshAction extends LambdaBase implements Function0 {
+public final class AppearanceRefreshAction extends Lambda implements Function0 {
     public final AppearanceFragment fragment;
 
     public AppearanceRefreshAction(AppearanceFragment fragment) {
@@ -22,7 +22,7 @@ public final class AppearanceRefreshAction extends LambdaBase implements Functio
 
     @Override
     public final Object invoke() {
-        this.fragment.getNavController().n();
+        this.fragment.getNavController().navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,12 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class AppearanceSetObservers(
     private val fragment: AppearanceFragment
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    // The fragment launches this as a coroutine block: `new AppearanceSetObservers(this, null)`.
+    constructor(fragment: AppearanceFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val stateCollector = AppearanceStateCollector(fragment)
@@ -47,15 +52,15 @@ class AppearanceSetObservers(
 
             operator fun invoke(settingsEvent: SettingsViewModel.SettingsEvent) {
                 when (settingsEvent) {
-                    is SettingsViewModel.SettingsEvent.StorageEnableEvent -> {
+                    is SettingsViewModel.SettingsEvent.StorageEnable -> {
                         fragment.binding!!.primarySwitch.isChecked = settingsEvent.data
                     }
 
-                    is SettingsViewModel.SettingsEvent.DarkModeEnableEvent -> {
+                    is SettingsViewModel.SettingsEvent.DarkModeEnable -> {
                         fragment.binding!!.secondarySwitch.isChecked = settingsEvent.data
                     }
 
-                    is SettingsViewModel.SettingsEvent.ImageQualityEvent -> {
+                    is SettingsViewModel.SettingsEvent.ImageQuality -> {
                         val language = settingsEvent.data
                         fragment.apply {
                             // Current value and the selectable choices for the detail dialog

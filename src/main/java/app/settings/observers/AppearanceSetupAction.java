@@ -2,13 +2,13 @@ package app.settings.observers;
 
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.AppearanceFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.SettingsBottomSheet;
 
@@ -16,7 +16,7 @@ import app.dialog.SettingsBottomSheet;
  * Prepares the appearance bottom sheet. It first preselects the value from T().z(), then sends
  * every pick to AppearanceQualityHandler.
  */
-public final class AppearanceSetupAction extends LambdaBase implements Function0 {
+public final class AppearanceSetupAction extends Lambda implements Function0 {
     public final AppearanceFragment fragment;
 
     public AppearanceSetupAction(AppearanceFragment fragment) {
@@ -28,7 +28,7 @@ public final class AppearanceSetupAction extends LambdaBase implements Function0
     public final Object invoke() {
         AppearanceFragment fragment = this.fragment;
         int index = AppearanceFragment.DEFAULT_ID;
-        fragment.getStateHolder().setSelectedValue(this.fragment.T().z(), "");
+        fragment.getStateHolder().setSelectedValue(this.fragment.requireActivity().getSupportFragmentManager(), "");
         SettingsBottomSheet bottomSheet = this.fragment.getStateHolder();
         AppearanceQualityHandler handler = new AppearanceQualityHandler(this.fragment);
         Objects.requireNonNull(bottomSheet);

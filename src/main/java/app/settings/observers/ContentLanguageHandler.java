@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.ContentFragment;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -13,17 +13,17 @@ import androidx.activity.l_2;
 import app.settings.SetLanguageApiAction;
 import app.settings.SettingsViewModel;
 import app.util.compat.CompatUtils;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the language picked in the content bottom sheet. The item must be a String, or the cast
  * throws.
  */
-public final class ContentLanguageHandler extends LambdaBase implements OneArgFunction {
+public final class ContentLanguageHandler extends Lambda implements Function1 {
     public final ContentFragment fragment;
 
     public ContentLanguageHandler(ContentFragment fragment) {
@@ -34,11 +34,11 @@ public final class ContentLanguageHandler extends LambdaBase implements OneArgFu
     @Override
     public final Object invoke(Object obj) {
         String language = (String) obj;
-        Intrinsics.j(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         ContentFragment fragment = this.fragment;
         int settingsReport = ContentFragment.DEFAULT_INDEX;
         SettingsViewModel viewModel = fragment.getViewModel();
-        Context context = this.fragment.U();
+        Context context = this.fragment.requireContext();
         Objects.requireNonNull(viewModel);
         // The context from U() is read at pick time and passed with the language to
         // SetLanguageApiAction. Unlike the general screen, nothing is recreated afterwards.

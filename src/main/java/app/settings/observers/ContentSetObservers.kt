@@ -16,7 +16,12 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class ContentSetObservers(
     private val fragment: ContentFragment
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    // The fragment launches this as a coroutine block: `new ContentSetObservers(this, null)`.
+    constructor(fragment: ContentFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val stateCollector = ContentStateCollector(fragment)
@@ -46,11 +51,16 @@ class ContentSetObservers(
         ) {
             operator fun invoke(settingsEvent: SettingsViewModel.SettingsEvent) {
                 when (settingsEvent) {
-                    is SettingsViewModel.SettingsEvent.NotificationEnableEvent -> {
+                    is SettingsViewModel.SettingsEvent.AdultContentEnable -> {
                         fragment.binding!!.primarySwitch.isChecked = settingsEvent.data
                     }
 
-                    is SettingsViewModel.SettingsEvent.LanguageEvent -> {
+                    // The notification switch is the second one (settings_switch_notification).
+                    is SettingsViewModel.SettingsEvent.NotificationEnable -> {
+                        fragment.binding!!.secondarySwitch.isChecked = settingsEvent.data
+                    }
+
+                    is SettingsViewModel.SettingsEvent.Language -> {
                         val language = settingsEvent.data
                         fragment.apply {
                             // Current value and the selectable choices for the detail dialog

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.GeneralFragment;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -16,17 +16,17 @@ import androidx.activity.l_2;
 import app.settings.SetLanguageAppAction;
 import app.settings.SettingsViewModel;
 import app.util.compat.CompatUtils;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the app language picked in the general bottom sheet. The item must be a String, or the
  * cast throws.
  */
-public final class GeneralLanguageHandler extends LambdaBase implements OneArgFunction {
+public final class GeneralLanguageHandler extends Lambda implements Function1 {
     public final GeneralFragment fragment;
 
     public GeneralLanguageHandler(GeneralFragment fragment) {
@@ -37,11 +37,11 @@ public final class GeneralLanguageHandler extends LambdaBase implements OneArgFu
     @Override
     public final Object invoke(Object obj) {
         String language = (String) obj;
-        Intrinsics.j(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         GeneralFragment fragment = this.fragment;
         int settingsReport = GeneralFragment.DEFAULT_INDEX;
         SettingsViewModel viewModel = fragment.getViewModel();
-        Context context = this.fragment.U();
+        Context context = this.fragment.requireContext();
         Objects.requireNonNull(viewModel);
         // The context from U() is read at pick time and passed with the language to
         // SetLanguageAppAction.

@@ -2,13 +2,13 @@ package app.settings.observers;
 
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.GeneralFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class GeneralRecreateAction extends LambdaBase implements Function0 {
+public final class GeneralRecreateAction extends Lambda implements Function0 {
     public final GeneralFragment fragment;
 
     public GeneralRecreateAction(GeneralFragment fragment) {
@@ -20,7 +20,7 @@ public final class GeneralRecreateAction extends LambdaBase implements Function0
     public final Object invoke() {
         // Calls recreate() on the result of T() first, and only then calls refresh() on this
         // fragment's state holder.
-        this.fragment.T().recreate();
+        this.fragment.requireActivity().recreate();
         this.fragment.getState().refresh();
         return Unit.INSTANCE;
     }

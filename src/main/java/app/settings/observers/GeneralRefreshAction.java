@@ -2,17 +2,17 @@ package app.settings.observers;
 
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.GeneralFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Gets the fragment's nav controller only when invoked, so it acts on whatever controller the
  * fragment has at that moment.
  */
-public final class GeneralRefreshAction extends LambdaBase implements Function0 {
+public final class GeneralRefreshAction extends Lambda implements Function0 {
     public final GeneralFragment fragment;
 
     public GeneralRefreshAction(GeneralFragment fragment) {
@@ -22,7 +22,7 @@ public final class GeneralRefreshAction extends LambdaBase implements Function0 
 
     @Override
     public final Object invoke() {
-        this.fragment.getNavController().n();
+        this.fragment.getNavController().navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,12 @@ import kotlinx.coroutines.flow.collectLatest
  * Binds the general screen's report and ask-until switches and its language label to
  * SettingsViewModel events.
  */
-class GeneralSetObservers(private val fragment: GeneralFragment) {
+class GeneralSetObservers(private val fragment: GeneralFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    // The fragment launches this as a coroutine block: `new GeneralSetObservers(this, null)`.
+    constructor(fragment: GeneralFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val stateCollector = GeneralStateCollector(fragment)
@@ -44,15 +49,15 @@ class GeneralSetObservers(private val fragment: GeneralFragment) {
                 // Events meant for other settings screens fall through to the else branch and are
                 // ignored.
                 when (settingsEvent) {
-                    is SettingsViewModel.SettingsEvent.ReportEnableEvent -> {
+                    is SettingsViewModel.SettingsEvent.ReportEnable -> {
                         fragment.binding!!.reportSwitch.isChecked = settingsEvent.data
                     }
 
-                    is SettingsViewModel.SettingsEvent.AskUntilEnableEvent -> {
+                    is SettingsViewModel.SettingsEvent.AskUntilEnable -> {
                         fragment.binding!!.askUntilSwitch.isChecked = settingsEvent.data
                     }
 
-                    is SettingsViewModel.SettingsEvent.LanguageEvent -> {
+                    is SettingsViewModel.SettingsEvent.Language -> {
                         val language = settingsEvent.data
                         fragment.apply {
                             // Current value and the selectable choices for the detail dialog

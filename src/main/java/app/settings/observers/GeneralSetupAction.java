@@ -2,13 +2,13 @@ package app.settings.observers;
 
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.GeneralFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.SettingsBottomSheet;
 
@@ -16,7 +16,7 @@ import app.dialog.SettingsBottomSheet;
  * Prepares the general bottom sheet. It first preselects the value from T().z(), then sends every
  * pick to GeneralLanguageHandler.
  */
-public final class GeneralSetupAction extends LambdaBase implements Function0 {
+public final class GeneralSetupAction extends Lambda implements Function0 {
     public final GeneralFragment fragment;
 
     public GeneralSetupAction(GeneralFragment fragment) {
@@ -28,7 +28,7 @@ public final class GeneralSetupAction extends LambdaBase implements Function0 {
     public final Object invoke() {
         GeneralFragment fragment = this.fragment;
         int settingsReport = GeneralFragment.DEFAULT_INDEX;
-        fragment.getState().setSelectedValue(this.fragment.T().z(), "");
+        fragment.getState().setSelectedValue(this.fragment.requireActivity().getSupportFragmentManager(), "");
         SettingsBottomSheet bottomSheet = this.fragment.getState();
         GeneralLanguageHandler languageHandler = new GeneralLanguageHandler(this.fragment);
         Objects.requireNonNull(bottomSheet);

@@ -8,7 +8,7 @@ import androidx.activity.h_2;
 import androidx.activity.l_2;
 
 import app.base.BaseFragment;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.SetDarkModeAction;
 import app.settings.SetNotificationAction;
 import app.settings.SetReportAction;
@@ -41,7 +41,7 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
             case 0:
                 AppearanceFragment appearanceFragment = (AppearanceFragment) screen;
                 int i = AppearanceFragment.DEFAULT_ID;
-                Intrinsics.j(appearanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appearanceFragment, "this$0");
                 SettingsViewModel appearanceViewModel = appearanceFragment.getAppearanceViewModel();
                 // The dark-mode value is handed to the view model's scope before the theme change
                 // is queued.
@@ -53,14 +53,14 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
             case 1:
                 ContentFragment contentFragment = (ContentFragment) screen;
                 int notificationSettings = ContentFragment.DEFAULT_INDEX;
-                Intrinsics.j(contentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contentFragment, "this$0");
                 SettingsViewModel contentViewModel = contentFragment.getViewModel();
                 l_2.u(CompatUtils.viewModelScope(contentViewModel), null, 0, new SetNotificationAction(contentViewModel, isChecked, null), 3);
                 break;
             default:
                 GeneralFragment generalFragment = (GeneralFragment) screen;
                 int settingsReport = GeneralFragment.DEFAULT_INDEX;
-                Intrinsics.j(generalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generalFragment, "this$0");
                 SettingsViewModel generalViewModel = generalFragment.getViewModel();
                 l_2.u(CompatUtils.viewModelScope(generalViewModel), null, 0, new SetReportAction(generalViewModel, isChecked, null), 3);
                 break;

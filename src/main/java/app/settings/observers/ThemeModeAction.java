@@ -1,14 +1,14 @@
 package app.settings.observers;
 
-import theme.ThemeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-public final class ThemeModeAction extends LambdaBase implements Function0 {
+public final class ThemeModeAction extends Lambda implements Function0 {
     public final boolean enabled;
 
     public ThemeModeAction(boolean enabled) {
@@ -19,7 +19,7 @@ public final class ThemeModeAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         // Maps true to mode 2 and false to mode 1; no other value is ever passed.
-        ThemeManager.setThemeMode((enabled) ? 2 : 1);
+        AppCompatDelegate.setDefaultNightMode((enabled) ? 2 : 1);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,8 @@ import app.ui2.DebouncedClickListener;
 
 import com.torletix.tmdb.R;
 
-import files.FileTree;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
 
 import java.io.File;
 import java.util.Arrays;
@@ -30,7 +31,7 @@ import settingactions.InterfaceClickListener;
 
 import views.ViewFinder;
 
-import iteration.FileIterator;
+import java.util.Iterator;
 
 /**
  * Settings menu screen. It shows how much the cache directory holds and sends each entry's tap to
@@ -111,13 +112,13 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onResume() {
+        super.onResume();
         updateCacheSize();
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Every entry is debounced, so a quick double tap opens only one target.
         binding.settingsGeneral.setOnClickListener(new DebouncedClickListener(new GeneralClickListener(this)));
         binding.settingsInterface.setOnClickListener(new DebouncedClickListener(new InterfaceClickListener(this)));
@@ -131,8 +132,8 @@ public final class SettingsFragment extends BaseFragment {
         // This walks every entry under the app's cache directory. An empty directory gives "0.0
         // mb".
         File cacheDir = requireContext().getCacheDir();
-        FileTree fileTree = new FileTree(cacheDir);
-        FileIterator iterator = fileTree.new WalkIterator();
+        FileTreeWalk fileTree = new FileTreeWalk(cacheDir, FileWalkDirection.TOP_DOWN);
+        Iterator<File> iterator = fileTree.iterator();
         // The total is a long, so sums beyond 2 GB do not overflow.
         long size = 0L;
 

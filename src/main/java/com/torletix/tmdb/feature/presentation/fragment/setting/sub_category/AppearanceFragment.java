@@ -32,17 +32,17 @@ import app.settings.SettingsViewModel;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.torletix.tmdb.R;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import views.ViewFinder;
 
-import lang.Lazy;
-import lang.LazyImpl;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.UnsafeLazyImpl;
+import kotlin.Unit;
 
 import listeners.ThemeCheckedListener;
 
@@ -54,10 +54,10 @@ public final class AppearanceFragment extends BaseFragment {
   public SettingsBinding binding;
 
   /** lazy initialize view model */
-  public final Lazy appearanceViewModelLazy = LazyFactory.lazy(new AppearanceViewModelProvider(this));
+  public final Lazy appearanceViewModelLazy = LazyKt.lazy(new AppearanceViewModelProvider(this));
 
   /** lazy initialize state holder */
-  public final LazyImpl stateHolderLazy = new LazyImpl(AppearanceStateFactory.INSTANCE);
+  public final UnsafeLazyImpl stateHolderLazy = new UnsafeLazyImpl(AppearanceStateFactory.INSTANCE);
 
   public AppearanceFragment() {
     super();
@@ -153,10 +153,10 @@ public final class AppearanceFragment extends BaseFragment {
   }
 
   @Override
-  public final void O(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     // Observers are launched on the scope taken from the view lifecycle owner, so they are tied to
     // this view instance rather than to the fragment.
-    ViewFinder.getLifecycleScope(getViewLifecycleOwner()).i(new AppearanceSetObservers(this, null));
+    ViewFinder.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new AppearanceSetObservers(this, null));
     binding.settingsClose.setOnClickListener(new DebouncedClickListener(new AppearanceRefreshAction(this)));
     binding.settingsSwitchImage.setOnClickListener(new DebouncedClickListener(new AppearanceSetupAction(this)));
     ((SwitchMaterial) binding.primarySwitch).setOnCheckedChangeListener(new ThemeCheckedListener(this, 1));
@@ -184,7 +184,7 @@ public final class AppearanceFragment extends BaseFragment {
     return (SettingsViewModel) appearanceViewModelLazy.getValue();
   }
 
-  final class LoadSettingsAction extends LambdaBase implements Function0 {
+  final class LoadSettingsAction extends Lambda implements Function0 {
 
     LoadSettingsAction() {
       super(0);
@@ -205,5 +205,10 @@ public final class AppearanceFragment extends BaseFragment {
       l_2.u(CompatUtils.viewModelScope(viewModel3), null, 0, new GetStorageCoroutine(viewModel3, null), 3);
       return Unit.INSTANCE;
     }
+  }
+
+  /** The settings observers' name for the option sheet of this screen. */
+  public final SettingsBottomSheet getDetailDialog() {
+    return getStateHolder();
   }
 }

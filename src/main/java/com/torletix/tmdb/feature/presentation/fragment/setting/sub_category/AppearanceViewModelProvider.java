@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.settings.SettingsViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Looks up SettingsViewModel for the given ViewModelStoreOwner. When the owner is the fragment,
  * the view model belongs to that fragment, not to its activity.
  */
-public final class AppearanceViewModelProvider extends LambdaBase implements Function0 {
+public final class AppearanceViewModelProvider extends Lambda implements Function0 {
    public final ViewModelStoreOwner owner;
 
    public AppearanceViewModelProvider(ViewModelStoreOwner owner) {

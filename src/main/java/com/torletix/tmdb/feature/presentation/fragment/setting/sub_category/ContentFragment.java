@@ -21,9 +21,9 @@ import com.torletix.tmdb.R;
 import app.base.BaseFragment;
 import app.ui2.DebouncedClickListener;
 import app.dialog.SettingsBottomSheet;
-import app.eventloop.Intrinsics;
-import lambda.Reflection;
-import lazy.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 import listeners.SettingSwitchListener;
 import app.settings.observers.ContentRefreshAction;
 import app.settings.observers.ContentSetObservers;
@@ -33,9 +33,9 @@ import scope.ViewModelScopes;
 import app.settings.AdultContentLoader;
 import app.settings.NotificationLoader;
 import app.settings.SettingsViewModel;
-import types.Lazy;
-import types.Lazy2;
-import types.Unit;
+import kotlin.Lazy;
+import kotlin.UnsafeLazyImpl;
+import kotlin.Unit;
 import app.ui.ActivityProfileBinding;
 import app.ui.SettingsBinding;
 import view.ViewFinder;
@@ -51,11 +51,11 @@ public final class ContentFragment extends BaseFragment {
      * Resolved on the first getViewModel call, not at construction. Later calls return the same
      * instance, so the repeated getViewModel calls below all reach one view model.
      */
-    public final Lazy viewModelLazy = LazyFactory.create(() -> CompatUtils.getViewModel(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class)));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> CompatUtils.getViewModel(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class)));
     /**
      * One SettingsBottomSheet per fragment instance, built on the first getState call.
      */
-    public final Lazy2 stateLazy = new Lazy2(ContentFragment::createState);
+    public final UnsafeLazyImpl stateLazy = new UnsafeLazyImpl(ContentFragment::createState);
     public static final int DEFAULT_INDEX = 0;
 
     public final SettingsViewModel getViewModel() {
@@ -153,7 +153,7 @@ public final class ContentFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observers are tied to the view's lifecycle owner rather than the fragment's. They follow
         // each view that is created and destroyed, not the fragment instance.
-        ViewFinder.lifecycleScope(viewLifecycleOwner).launch(new ContentSetObservers(this, null));
+        ViewFinder.lifecycleScope(viewLifecycleOwner).launchWhenStarted(new ContentSetObservers(this, null));
         // Relies on onCreateView having just set binding. A null here fails immediately instead of
         // inside a listener later.
         Intrinsics.checkNotNull(this.binding);
@@ -201,4 +201,9 @@ public final class ContentFragment extends BaseFragment {
         CompatUtils.launch(ViewModelScopes.viewModelScope(viewModel2), null, 0, new NotificationLoader(viewModel2, null), 3);
         return Unit.INSTANCE;
     }
+
+  /** The settings observers' name for the option sheet of this screen. */
+  public final SettingsBottomSheet getDetailDialog() {
+    return getState();
+  }
 }

@@ -21,9 +21,9 @@ import com.torletix.tmdb.R;
 import app.base.BaseFragment;
 import app.ui2.DebouncedClickListener;
 import app.dialog.SettingsBottomSheet;
-import app.eventloop.Intrinsics;
-import lambda.Reflection;
-import lazy.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 import listeners.SettingSwitchListener;
 import app.settings.observers.GeneralRefreshAction;
 import app.settings.observers.GeneralSetObservers;
@@ -33,9 +33,9 @@ import scope.ViewModelScopes;
 import app.settings.AskUntilExitLoader;
 import app.settings.ReportLoader;
 import app.settings.SettingsViewModel;
-import types.Lazy;
-import types.Lazy2;
-import types.Unit;
+import kotlin.Lazy;
+import kotlin.UnsafeLazyImpl;
+import kotlin.Unit;
 import app.ui.GeneralBinding;
 import view.ViewFinder;
 
@@ -48,12 +48,12 @@ public final class GeneralFragment extends BaseFragment {
     /**
      * Created lazily on the first getViewModel call. Every later call gets the same instance.
      */
-    public final Lazy viewModelLazy = LazyFactory.create(() -> CompatUtils.getViewModel(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class)));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> CompatUtils.getViewModel(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class)));
     /**
      * The bottom sheet is created on the first getState call and then reused for this fragment
      * instance.
      */
-    public final Lazy2 stateLazy = new Lazy2(GeneralFragment::createState);
+    public final UnsafeLazyImpl stateLazy = new UnsafeLazyImpl(GeneralFragment::createState);
     public static final int DEFAULT_INDEX = 0;
 
     public final SettingsViewModel getViewModel() {
@@ -145,7 +145,7 @@ public final class GeneralFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observers are launched per view through the view's lifecycle owner, so they follow the
         // view's lifetime rather than the fragment's.
-        ViewFinder.lifecycleScope(viewLifecycleOwner).launch(new GeneralSetObservers(this, null));
+        ViewFinder.lifecycleScope(viewLifecycleOwner).launchWhenStarted(new GeneralSetObservers(this, null));
         // binding was set by onCreateView just before this callback. The check makes a missing
         // binding fail here.
         Intrinsics.checkNotNull(this.binding);
@@ -191,4 +191,9 @@ public final class GeneralFragment extends BaseFragment {
         CompatUtils.launch(ViewModelScopes.viewModelScope(viewModel2), null, 0, new ReportLoader(viewModel2, null), 3);
         return Unit.INSTANCE;
     }
+
+  /** The settings observers' name for the option sheet of this screen. */
+  public final SettingsBottomSheet getDetailDialog() {
+    return getState();
+  }
 }
