@@ -9,7 +9,7 @@ import app.ui.DiscoveryItemBinding
 import app.ui2.DebouncedClickListener
 import app.ui2.ImageLoader
 import com.torletix.tmdb.R
-import com.torletix.tmdb.feature.presentation.fragment.discovery.adapter.DiscoveryViewItem
+import app.discovery.ListItem as DiscoveryViewItem
 
 class DiscoveryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<DiscoveryViewItem>()
@@ -32,13 +32,13 @@ class DiscoveryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder as ItemViewHolderBase.ItemViewHolder).apply {
             // getItemViewType always returns one layout, so every item must be
             // DiscoveryViewItem.Media. Any other subtype throws ClassCastException here.
-            val item = items[position] as DiscoveryViewItem.Media
+            val item = items[position] as DiscoveryViewItem.DataItem
             // If data is neither Movie nor Tv, nothing is rebound, and a recycled holder keeps its
             // earlier title, image and click listener.
             when (val data = item.data) {
                 is Movie -> {
                     binding.title.text = data.title
-                    ImageLoader.loadTmdbImage(binding.discoveryNormalImage, data.poster, "w780")
+                    ImageLoader.loadTmdbImage(binding.discoveryNormalImage, data.posterPath, "w780")
                     binding.root.setOnClickListener(
                         DebouncedClickListener {
                             itemClickListener(item)

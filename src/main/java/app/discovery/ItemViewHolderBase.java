@@ -2,24 +2,24 @@ package app.discovery;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.DiscoveryItemBinding;
 
-import app.viewbinding.ViewHolderBinding;
+import androidx.viewbinding.ViewBinding;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Base list holder whose item view is the root of the given binding.
  */
-public abstract class ItemViewHolderBase extends RecyclerView.b0_2 {
+public abstract class ItemViewHolderBase extends RecyclerView.ViewHolder {
     /**
      * No constructor sets this. It must be assigned before a click action reads it.
      */
-    public OneArgFunction<? super ListItem, Unit> itemClickListener;
+    public Function1<? super ListItem, Unit> itemClickListener;
 
-    public ItemViewHolderBase(ViewHolderBinding itemViewHolder) {
+    public ItemViewHolderBase(ViewBinding itemViewHolder) {
         super(itemViewHolder.getRoot());
     }
 

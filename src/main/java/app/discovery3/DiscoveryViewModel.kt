@@ -10,7 +10,6 @@ import app.model.MediaKind
 import app.response.MovieResponse
 import app.response.TvResponse
 import kotlinx.coroutines.launch
-import java.util.Locale
 
 /**
  * Discover grid of one page of DiscoveryTableFragment: movies or TV shows by genre, sorted by
@@ -34,7 +33,8 @@ class DiscoveryViewModel(val useCases: DiscoveryUseCase) : ViewModel() {
         year: Int? = null,
         mediaType: MediaKind,
     ) {
-        val language = Locale.getDefault().toLanguageTag()
+        // No original-language filter: every language is listed.
+        val language: String? = null
         viewModelScope.launch {
             if (mediaType == MediaKind.TV) {
                 with(GetTvByCoroutine(this@DiscoveryViewModel, language, genreFilter, null, sortBy, adultFilter, year)) { invoke() }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 
 class GetMovieByCoroutine (
     private val viewModel: DiscoveryViewModel,
-    private val language: String,
+    private val language: String?,
     private val genreId: Int?,
     private val sortBy: String,
     private val includeAdult: Boolean?,
@@ -21,7 +21,7 @@ class GetMovieByCoroutine (
      */
     suspend fun CoroutineScope.invoke() {
         viewModel.useCases
-            .movieBy(genreId?.toString(), year, sortBy, includeAdult, language, viewModel.page)
+            .movieBy(genreId?.toString() ?: "", year, sortBy, includeAdult, language, viewModel.page)
             .onStart {
                 viewModel.isLoading.value = true
             }

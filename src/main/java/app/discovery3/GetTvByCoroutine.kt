@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 
 class GetTvByCoroutine (
     private val viewModel: DiscoveryViewModel,
-    private val language: String,
+    private val language: String?,
     private val genreId: Int?,
     private val ratingMin: Int?,
     private val sortBy: String,
@@ -21,7 +21,7 @@ class GetTvByCoroutine (
      */
     suspend fun CoroutineScope.invoke() {
         viewModel.useCases
-            .tvBy(genreId?.toString(), year, ratingMin, sortBy, includeAdult, language, viewModel.page)
+            .tvBy(genreId?.toString() ?: "", year, ratingMin, sortBy, includeAdult, language, viewModel.page)
             .onStart {
                 viewModel.isLoading.value = true
             }

@@ -2,32 +2,32 @@ package app.discovery.action;
 
 import app.discovery.ListItem;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.DetailsNavigator;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Opens details for a tapped list item.
  */
-public final class ItemActionHandler extends LambdaBase implements OneArgFunction {
+public final class ItemActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final MediaGridFragment owner;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ListItem listItem = (ListItem) obj;
-        Intrinsics.j(listItem, "item");
+        Intrinsics.checkNotNullParameter(listItem, "item");
         // Only DataItem and ModelItem open details. Any other ListItem subtype falls through
         // silently and returns Unit.
         if (listItem instanceof ListItem.DataItem) {
-            DetailsNavigator.launcher.openDetails(owner.f(), ((ListItem.DataItem) listItem).data);
+            DetailsNavigator.launcher.openDetails(owner.getActivity(), ((ListItem.DataItem) listItem).data);
         } else if (listItem instanceof ListItem.ModelItem) {
-            DetailsNavigator.launcher.openDetails(owner.f(), ((ListItem.ModelItem) listItem).model);
+            DetailsNavigator.launcher.openDetails(owner.getActivity(), ((ListItem.ModelItem) listItem).model);
         }
 
         return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import app.discovery.DiscoveryAdapter
 import app.discovery3.DiscoveryViewModel
 import app.model.DiscoverFilter
 import app.model.MediaKind
+import app.flow.Result
 import app.ui.SeeAllItemBinding
 import app.ui2.DebouncedClickListener
 import app.ui2.ScrollListener
@@ -52,7 +53,7 @@ class MediaGridFragment : BaseFragment() {
             // These are static callbacks on DiscoveryTableFragment, so each view creation replaces
             // the handler set before; TV series listen through onMediaSelected, everything else
             // through onItemSelected.
-            MediaKind.TV_SERIES -> DiscoveryTableFragment.onMediaSelected = { onItemSelected(it) }
+            MediaKind.TV -> DiscoveryTableFragment.onMediaSelected = { onItemSelected(it) }
             else -> DiscoveryTableFragment.onItemSelected = { onItemSelected(it) }
         }
 
@@ -70,8 +71,19 @@ class MediaGridFragment : BaseFragment() {
             if (it) {
                 detachScrollListener()
             } else {
-                loadItems()
+                scrollListener?.let { listener -> binding!!.gridRecyclerView.addOnScrollListener(listener) }
             }
+        }
+
+        viewModel.movies.observe(viewLifecycleOwner) { result ->
+            if (result is Result.Success) {
+                val size = adapter.items.size
+                adapter.items.clear()
+                result.data?.let { adapter.items.addAll(it) }
+                adapter.notifyItemRangeRemoved(0, size)
+                adapter.notifyItemRangeInserted(0, adapter.items.size)
+            }
+            binding?.error?.root?.isVisible = result is Result.Error || result is Result.Failure
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
@@ -134,11 +146,11 @@ class MediaGridFragment : BaseFragment() {
         val args  = arguments?.getSerializable("extra_item_type") as DiscoverFilter
 
         when (args) {
-            DiscoverFilter.KEYWORD -> viewModel.updateFilters(keywordFilter = BaseFragment.getExtraValue(arguments) as Int?,     mediaType = BaseFragment.getMediaType(arguments))
-            DiscoverFilter.GENRE   -> viewModel.updateFilters(genreFilter   = BaseFragment.getExtraValue(arguments) as Int?,     mediaType = BaseFragment.getMediaType(arguments))
-            DiscoverFilter.SEASON  -> viewModel.updateFilters(adultFilter   = BaseFragment.getExtraValue(arguments) as Boolean?, mediaType = BaseFragment.getMediaType(arguments))
+            DiscoverFilter.NETWORK -> viewModel.updateFilters(keywordFilter = BaseFragment.getExtraValue(arguments) as Int?,     mediaType = BaseFragment.getMediaType(arguments))
+            DiscoverFilter.GENDER  -> viewModel.updateFilters(genreFilter   = BaseFragment.getExtraValue(arguments) as Int?,     mediaType = BaseFragment.getMediaType(arguments))
+            DiscoverFilter.TRAILER -> viewModel.updateFilters(adultFilter   = BaseFragment.getExtraValue(arguments) as Boolean?, mediaType = BaseFragment.getMediaType(arguments))
             DiscoverFilter.COMPANY -> viewModel.updateFilters(companyFilter = BaseFragment.getExtraValue(arguments) as Int?,     mediaType = BaseFragment.getMediaType(arguments))
-            DiscoverFilter.ALL     -> viewModel.updateFilters(mediaType = BaseFragment.getMediaType(arguments))
+            DiscoverFilter.GTE     -> viewModel.updateFilters(mediaType = BaseFragment.getMediaType(arguments))
         }
     }
 

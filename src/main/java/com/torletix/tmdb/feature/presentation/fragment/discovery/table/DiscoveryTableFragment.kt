@@ -7,13 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatTextView
+import android.widget.FrameLayout
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.navigation.NavigationView
 import app.base.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import app.ui.DetailsBinding
-import enums.ItemType
+import app.model.DiscoverFilter as ItemType
 import app.model.MediaKind
 import app.discovery.action.MediaGridFragment
 import pager.DiscoveryPagerAdapter
@@ -109,7 +112,7 @@ class DiscoveryTableFragment : BaseFragment() {
                 )
             )
 
-            binding.loadingState.also { viewPager2 ->
+            binding.viewPager.also { viewPager2 ->
                 viewPager2.setPageTransformer(CarouselPageTransformer(1))
                 viewPager2.adapter = pagerAdapter
                 // There are at most two pages, so both stay alive when switching tabs.
@@ -120,13 +123,13 @@ class DiscoveryTableFragment : BaseFragment() {
                 // onItemSelected otherwise. A null callback is skipped, but the drawer still
                 // closes.
                 binding.languageCard.setNavigationItemSelectedListener { item ->
-                    val onSelected = if (viewPager2.currentItem == 0) onMediaSelected else onItemSelected
+                    val onSelected = if (pagerAdapter.fragments[viewPager2.currentItem].arguments?.getSerializable("extra_media_type") == MediaKind.TV) onMediaSelected else onItemSelected
                     onSelected?.invoke(item.itemId)
                     binding.root.closeDrawers()
                     true
                 }
 
-                val tabLayout = binding.seeAllTabLayout
+                val tabLayout = binding.seeAllTabLayout as TabLayout
                 TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
                     tab.text = pagerAdapter.titles[position]
                 }.attach()
@@ -137,7 +140,7 @@ class DiscoveryTableFragment : BaseFragment() {
 
                 tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
-                        TabStyleHelper.instance.applyStyle(binding.seeAllTabLayout, R.style.genderSelected, null)
+                        TabStyleHelper.instance.applyStyle(tabLayout, R.style.genderSelected, null)
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -166,7 +169,7 @@ class DiscoveryTableFragment : BaseFragment() {
                 // The drawer's close button lives in the navigation header
                 val button = binding.languageCard.getHeaderView(0)
                     .findViewById<AppCompatTextView>(R.id.drawer_menu_close)
-                button.setOnClickListener(DebouncedClickListener { binding.root.closeDrawers() })
+                button!!.setOnClickListener(DebouncedClickListener { binding.root.closeDrawers() })
 
                 binding.seeAllFilter.setOnClickListener(
                     DebouncedClickListener { binding.root.openDrawer(binding.languageCard) }
@@ -187,3 +190,14 @@ class DiscoveryTableFragment : BaseFragment() {
         var onItemSelected: ((Int) -> Unit)? = null
     }
 }
+
+private fun ViewGroup.closeDrawers() = (this as DrawerLayout).closeDrawers()
+
+private fun ViewGroup.isDrawerOpen(drawer: View) = (this as DrawerLayout).isDrawerOpen(drawer)
+
+private fun ViewGroup.openDrawer(drawer: View) = (this as DrawerLayout).openDrawer(drawer)
+
+private fun FrameLayout.getHeaderView(index: Int): View = (this as NavigationView).getHeaderView(index)
+
+private fun FrameLayout.setNavigationItemSelectedListener(listener: NavigationView.OnNavigationItemSelectedListener) =
+    (this as NavigationView).setNavigationItemSelectedListener(listener)

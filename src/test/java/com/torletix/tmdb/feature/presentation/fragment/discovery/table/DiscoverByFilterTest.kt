@@ -1,0 +1,82 @@
+package com.torletix.tmdb.feature.presentation.fragment.discovery.table
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.model.DiscoverFilter
+import app.model.DiscoveryScreen
+import com.google.android.material.navigation.NavigationView
+import com.torletix.tmdb.App
+import com.torletix.tmdb.R
+import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
+import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.TmdbStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class DiscoverByFilterTest {
+    private lateinit var standIn: TmdbStandIn
+
+    @Before
+    fun start() {
+        standIn = TmdbStandIn.start(0)
+        System.setProperty("tmdb.api.url", "http://127.0.0.1:${standIn.port()}/3/")
+        System.setProperty("tmdb.api.key", "stand-in-key")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        standIn.stop()
+    }
+
+    private fun open(filter: DiscoverFilter, extra: Int, section: Int): DiscoveryActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, DiscoveryActivity::class.java)
+        DiscoveryActivity.putScreen(intent, DiscoveryScreen.CUSTOM_FILTER)
+        DetailsActivity.putOtherSection(intent, context.getString(section))
+        intent.putExtra("extra_integer", extra)
+        intent.putExtra("extra_item_type", filter)
+        return Robolectric.buildActivity(DiscoveryActivity::class.java, intent).setup().get()
+    }
+
+    private fun titles(activity: DiscoveryActivity, count: Int): List<String> {
+        val grid = activity.findViewById<RecyclerView>(R.id.grid_recycler_view)!!
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (grid.adapter!!.itemCount == count) return (0 until grid.childCount).map {
+                grid.getChildAt(it).findViewById<TextView>(R.id.discovery_normal_title)!!.text.toString()
+            }
+            Thread.sleep(50)
+        }
+        throw AssertionError("grid has ${grid.adapter!!.itemCount} items, expected $count")
+    }
+
+    @Test
+    fun aGenreListsItsMoviesInTheChosenOrder() {
+        val activity = open(DiscoverFilter.GENDER, 18, R.string.discovery_cinema)
+        assertEquals(setOf("Quiet Harbor", "Rust & Marigold", "Velvet Frequency"), titles(activity, 3).toSet())
+        activity.findViewById<NavigationView>(R.id.custom_drawer_view)!!.menu.performIdentifierAction(R.id.drawer_release_date, 0)
+        assertEquals(listOf("Velvet Frequency", "Quiet Harbor", "Rust & Marigold"), titles(activity, 3))
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val activity = open(DiscoverFilter.GTE, 0, R.string.discovery_filter)
+        titles(activity, 5)
+        activity.findViewById<RecyclerView>(R.id.grid_recycler_view)!!.scrollBy(0, 5000)
+        titles(activity, 10)
+    }
+}
