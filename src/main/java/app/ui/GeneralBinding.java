@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binding of fragment_preferences_general (the general settings screen): close button, the
- * ask-until-exit and report switches and the app-language label.
+ * The views of fragment_preferences_general the general settings screen works with; the fragment
+ * looks them up itself.
  */
 public final class GeneralBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -23,8 +23,7 @@ public final class GeneralBinding implements ViewBinding {
     public final SwitchMaterial askUntilSwitch;
     public final AppCompatTextView settingsSwitchLanguage;
 
-    public GeneralBinding(ConstraintLayout root, AppCompatImageView closeView, SwitchMaterial askSwitch,
-            AppCompatTextView languageView, SwitchMaterial reportSwitch) {
+    public GeneralBinding(ConstraintLayout root, AppCompatImageView closeView, SwitchMaterial askSwitch, AppCompatTextView languageView, SwitchMaterial reportSwitch) {
         this.root = root;
         this.closeView = closeView;
         this.askSwitch = askSwitch;
@@ -35,7 +34,7 @@ public final class GeneralBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return root;
     }
 }

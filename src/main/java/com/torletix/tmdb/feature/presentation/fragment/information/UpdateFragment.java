@@ -11,29 +11,27 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b6.z_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.torletix.tmdb.R;
 
-import f6.e_2;
-import f6.l_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import he.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 
 import actions.UpdateButtonAction;
 import actions.UpdateCloseAction;
 import app.base.BaseFragment;
-import app.callbacks.CallbackDispatcher;
+import app.callbacks.UpdateResumeListener;
 import app.ui2.DebouncedClickListener;
 import app.ui.CastItemBinding;
 
-import app.util.b_2;
-import app.util.u_2;
-import app.util.v_2;
+import stubs.play.PlayStore;
 
-import w5.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class UpdateFragment extends BaseFragment {
     public static final int defaultCode = 0;
@@ -41,46 +39,49 @@ public final class UpdateFragment extends BaseFragment {
      * The context is taken from binding. The first evaluation must happen while binding is set, or
      * it throws NullPointerException.
      */
-    public final wd.h_2 repositoryLazy = new wd.h_2(new a_2() {
-        public Object b() {
+    public final kotlin.Lazy repositoryLazy = kotlin.LazyKt.lazy(new Function0() {
+        public Object invoke() {
             Context context;
             context = UpdateFragment.this.binding.rootLayout().getContext();
-            v_2 provider;
+            AppUpdateManager provider;
             // Shared instance, created once and preferably from the application context
-            synchronized (u_2.class) {
+            synchronized (UpdateFragment.class) {
                 // Under the class lock u_2.r is created at most once. Every later caller gets that
                 // same instance, whatever context it passes.
-                if (u_2.r == null) {
+                if (sharedManager == null) {
                     Context applicationContext = context.getApplicationContext();
                     // The application context is preferred so the shared instance holds no
                     // reference to this fragment's activity. This fragment's context is used only
                     // if none is returned.
-                    u_2.r = new v_2(new v5.h_2(applicationContext != null ? applicationContext : context, 0));
+                    sharedManager = PlayStore.appUpdateManager(applicationContext != null ? applicationContext : context);
                 }
-                provider = u_2.r;
+                provider = sharedManager;
             }
-            return (b_2) ((z_2) provider.f).d();
+            return provider;
         }
     });
     public CastItemBinding binding;
+
+    /** The update manager, one per process, from the Play Store (a stand-in here). */
+    private static AppUpdateManager sharedManager;
 
     public UpdateFragment() {
     }
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_update, container, false);
         int id = R.id.update_button;
-        AppCompatTextView updateButton = (AppCompatTextView) w0_2.m(root, R.id.update_button);
+        AppCompatTextView updateButton = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.update_button);
         if (updateButton != null) {
             id = R.id.update_close;
-            AppCompatImageButton updateClose = (AppCompatImageButton) w0_2.m(root, R.id.update_close);
+            AppCompatImageButton updateClose = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.update_close);
             if (updateClose != null) {
                 id = R.id.update_title;
-                AppCompatTextView updateTitle = (AppCompatTextView) w0_2.m(root, R.id.update_title);
+                AppCompatTextView updateTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.update_title);
                 if (updateTitle != null) {
                     id = R.id.update_version;
-                    AppCompatTextView updateVersion = (AppCompatTextView) w0_2.m(root, R.id.update_version);
+                    AppCompatTextView updateVersion = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.update_version);
                     if (updateVersion != null) {
                         // The layout root must be a ConstraintLayout. The views are passed in this
                         // fixed order: button, close, title, version.
@@ -102,25 +103,25 @@ public final class UpdateFragment extends BaseFragment {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         // getRepository depends on binding when first evaluated, so this relies on C having
         // already set it.
-        l_2 updateTask = getRepository().c();
-        CallbackDispatcher callback = new CallbackDispatcher(this, 1);
-        updateTask.c(e_2.a, callback);
+        Task updateTask = getRepository().getAppUpdateInfo();
+        UpdateResumeListener callback = new UpdateResumeListener(this);
+        updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback);
     }
 
     @Override
-    public void O(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         TextView version = binding.roleView;
-        String versionFormat = r(R.string.about_version);
+        String versionFormat = getString(R.string.about_version);
         // Uses the same single-argument format and version string as the about screen, so both
         // show the same text.
         String versionText = String.format(versionFormat, Arrays.copyOf(new Object[] { "4.1" }, 1));
@@ -129,7 +130,7 @@ public final class UpdateFragment extends BaseFragment {
         binding.nameView.setOnClickListener(new DebouncedClickListener(new UpdateButtonAction(this)));
     }
 
-    public final b_2 getRepository() {
-        return (b_2) repositoryLazy.getValue();
+    public final AppUpdateManager getRepository() {
+        return (AppUpdateManager) repositoryLazy.getValue();
     }
 }
