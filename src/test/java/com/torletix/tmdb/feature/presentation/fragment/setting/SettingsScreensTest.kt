@@ -78,6 +78,7 @@ class SettingsScreensTest {
         settle()
         assertEquals("pt", preferences.getString("language_app", null))
         val recreated = opened.last().get()
+        org.junit.Assert.assertNotSame(settings, recreated)
         assertEquals("pt", recreated.resources.configuration.locales[0].language)
     }
 
