@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.flow
 
-fun ApiDetailSource.getVideo(kind: MediaKind, page: Int, videoKey: String) = flow {
+fun ApiDetailSource.getVideo(kind: MediaKind, page: Int, videoKey: String?) = flow {
     // Only TV uses the TV endpoint; every other MediaKind uses the movie one.
     val response = when (kind) {
         MediaKind.TV -> api.getTvVideos(page, videoKey)

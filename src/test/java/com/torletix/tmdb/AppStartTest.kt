@@ -16,10 +16,15 @@ import org.robolectric.annotation.Config
 @Config(application = App::class)
 class AppStartTest {
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        System.clearProperty("tmdb.api.url")
+        stopKoin()
+    }
 
     @Test
     fun theApplicationStartsKoinAndEveryDefinitionResolves() {
+        // The home view model loads at once: keep its requests on the loopback.
+        System.setProperty("tmdb.api.url", "http://127.0.0.1:9/3/")
         assertTrue(RuntimeEnvironment.getApplication() is App)
         val koin = GlobalContext.get()
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
