@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * still empty.
  */
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.details.view_model.DetailsListViewModel$getCrew$1", f = "DetailsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CrewLoader extends SuspendLambda implements Function2 {
+public final class CrewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailsListViewModel viewModel;
     public final Object crew;
 
@@ -44,19 +44,19 @@ public final class CrewLoader extends SuspendLambda implements Function2 {
             }
             itemList.addAll(list);
             if (!detailsListViewModel.itemList.isEmpty()) {
-                detailsListViewModel.items.j(new Result.Success(detailsListViewModel.itemList, null));
+                detailsListViewModel.items.setValue(new Result.Success(detailsListViewModel.itemList, null));
             } else {
-                detailsListViewModel.items.j(new Result.Success(detailsListViewModel.itemList, null));
+                detailsListViewModel.items.setValue(new Result.Success(detailsListViewModel.itemList, null));
             }
             // Loading is cleared after the list is published, even when no credits were found.
-            detailsListViewModel.loading.j(Boolean.FALSE);
+            detailsListViewModel.loading.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CrewLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CrewLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public CrewLoader(DetailsListViewModel detailsListViewModel, Object obj, Continuation<? super CrewLoader> continuation) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.domain.usecase.DetailsUseCase
 import app.flow.Result
+import app.model.MediaKind
 import kotlinx.coroutines.launch
 
 /** The use-case calls the details view models make, by the names they call them. */
@@ -27,4 +28,42 @@ fun DetailsViewModel.getMovieDetailsCoroutine(id: String) {
 /** Loads the info tab of a TV show in the view model's scope. */
 fun DetailsViewModel.getTvDetailsCoroutine(id: String) {
     viewModelScope.launch { loadTvDetails(viewModelScope, id) }
+}
+
+/** The lists' use cases, by the names the loads call them. */
+val DetailsUseCase.trailers get() = this
+
+val DetailsUseCase.reviews get() = this
+
+suspend fun domain.usecase.tv.GetTvSimilar.getTvSimilar(tvId: String, page: Int) = invoke(tvId, page)
+
+suspend fun domain.usecase.tv.GetTvRecommend.getTvRecommend(tvId: String, page: Int) = invoke(tvId, page)
+
+/** Starts each page load of the details lists in the view model's scope (the loaders call these). */
+fun launchKeywordLoad(viewModel: DetailsListViewModel, keyword: String) {
+    viewModel.viewModelScope.launch { KeywordLoad(viewModel, keyword, viewModel.viewModelScope).load() }
+}
+
+fun launchMovieRecommendLoad(viewModel: DetailsListViewModel, id: String) {
+    viewModel.viewModelScope.launch { MovieRecommendLoad(viewModel, id, viewModel.viewModelScope).load() }
+}
+
+fun launchMovieSimilarLoad(viewModel: DetailsListViewModel, id: String) {
+    viewModel.viewModelScope.launch { MovieSimilarLoad(viewModel, id, viewModel.viewModelScope).load() }
+}
+
+fun launchTvRecommendFetchContinuation(viewModel: DetailsListViewModel, id: String) {
+    viewModel.viewModelScope.launch { TvRecommendFetchContinuation(viewModel, id)(viewModel.viewModelScope) }
+}
+
+fun launchTvSimilarFetch(viewModel: DetailsListViewModel, id: String) {
+    viewModel.viewModelScope.launch { viewModel.TvSimilarFetch(id, viewModel.viewModelScope) }
+}
+
+fun launchReviewsFetchContinuation(viewModel: DetailsListViewModel, id: String, kind: MediaKind, language: String) {
+    viewModel.viewModelScope.launch { ReviewsFetchContinuation(viewModel, id, kind, language)(viewModel.viewModelScope) }
+}
+
+fun launchTrailers(viewModel: DetailsListViewModel, id: String, kind: MediaKind, language: String) {
+    viewModel.viewModelScope.launch { TrailersFetchContinuation(viewModel, id, kind, language)(viewModel.viewModelScope) }
 }

@@ -43,6 +43,46 @@ public final class DetailsListViewModel extends ViewModel {
     }
 
     /** Maps a response to list items, appends them and publishes the whole list. */
+    public final void populateItems(Object any) {
+        populateItems(this, any);
+    }
+
+    private void launch(kotlin.jvm.functions.Function2 block) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
+    public final void loadCrew(List<?> crew) {
+        launch(new CrewLoader(this, crew, null));
+    }
+
+    public final void loadSeasons(List<?> seasons) {
+        launch(new SeasonLoader(this, seasons, null));
+    }
+
+    public final void loadKeywords(app.model.MediaKind kind, String keyword) {
+        launch(new KeywordLoader(this, kind, keyword, null));
+    }
+
+    public final void loadRecommendations(app.model.MediaKind kind, String id) {
+        launch(new RecommendLoader(this, kind, id, null));
+    }
+
+    public final void loadSimilar(app.model.MediaKind kind, String id) {
+        launch(new SimilarLoader(this, kind, id, null));
+    }
+
+    public final void loadReviews(String id, app.model.MediaKind kind, String language) {
+        launch(new ReviewLoader(this, id, kind, language, null));
+    }
+
+    public final void loadTrailers(String id, app.model.MediaKind kind, String language) {
+        DetailsCallsKt.launchTrailers(this, id, kind, language);
+    }
+
+    public final void getCurrentPageAndReset() {
+        launch(new PageResetter(this, null));
+    }
+
     public static final void populateItems(DetailsListViewModel viewModel, Object any) {
         ArrayList<SearchResult> itemList = viewModel.itemList;
         Collection collection;
@@ -63,7 +103,7 @@ public final class DetailsListViewModel extends ViewModel {
             ArrayList<Credit> credits = new ArrayList<>();
             // CreditResponse is read as a List of entries; only Credit elements become person
             // items.
-            for (Object item : (List<?>) any) {
+            for (Object item : ((CreditResponse) any).cast) {
                 if (item instanceof Credit) {
                     credits.add((Credit) item);
                 }
@@ -98,15 +138,15 @@ public final class DetailsListViewModel extends ViewModel {
             collection = list;
         } else {
             // Any other type adds nothing, but the list is still republished and loading cleared.
-            collection = xd.n_2.r;
+            collection = kotlin.collections.CollectionsKt.emptyList();
         }
         // Items are appended to what is already there; this method never clears the list.
         itemList.addAll(collection);
         if (!viewModel.itemList.isEmpty()) {
-            viewModel.items.j(new Result.Success(viewModel.itemList, null));
+            viewModel.items.setValue(new Result.Success(viewModel.itemList, null));
         } else {
-            viewModel.items.j(new Result.Success(viewModel.itemList, null));
+            viewModel.items.setValue(new Result.Success(viewModel.itemList, null));
         }
-        viewModel.loading.j(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.details.view_model.DetailsListViewModel$getKeyword$2", f = "DetailsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class KeywordLoader extends SuspendLambda implements Function2 {
+public final class KeywordLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaKind category;
     public final String keyword;
     public final DetailsListViewModel viewModel;
@@ -21,14 +21,14 @@ public final class KeywordLoader extends SuspendLambda implements Function2 {
         if (this.viewModel.canLoad && this.category == MediaKind.MOVIE) {
             // KeywordLoad gets the view model and keyword unchanged and a null continuation; this
             // body returns Unit straight after.
-            androidx.activity.l_2.u(d.c_2.f(this.viewModel), null, 0, new KeywordLoad(this.viewModel, this.keyword, null), 3);
+            DetailsCallsKt.launchKeywordLoad(this.viewModel, this.keyword);
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((KeywordLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((KeywordLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public KeywordLoader(DetailsListViewModel detailsListViewModel, MediaKind mediaKind, String str, Continuation<? super KeywordLoader> continuation) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.details.view_model.DetailsListViewModel$getCurrentPageAndReset$1", f = "DetailsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PageResetter extends SuspendLambda implements Function2 {
+public final class PageResetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailsListViewModel viewModel;
 
     @Override
@@ -24,7 +24,7 @@ public final class PageResetter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageResetter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PageResetter) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PageResetter(DetailsListViewModel detailsListViewModel, Continuation<? super PageResetter> continuation) {

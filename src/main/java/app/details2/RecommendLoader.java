@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.details.view_model.DetailsListViewModel$getRecommend$1", f = "DetailsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RecommendLoader extends SuspendLambda implements Function2 {
+public final class RecommendLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaKind category;
     public final String id;
     public final DetailsListViewModel viewModel;
@@ -21,9 +21,9 @@ public final class RecommendLoader extends SuspendLambda implements Function2 {
             // Every kind other than MOVIE takes the TV branch, so a new MediaKind constant would
             // be loaded as TV.
             if (this.category == MediaKind.MOVIE) {
-                androidx.activity.l_2.u(d.c_2.f(this.viewModel), null, 0, new MovieRecommendLoad(this.viewModel, this.id, null), 3);
+                DetailsCallsKt.launchMovieRecommendLoad(this.viewModel, this.id);
             } else {
-                androidx.activity.l_2.u(d.c_2.f(this.viewModel), null, 0, new TvRecommendFetchContinuation(this.viewModel, this.id, null), 3);
+                DetailsCallsKt.launchTvRecommendFetchContinuation(this.viewModel, this.id);
             }
         }
         return Unit.INSTANCE;
@@ -31,7 +31,7 @@ public final class RecommendLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RecommendLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RecommendLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public RecommendLoader(DetailsListViewModel detailsListViewModel, MediaKind mediaKind, String str, Continuation<? super RecommendLoader> continuation) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.details.view_model.DetailsListViewModel$getReview$1", f = "DetailsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReviewLoader extends SuspendLambda implements Function2 {
+public final class ReviewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaKind category;
     public final String extra;
     public final String id;
@@ -20,14 +20,14 @@ public final class ReviewLoader extends SuspendLambda implements Function2 {
         // canLoad is the only gate: unlike CrewLoader and SeasonLoader, this does not require an
         // empty list.
         if (this.viewModel.canLoad) {
-            androidx.activity.l_2.u(d.c_2.f(this.viewModel), null, 0, new ReviewsFetchContinuation(this.viewModel, this.id, this.category, this.extra, null), 3);
+            DetailsCallsKt.launchReviewsFetchContinuation(this.viewModel, this.id, this.category, this.extra);
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReviewLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReviewLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ReviewLoader(DetailsListViewModel detailsListViewModel, String str, MediaKind mediaKind, String str2, Continuation<? super ReviewLoader> continuation) {

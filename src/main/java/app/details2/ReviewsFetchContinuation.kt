@@ -1,7 +1,6 @@
 package app.details2
 
 import app.response.ReviewsResponse
-import app.collect.viewmodel.postSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -22,23 +21,23 @@ class ReviewsFetchContinuation(
     suspend operator fun invoke(scope: CoroutineScope) {
         val flow = viewModel.useCase.reviews.reviewDetails(movieId, viewModel.page, queryParams, language)
         flow.onEach { result -> reviewsResultHandler(result) }.onStart {
-            viewModel.loading.j(true)
+            viewModel.loading.value = true
         }.launchIn(scope)
     }
 
     private fun reviewsResultHandler(result: Result<ReviewsResponse>) {
         when (result) {
             is Result.Error -> {
-                viewModel.items.j(Result.Error(null, result.message))
-                viewModel.loading.j(false)
+                viewModel.items.value = Result.Error(null, result.error)
+                viewModel.loading.value = false
             }
             is Result.Failure -> {
-                viewModel.items.j(Result.Failure(null, result.message))
-                viewModel.loading.j(false)
+                viewModel.items.value = Result.Failure(null, result.throwable)
+                viewModel.loading.value = false
             }
             is Result.InvalidToken -> {
                 postSuccess(null, viewModel.items)
-                viewModel.loading.j(false)
+                viewModel.loading.value = false
             }
             is Result.Success -> {
                 // For example, currentPage 2 of totalPage 3 keeps canLoad true; currentPage 3 of 3

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.details.view_model.DetailsListViewModel$getSeason$1", f = "DetailsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SeasonLoader extends SuspendLambda implements Function2 {
+public final class SeasonLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<?> items;
     public final DetailsListViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class SeasonLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SeasonLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SeasonLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SeasonLoader(DetailsListViewModel detailsListViewModel, List<?> list, Continuation<? super SeasonLoader> continuation) {

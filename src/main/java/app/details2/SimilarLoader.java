@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.details.view_model.DetailsListViewModel$getSimilar$1", f = "DetailsListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SimilarLoader extends SuspendLambda implements Function2 {
+public final class SimilarLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaKind category;
     public final String id;
     public final DetailsListViewModel viewModel;
@@ -19,9 +19,9 @@ public final class SimilarLoader extends SuspendLambda implements Function2 {
         if (this.viewModel.canLoad) {
             // Any kind other than MOVIE takes the TV fetch, including kinds added later.
             if (this.category == MediaKind.MOVIE) {
-                androidx.activity.l_2.u(d.c_2.f(this.viewModel), null, 0, new MovieSimilarLoad(this.viewModel, this.id, null), 3);
+                DetailsCallsKt.launchMovieSimilarLoad(this.viewModel, this.id);
             } else {
-                androidx.activity.l_2.u(d.c_2.f(this.viewModel), null, 0, new TvSimilarFetch(this.viewModel, this.id, null), 3);
+                DetailsCallsKt.launchTvSimilarFetch(this.viewModel, this.id);
             }
         }
         return Unit.INSTANCE;
@@ -29,7 +29,7 @@ public final class SimilarLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SimilarLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SimilarLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SimilarLoader(DetailsListViewModel detailsListViewModel, MediaKind mediaKind, String str, Continuation<? super SimilarLoader> continuation) {

@@ -1,6 +1,5 @@
 package app.details2
 
-import app.collect.viewmodel.postSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -18,25 +17,25 @@ class TrailersFetchContinuation(
         // toInt throws on a non-numeric id before the flow exists, so onStart never runs.
         val flow = viewModel.useCase.trailers.trailerDetails(movieId.toInt(), queryParams, language)
         flow.onEach { result -> trailersResultHandler(result) }.onStart {
-            viewModel.loading.j(true)
+            viewModel.loading.value = true
         }.launchIn(scope)
     }
     /**
      * Error, Failure and InvalidToken carry no trailer data forward, only the message or null.
      */
-    private fun trailersResultHandler(result: Result<Any?>) {
+    private fun trailersResultHandler(result: Result<*>) {
         when (result) {
             is Result.Error -> {
-                viewModel.items.j(Result.Error(null, result.message))
-                viewModel.loading.j(false)
+                viewModel.items.value = Result.Error(null, result.error)
+                viewModel.loading.value = false
             }
             is Result.Failure -> {
-                viewModel.items.j(Result.Failure(null, result.message))
-                viewModel.loading.j(false)
+                viewModel.items.value = Result.Failure(null, result.throwable)
+                viewModel.loading.value = false
             }
             is Result.InvalidToken -> {
                 postSuccess(null, viewModel.items)
-                viewModel.loading.j(false)
+                viewModel.loading.value = false
             }
             is Result.Success -> {
                 // Trailers are not paged: page and canLoad stay unchanged here.

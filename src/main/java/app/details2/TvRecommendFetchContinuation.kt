@@ -1,7 +1,6 @@
 package app.details2
 
 import app.response.TvResponse
-import app.collect.viewmodel.postSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -19,23 +18,23 @@ class TvRecommendFetchContinuation(
     suspend operator fun invoke(scope: CoroutineScope) {
         val flow = viewModel.useCase.tvRecommend.getTvRecommend(tvShowId, viewModel.page)
         flow.onEach { result -> tvRecommendHandler(result) }.onStart {
-            viewModel.loading.j(true)
+            viewModel.loading.value = true
         }.launchIn(scope)
     }
 
     private fun tvRecommendHandler(result: Result<TvResponse>) {
         when {
             result is Result.Error -> {
-                viewModel.items.j(Result.Error(null, result.message))
-                viewModel.loading.j(false)
+                viewModel.items.value = Result.Error(null, result.error)
+                viewModel.loading.value = false
             }
             result is Result.Failure -> {
-                viewModel.items.j(Result.Failure(null, result.message))
-                viewModel.loading.j(false)
+                viewModel.items.value = Result.Failure(null, result.throwable)
+                viewModel.loading.value = false
             }
             result is Result.InvalidToken -> {
                 postSuccess(null, viewModel.items)
-                viewModel.loading.j(false)
+                viewModel.loading.value = false
             }
             result is Result.Success -> {
                 // For example, page 2 of totalPages 5 keeps canLoad true; page 5 of 5 sets it

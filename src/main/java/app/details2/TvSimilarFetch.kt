@@ -1,6 +1,5 @@
 package app.details2
 
-import app.collect.viewmodel.postSuccess
 import app.flow.Result
 import app.response.TvResponse
 import kotlinx.coroutines.CoroutineScope
@@ -26,12 +25,12 @@ suspend fun DetailsListViewModel.TvSimilarFetch(tvId: String, scope: CoroutineSc
         }
 
         is Result.Error -> {
-          items.value = Result.Error(error = result.error)
+          items.value = Result.Error(null, result.error)
           loading.value = false
         }
 
         is Result.Failure -> {
-          items.value = Result.Failure(throwable = result.throwable)
+          items.value = Result.Failure(null, result.throwable)
           loading.value = false
         }
 

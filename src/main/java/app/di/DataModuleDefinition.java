@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 //DI-WAIT import app.collect.viewmodel.CollectDetailsViewModel;
 //DI-WAIT import app.collect.viewmodel.CollectViewModel;
-//DI-WAIT import app.details2.DetailsListViewModel;
+import app.details2.DetailsListViewModel;
 import app.details2.DetailsViewModel;
 //DI-WAIT import app.discovery3.Discovery3ViewModel;
 //DI-WAIT import app.episode2.EpisodeViewModel;
@@ -201,15 +201,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
             );
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(DetailsListViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     DetailsListViewModelFactory.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(DetailsListViewModel.class),
+                    null,
+                    DetailsListViewModelFactory.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -1,8 +1,7 @@
 package app.details2
 
-import app.collect.viewmodel.postSuccess
 import app.flow.Result
-import app.movie3.MovieResult
+import app.movie3.SearchResult as MovieResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,32 +25,32 @@ class KeywordLoad (private val viewModel: DetailsListViewModel,private val keywo
                     })
                     // Both branches post the accumulated list
                     if (viewModel.itemList.isNotEmpty()) {
-                        viewModel.items.j(Result.Success(viewModel.itemList,null))
+                        viewModel.items.value = Result.Success(viewModel.itemList,null)
                     } else {
-                        viewModel.items.j(Result.Success(viewModel.itemList,null))
+                        viewModel.items.value = Result.Success(viewModel.itemList,null)
                     }
-                    viewModel.loading.j(false)
+                    viewModel.loading.value = false
                     // The page only advances on success, so an error or failure retries the same
                     // page on the next load.
                     viewModel.page++
                 }
                 is Result.Error->{
-                    viewModel.items.j(Result.Error(null,result.error))
-                    viewModel.loading.j(false)
+                    viewModel.items.value = Result.Error(null,result.error)
+                    viewModel.loading.value = false
                 }
                 is Result.Failure->{
-                    viewModel.items.j(Result.Failure(null,result.throwable))
-                    viewModel.loading.j(false)
+                    viewModel.items.value = Result.Failure(null,result.throwable)
+                    viewModel.loading.value = false
 
                 }
                 is Result.InvalidToken -> {
                     postSuccess(null,viewModel.items)
-                    viewModel.loading.j(false)
+                    viewModel.loading.value = false
                 }
             }
 
 
-        }.onStart { viewModel.loading.j(true) }
+        }.onStart { viewModel.loading.value = true }
 
         // launchIn returns at once; load does not wait for any result.
         loadKeyword.launchIn(scope)

@@ -1,6 +1,5 @@
 package app.details2
 
-import app.collect.viewmodel.postSuccess
 import app.flow.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -25,23 +24,23 @@ class MovieRecommendLoad (
                     viewModel.page++
                 }
                 is Result.Error->{
-                    viewModel.items.j(Result.Error(null,result.error))
-                    viewModel.loading.j(false)
+                    viewModel.items.value = Result.Error(null,result.error)
+                    viewModel.loading.value = false
                 }
                 is Result.Failure->{
-                    viewModel.items.j(Result.Failure(null,result.throwable))
-                    viewModel.loading.j(false)
+                    viewModel.items.value = Result.Failure(null,result.throwable)
+                    viewModel.loading.value = false
 
                 }
                 is Result.InvalidToken -> {
 
                     postSuccess(null,viewModel.items)
-                    viewModel.loading.j(false)
+                    viewModel.loading.value = false
 
                 }
             }
 
-        }.onStart { viewModel.loading.j(true) }
+        }.onStart { viewModel.loading.value = true }
 
         // launchIn returns at once; load does not wait for results.
         loadRecommend.launchIn(scope)
