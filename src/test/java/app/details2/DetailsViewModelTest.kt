@@ -62,4 +62,17 @@ class DetailsViewModelTest {
         val items = load { getTvDetailsCoroutine("2001") }
         assertTrue(items.any { it is DetailItem.SeasonList })
     }
+
+    @Test
+    fun aTabPageListsItsItems() {
+        val viewModel = GlobalContext.get().get<DetailsListViewModel>()
+        viewModel.loadSimilar(app.model.MediaKind.MOVIE, "1001")
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.items.value == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        val result = viewModel.items.value
+        assertTrue("$result", result is Result.Success && result.data.isNotEmpty())
+        assertEquals(2, viewModel.page)
+    }
 }
