@@ -22,7 +22,7 @@ import app.details2.DetailsViewModel;
 //DI-WAIT import app.search.viewmodel.SearchViewModel;
 //DI-WAIT import app.seeall.viewmodel.SeeAllViewModel;
 //DI-WAIT import app.settings.SettingsViewModel;
-//DI-WAIT import collection.viewmodel.HistoryViewModel;
+import collection.viewmodel.HistoryViewModel;
 //DI-WAIT import discovery.DiscoveryViewModel;
 //DI-WAIT import gender.viewmodel.GenderViewModel;
 //DI-WAIT import people.viewmodel.PeopleViewModel;
@@ -283,15 +283,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 
             // This is the imported collection.viewmodel.HistoryViewModel, a different class from the
             // one registered further down.
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     SettingsViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
+                    null,
+                    SettingsViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),

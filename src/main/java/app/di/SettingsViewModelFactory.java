@@ -2,7 +2,7 @@ package app.di;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
-import collection.viewmodel.CollectionViewModel;
+import collection.viewmodel.HistoryViewModel;
 import app.usecase.detail.GetCollectionDetails;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +27,6 @@ public final class SettingsViewModelFactory extends Lambda implements Function2 
         // A null scope or parameter array throws here.
         Intrinsics.checkParameterIsNotNull(viewModel, "$this$viewModel");
         Intrinsics.checkParameterIsNotNull(it, "it");
-        return new CollectionViewModel((GetCollectionDetails) viewModel.get(Reflection.getOrCreateKotlinClass(GetCollectionDetails.class), null, null));
+        return new HistoryViewModel((GetCollectionDetails) viewModel.get(Reflection.getOrCreateKotlinClass(GetCollectionDetails.class), null, null));
     }
 }

@@ -1,6 +1,7 @@
 package collection.viewmodel
 
 import app.flow.Result
+import collection.viewmodel.HistoryViewModel as CollectionViewModel
 import app.response.CollectionResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -10,13 +11,13 @@ import kotlinx.coroutines.flow.onStart
 class GetCollectionCoroutine(
     private val viewModel: CollectionViewModel,
     private val page: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Starts collecting the use case flow in the given scope and returns without waiting;
      * cancelling that scope stops the updates.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.useCase(page)
             .onEach { result ->
                 GetCollectionResultCoroutine(viewModel, result).invoke()
@@ -46,7 +47,7 @@ class GetCollectionCoroutine(
                     viewModel.loading.value = false
                 }
                 is Result.Failure -> {
-                    viewModel.result.value = Result.Failure(result.data, result.error)
+                    viewModel.result.value = Result.Failure(result.data, result.throwable)
                     viewModel.loading.value = false
                 }
                 is Result.InvalidToken -> {
