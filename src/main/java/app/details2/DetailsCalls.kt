@@ -18,7 +18,10 @@ fun <T> postSuccess(value: T?, liveData: MutableLiveData<Result<T>>) {
     liveData.value = Result.Success(value as T, null)
 }
 
-fun <T> MutableLiveData<Result<T>>.postSuccess(value: T?) = postSuccess(value, this)
+@Suppress("UNCHECKED_CAST")
+fun <R : Result<*>?> MutableLiveData<R>.postSuccess(value: Any?) {
+    this.value = Result.Success(value, null) as R
+}
 
 /** Loads the info tab of a movie in the view model's scope. */
 fun DetailsViewModel.getMovieDetailsCoroutine(id: String) {
@@ -67,3 +70,4 @@ fun launchReviewsFetchContinuation(viewModel: DetailsListViewModel, id: String, 
 fun launchTrailers(viewModel: DetailsListViewModel, id: String, kind: MediaKind, language: String) {
     viewModel.viewModelScope.launch { TrailersFetchContinuation(viewModel, id, kind, language)(viewModel.viewModelScope) }
 }
+

@@ -25,7 +25,7 @@ import app.details2.DetailsViewModel;
 import collection.viewmodel.HistoryViewModel;
 //DI-WAIT import discovery.DiscoveryViewModel;
 //DI-WAIT import gender.viewmodel.GenderViewModel;
-//DI-WAIT import people.viewmodel.PeopleViewModel;
+import people.viewmodel.PeopleViewModel;
 //DI-WAIT import season.viewmodel.SeasonViewModel;
 //DI-WAIT import wishlist.viewmodel.WishListViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -231,15 +231,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(PeopleViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     PeopleViewModelFactory.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(PeopleViewModel.class),
+                    null,
+                    PeopleViewModelFactory.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -2,12 +2,12 @@ package people.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.people.model.PeopleDetails
-import app.people.model.PeopleFavoriteRequest
+import people.PeopleDetails
+import entity.PeopleFavoriteRequest
 import app.domain.usecase.PeopleUseCase
 import app.flow.Result
-import app.collect.viewmodel.postSuccess
-import app.util.compat.viewModelScope
+import app.details2.postSuccess
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -30,15 +30,15 @@ class PeopleViewModel(private val useCase: PeopleUseCase) : ViewModel() {
             .onEach {
                 when(it){
                     is Result.Success->{
-                        peopleDetails.value = Result.Success(it.data)
+                        peopleDetails.value = Result.Success(it.data, null)
                         isLoading.value = false
                     }
                     is Result.Error->{
-                        peopleDetails.value = Result.Error(it.error)
+                        peopleDetails.value = Result.Error(null, it.error)
                         isLoading.value = false
                     }
                     is Result.Failure->{
-                        peopleDetails.value = Result.Failure(it.throwable)
+                        peopleDetails.value = Result.Failure(null, it.throwable)
                         isLoading.value = false
                     }
                     is Result.InvalidToken->{
