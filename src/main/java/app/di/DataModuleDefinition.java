@@ -26,7 +26,7 @@ import collection.viewmodel.HistoryViewModel;
 //DI-WAIT import discovery.DiscoveryViewModel;
 //DI-WAIT import gender.viewmodel.GenderViewModel;
 import people.viewmodel.PeopleViewModel;
-//DI-WAIT import season.viewmodel.SeasonViewModel;
+import season.viewmodel.SeasonViewModel;
 //DI-WAIT import wishlist.viewmodel.WishListViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -221,15 +221,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(SeasonViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     SeasonViewModelFactory.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(SeasonViewModel.class),
+                    null,
+                    SeasonViewModelFactory.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
             definition = new BeanDefinition<>(
                     ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
-import season.SeasonViewModel;
+import season.viewmodel.SeasonViewModel;
 import app.domain.usecase.DetailsUseCase;
 
 /**

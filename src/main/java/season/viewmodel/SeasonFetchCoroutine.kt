@@ -1,7 +1,8 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package season.viewmodel
 
 import app.collect.items.CollectListItem
-import app.collect.viewmodel.postSuccess
+import app.details2.postSuccess
 import app.flow.Result
 import app.model2.ApiError
 import kotlinx.coroutines.CoroutineScope
@@ -23,15 +24,15 @@ suspend fun CoroutineScope.fetchSeason(viewModel: SeasonViewModel, tvId: String,
                     result.data.apply {
                         items += CollectListItem.OverviewItem(
                             overview = this.overview,
-                            totalEpisodes = this.episodes.size,
-                            date = this.airDate
+                            score = this.episodes.size,
+                            airDate = this.airDate
                         )
                         // The season id string is the category for both people and media items.
-                        items += CollectListItem.PeopleItem(people = this.credits, category = this.tvSeasonId.toString())
+                        items += CollectListItem.PeopleItem(people = this.credits, id = this.tvSeasonId.toString())
                         items += CollectListItem.MediaGalleryItem(
                             images = this.images,
                             videos = this.videos,
-                            category = this.tvSeasonId.toString(),
+                            id = this.tvSeasonId.toString(),
                         )
                     }
                     // The list always gets exactly three items, in the order overview, people,
@@ -50,7 +51,7 @@ suspend fun CoroutineScope.fetchSeason(viewModel: SeasonViewModel, tvId: String,
                     viewModel.seasonItems.value = Result.Error(null, error = result.error)
                     viewModel.isLoading.value = false
                 }
-                is Result.InvalidToken -> postSuccess(items = null, viewModel.seasonItems)
+                is Result.InvalidToken -> viewModel.seasonItems.postSuccess(null)
                     .also { viewModel.isLoading.value = false }
             }
         }.onStart {

@@ -75,4 +75,16 @@ class DetailsViewModelTest {
         assertTrue("$result", result is Result.Success && result.data.isNotEmpty())
         assertEquals(2, viewModel.page)
     }
+
+    @Test
+    fun aSeasonListsItsEpisodes() {
+        val viewModel = GlobalContext.get().get<season.viewmodel.SeasonViewModel>()
+        viewModel.fetchSeason("2001", 1)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.mediaDetails.value == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        assertTrue(viewModel.mediaDetails.value!!.episodes.isNotEmpty())
+        assertEquals(3, (viewModel.seasonItems.value as Result.Success).data.size)
+    }
 }

@@ -1,6 +1,6 @@
 package app.collect.items;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.response.CreditResponse;
 import app.response.ImageResponse;
 import app.response.VideoResponse;
