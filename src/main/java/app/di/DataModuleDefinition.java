@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.collect.viewmodel.CollectDetailsViewModel;
 import app.collect.viewmodel.CollectViewModel;
-//DI-WAIT import app.details2.DetailsListViewModel;
+import app.details2.DetailsListViewModel;
 import app.details2.DetailsViewModel;
 //DI-WAIT import app.discovery3.Discovery3ViewModel;
 //DI-WAIT import app.episode2.EpisodeViewModel;
@@ -22,11 +22,11 @@ import app.profile.viewmodel.ProfileViewModel;
 import app.search.viewmodel.SearchViewModel;
 //DI-WAIT import app.seeall.viewmodel.SeeAllViewModel;
 import app.settings.SettingsViewModel;
-//DI-WAIT import collection.viewmodel.HistoryViewModel;
+import collection.viewmodel.HistoryViewModel;
 //DI-WAIT import discovery.DiscoveryViewModel;
 //DI-WAIT import gender.viewmodel.GenderViewModel;
-//DI-WAIT import people.viewmodel.PeopleViewModel;
-//DI-WAIT import season.viewmodel.SeasonViewModel;
+import people.viewmodel.PeopleViewModel;
+import season.viewmodel.SeasonViewModel;
 //DI-WAIT import wishlist.viewmodel.WishListViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -201,15 +201,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
             );
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(DetailsListViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     DetailsListViewModelFactory.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(DetailsListViewModel.class),
+                    null,
+                    DetailsListViewModelFactory.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -221,25 +221,25 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(SeasonViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     SeasonViewModelFactory.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(SeasonViewModel.class),
+                    null,
+                    SeasonViewModelFactory.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(PeopleViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     PeopleViewModelFactory.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(PeopleViewModel.class),
+                    null,
+                    PeopleViewModelFactory.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -283,15 +283,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 
             // This is the imported collection.viewmodel.HistoryViewModel, a different class from the
             // one registered further down.
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     SettingsViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(HistoryViewModel.class),
+                    null,
+                    SettingsViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
