@@ -48,7 +48,7 @@ class AuthIntentHandler(@JvmField val activity: AppCompatActivity) : ImageAction
     }
 
     /**
-     * androidx only allows this registration before the activity reaches STARTED. It must also run
+     * androidx only allows this registration before its owner (the fragment, see resultCaller) reaches STARTED. It must also run
      * before onDelete.
      */
     override fun onCancel() {

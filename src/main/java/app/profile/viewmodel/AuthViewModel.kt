@@ -123,7 +123,7 @@ class AuthViewModel(
         when(state) {
           is Result.Success -> {
             // A successful token goes to authEvents and every other outcome goes to
-            // stateEvents. StateFlow skips a value equal to its current one.
+            // stateEvents. An emit waits until every collector has taken it.
             authEvents.emit(
               AuthResult.SessionAuthorization(
                 AuthToken((state.data as AuthToken).requestToken)
