@@ -1,10 +1,18 @@
 package callback
 
+import network.api.FavoriteApi
 import network.api.MovieApi
 
 /**
- * Asks the auth repository for a new v3 request token.
+ * One reader per repository: a new v3 request token from the auth repository (AuthUseCase), or the
+ * visited titles from the history repository (HistoricUseCase).
  */
-class ReviewCallback(private val repository: MovieApi) {
-    operator fun invoke() = repository.getRequestToken()
+class ReviewCallback private constructor(private val repository: MovieApi?, private val history: FavoriteApi?) {
+    constructor(repository: MovieApi) : this(repository, null)
+
+    constructor(history: FavoriteApi) : this(null, history)
+
+    operator fun invoke() = repository!!.getRequestToken()
+
+    fun getHistoricFlow() = history!!.getHistoric()
 }

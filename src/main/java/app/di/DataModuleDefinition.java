@@ -39,7 +39,7 @@ import app.domain.usecase.AuthUseCase;
 //DI-WAIT import app.domain.usecase.DetailsUseCase;
 //DI-WAIT import app.domain.usecase.DiscoveryUseCase;
 //DI-WAIT import app.domain.usecase.GenderUseCase;
-//DI-WAIT import app.domain.usecase.HistoricUseCase;
+import app.domain.usecase.HistoricUseCase;
 //DI-WAIT import app.domain.usecase.HomeUseCase;
 //DI-WAIT import app.domain.usecase.PeopleUseCase;
 import app.domain.usecase.ProfileUseCase;
@@ -81,7 +81,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         // aggregates.
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetCollectionDetails.class), null, MapperServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DiscoveryUseCase.class), null, ModelServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistoricUseCase.class), null, HistoricUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistoricUseCase.class), null, HistoricUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // The block yields no value of its own; callers get Unit.
         return Unit.INSTANCE;
     }
@@ -306,15 +306,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
             // Written fully qualified because the import already binds the simple name
             // HistoryViewModel to collection.viewmodel. Removing the package prefix would register the
             // other class a second time.
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(history.viewmodel.HistoryViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     ProfileViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(history.viewmodel.HistoryViewModel.class),
+                    null,
+                    ProfileViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -2,8 +2,8 @@ package app.di;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import action.HistoryAction;
-import common.ReviewCallback;
+import app.util.HistoricSetter;
+import callback.ReviewCallback;
 import network.api.FavoriteApi;
 import network.api.SearchApi;
 import kotlin.jvm.functions.Function2;
@@ -35,6 +35,6 @@ public final class HistoricUseCaseDefinition extends Lambda implements Function2
         // Arguments are positional. ReviewCallback and the first HistoryAction take FavoriteApi;
         // the second HistoryAction takes SearchApi. Swapping the two HistoryAction instances still
         // compiles but changes which API backs each, so keep this order.
-        return new HistoricUseCase(new ReviewCallback((FavoriteApi) single.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null)), new HistoryAction((FavoriteApi) single.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null)), new HistoryAction((SearchApi) single.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null)));
+        return new HistoricUseCase(new ReviewCallback((FavoriteApi) single.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null)), new HistoricSetter((FavoriteApi) single.get(Reflection.getOrCreateKotlinClass(FavoriteApi.class), null, null)), new HistoricSetter((SearchApi) single.get(Reflection.getOrCreateKotlinClass(SearchApi.class), null, null)));
     }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import app.model.MediaKind
-import movie.Movie
+import app.movie.Movie
 import people.PeopleDetails
-import tv.Tv
+import app.tv.model.Tv
 import app.domain.usecase.HistoricUseCase
 
 class HistoryViewModel(val useCase: HistoricUseCase) : ViewModel() {
@@ -33,9 +33,9 @@ class HistoryViewModel(val useCase: HistoricUseCase) : ViewModel() {
             when (type) {
                 MediaKind.MOVIE -> with(items as Movie) {
                     historyItem =
-                        HistoryItem(id, title, rating, releaseDate, image, type, backdrop, voteCount)
+                        HistoryItem(id, title, voteAverage, releaseDate, posterPath, type, backdropPath, voteCount.toFloat())
                 }
-                MediaKind.TV_SHOW -> with(items as Tv) {
+                MediaKind.TV -> with(items as Tv) {
                     historyItem =
                         HistoryItem(
                             tvId,
@@ -45,19 +45,19 @@ class HistoryViewModel(val useCase: HistoricUseCase) : ViewModel() {
                             background,
                             type,
                             foreground,
-                            voteCount
+                            voteCount.toFloat()
                         )
                 }
                 else -> with(items as PeopleDetails) {
                     // People have no rating, vote count or backdrop, so those fields get 0 and "".
                     historyItem =
-                        HistoryItem(id, name, 0.0F, releaseDate, profile, type, "", 0.0F)
+                        HistoryItem(id, name, 0.0F, birthday, profilePath, type, "", 0.0F)
                 }
             }
             // The flow is collected in this launch scope, so cancelling the returned Job also
             // stops the add.
-            with(useCase.provideFavoriteApi()) {
-                addFavorite(historyItem)
+            with(useCase.setHistoric) {
+                invoke(historyItem)
                     .flowOn(Dispatchers.IO)
                     .launchIn(this@launch)
             }

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import callback.ReviewCallback;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.HistoricSetter;
 
@@ -50,9 +50,9 @@ public final class HistoricUseCase {
         if (this == other) return true;
         if (!(other instanceof HistoricUseCase)) return false;
         HistoricUseCase that = (HistoricUseCase) other;
-        if (!e0_2.b(this.historic, that.historic)) return false;
-        if (!e0_2.b(this.setHistoric, that.setHistoric)) return false;
-        if (!e0_2.b(this.setRecommend, that.setRecommend)) return false;
+        if (!Intrinsics.areEqual(this.historic, that.historic)) return false;
+        if (!Intrinsics.areEqual(this.setHistoric, that.setHistoric)) return false;
+        if (!Intrinsics.areEqual(this.setRecommend, that.setRecommend)) return false;
         return true;
     }
 }
