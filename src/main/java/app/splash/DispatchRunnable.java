@@ -11,8 +11,8 @@ import androidx.fragment.app.strictmode.Violation;
 /** Runs one of several small tasks, chosen by {@code type}, on the two captured values. */
 public final class DispatchRunnable implements Runnable {
     /**
-     * Selects the task. Values 0 to 7 have their own case; any other value runs the default
-     * branch, which expects a ViewPager2 and a HomeRow.EmptyRow.
+     * Selects the task. Value 1 has its own case; any other value (BannerPostAction uses 8) runs
+     * the default branch, which expects a ViewPager2 and a HomeRow.EmptyRow.
      */
     public final int type;
     public final Object first;
