@@ -87,4 +87,17 @@ class DetailsViewModelTest {
         assertTrue(viewModel.mediaDetails.value!!.episodes.isNotEmpty())
         assertEquals(3, (viewModel.seasonItems.value as Result.Success).data.size)
     }
+
+    @Test
+    fun aPersonShowsBiographyAndCredits() {
+        val viewModel = GlobalContext.get().get<people.viewmodel.PeopleViewModel>()
+        viewModel.getPeopleDetails("3001")
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.peopleDetails.value == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(20)
+        }
+        val person = (viewModel.peopleDetails.value as Result.Success).data
+        assertTrue(person.biography.startsWith("Mara Ellison-Vey is an invented actress"))
+        assertTrue(person.combinedCredits.toString().contains("1001"))
+    }
 }
