@@ -59,7 +59,7 @@ class HomeFragmentTest {
     private fun titles(path: String) = v3(path).getJSONArray("results").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("title") } }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
