@@ -17,11 +17,11 @@ import com.torletix.tmdb.R;
 
 import app.collection2.Collect;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.eventloop.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.ImageZoomWishlistBinding;
 
@@ -29,7 +29,7 @@ import app.ui2.DebouncedClickListener;
 
 import app.ui2.ImageLoader;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -40,14 +40,14 @@ import java.util.ArrayList;
  */
 public final class CollectAdapter extends RecyclerView.Adapter {
     public final ArrayList<Collect> items = new ArrayList<>();
-    public OneArgFunction<? super Collect, UnitValue> onItemClickListener;
-    public OneArgFunction<? super Integer, UnitValue> onItemLongClickListener;
+    public Function1 onItemClickListener;
+    public Function1 onItemLongClickListener;
 
     public final class CollectViewHolder extends RecyclerView.ViewHolder {
         public final ImageZoomWishlistBinding binding;
 
         public CollectViewHolder(ImageZoomWishlistBinding imageZoomWishlistBinding) {
-            super(imageZoomWishlistBinding.getContent());
+            super(imageZoomWishlistBinding.getRoot());
             this.binding = imageZoomWishlistBinding;
         }
     }
@@ -57,87 +57,87 @@ public final class CollectAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CollectViewHolder collectViewHolder = (CollectViewHolder) viewHolder;
         Object obj = this.items.get(i);
-        Checks.checkExpressionNotNull(obj, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         Collect collect = (Collect) obj;
         ImageZoomWishlistBinding binding = collectViewHolder.binding;
         TextView itemsView = (AppCompatTextView) binding.pager;
-        Context context = binding.getContent().getContext();
-        Checks.checkExpressionNotNull(context, "binding.root.context");
+        Context context = binding.getRoot().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         StringBuilder builder;
         int labelRes;
         // Only a count of exactly 1 uses the singular label. Both 0 and larger counts use the
         // plural, so 3 gives "3 " followed by the collect_items text.
-        if (collect.itemCount == 1) {
+        if (collect.getItemCount() == 1) {
             builder = new StringBuilder();
-            builder.append(collect.itemCount);
+            builder.append(collect.getItemCount());
             builder.append(' ');
             labelRes = R.string.collect_item;
         } else {
             builder = new StringBuilder();
-            builder.append(collect.itemCount);
+            builder.append(collect.getItemCount());
             builder.append(' ');
             labelRes = R.string.collect_items;
         }
         itemsView.setText(builder.append(context.getString(labelRes)).toString());
         ImageLoader.ImageHelper imageHelper = ImageLoader.imageHelper;
         ShapeableImageView shapeableImageView = (ShapeableImageView) binding.thirdButton;
-        Checks.checkExpressionNotNull(shapeableImageView, "binding.collectImage");
-        String str = collect.backdropPath;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.collectImage");
+        String str = collect.getBackdropPath();
 
         // The URL joins the base, the segment returned by getOriginalOrElse and backdropPath. A
         // segment "w1280" with path "/b.jpg" ends in "/t/p/w1280/b.jpg". A null backdropPath is
         // appended as the text "null".
-        String imageUrl = new StringBuilder().append("https://image.tmdb.org/t/p/").append(imageHelper.getOriginalOrElse(shapeableImageView, "w1280")).append(str).toString();
+        String imageUrl = new StringBuilder().append(System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/")).append(imageHelper.getStoredImageSize(shapeableImageView, "w1280")).append(str).toString();
         RequestBuilder request = Glide.with(shapeableImageView).load(imageUrl);
-        Checks.checkExpressionNotNull(request, "with(this)\n                .load(image)");
+        Intrinsics.checkNotNullExpressionValue(request, "with(this)\n                .load(image)");
         Context imageContext = shapeableImageView.getContext();
-        Checks.checkExpressionNotNull(imageContext, "context");
-        imageHelper.applyLoadPolicy(request, imageContext);
+        Intrinsics.checkNotNullExpressionValue(imageContext, "context");
+        imageHelper.applyStoragePolicy(request, imageContext);
         // A failed load shows the gray color and a pending load shows the spinner. into() starts
         // the request and replaces any earlier one on this recycled view.
         RequestBuilder errorRequest = (RequestBuilder) request.error(R.color.gray);
         Context placeholderContext = shapeableImageView.getContext();
-        Checks.checkExpressionNotNull(placeholderContext, "context");
+        Intrinsics.checkNotNullExpressionValue(placeholderContext, "context");
         ((RequestBuilder) errorRequest.placeholder(imageHelper.createLoadingSpinner(placeholderContext))).into(shapeableImageView);
-        ((AppCompatTextView) binding.firstButton).setText(collect.formattedCreatedAt);
-        ((AppCompatTextView) binding.imageView).setText(collect.name);
+        ((AppCompatTextView) binding.firstButton).setText(collect.getFormattedCreatedAt());
+        ((AppCompatTextView) binding.imageView).setText(collect.getName());
         TextView modeView = (AppCompatTextView) binding.secondButton;
-        int mode = collect.mode;
+        int mode = collect.getPublic();
         // Only mode 1 shows the public label; 0 and every other value show the private one.
-        modeView.setText(mode != 0 && mode == 1 ? binding.getContent().getContext().getString(R.string.collect_mode_public) : binding.getContent().getContext().getString(R.string.collect_mode_private));
-        View content = binding.getContent();
-        Checks.checkExpressionNotNull(content, "binding.root");
+        modeView.setText(mode != 0 && mode == 1 ? binding.getRoot().getContext().getString(R.string.collect_mode_public) : binding.getRoot().getContext().getString(R.string.collect_mode_private));
+        View content = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(content, "binding.root");
         // Listeners are set again on every bind because holders are recycled and the click action
         // captures the current item.
         content.setOnClickListener(new DebouncedClickListener(new CollectClickAction(this, collect)));
-        binding.getContent().setOnLongClickListener(new CollectLongClickListener(this, collectViewHolder));
+        binding.getRoot().setOnLongClickListener(new CollectLongClickListener(this, collectViewHolder));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself and fails if the row
         // already has a parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collect_main, parent, false);
 
         // Every child view is required. The viewType parameter is not used and is overwritten with
         // the id of the first missing view, which then names it in the exception below.
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.collect_background);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.collect_background);
         if (shapeableImageView != null) {
 
-            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.collect_image);
+            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.collect_image);
             if (shapeableImageView2 != null) {
 
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.collect_last_update);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.collect_last_update);
                 if (appCompatTextView != null) {
 
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.collect_mode);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.collect_mode);
                     if (appCompatTextView2 != null) {
 
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.collect_title);
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.collect_title);
                         if (appCompatTextView3 != null) {
 
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.collection_items);
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.collection_items);
                             if (appCompatTextView4 != null) {
                                 return new CollectViewHolder(new ImageZoomWishlistBinding((ConstraintLayout) view, shapeableImageView, shapeableImageView2, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4));
                             }

@@ -2,21 +2,21 @@ package app.adapter;
 
 import app.collection2.Collect;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.eventloop.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for one collect row. It captures the item at bind time, so a new one is built on
  * every bind, and onItemClickListener must be set before the first click.
  */
-public final class CollectClickAction extends LambdaBase implements NoArgFunction {
+public final class CollectClickAction extends Lambda implements Function0 {
     public final CollectAdapter adapter;
     public final Collect item;
 
@@ -28,12 +28,12 @@ public final class CollectClickAction extends LambdaBase implements NoArgFunctio
 
     @Override
     public final Object invoke() {
-        OneArgFunction<? super Collect, UnitValue> listener = this.adapter.onItemClickListener;
+        Function1<? super Collect, Unit> listener = this.adapter.onItemClickListener;
         if (listener != null) {
             listener.invoke(this.item);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        Checks.throwUninitialized("itemClickListener");
+        Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");
         throw null;
     }
 }

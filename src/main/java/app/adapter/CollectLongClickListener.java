@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.eventloop.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Long-click handler for one collect row. It holds the view holder, not a position, so the
@@ -27,16 +27,16 @@ public final class CollectLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         CollectAdapter collectAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Checks.checkParameterNotNull(collectAdapter, "this$0");
-        Checks.checkParameterNotNull(viewHolder, "this$1");
-        OneArgFunction<? super Integer, UnitValue> listener = collectAdapter.onItemLongClickListener;
+        Intrinsics.checkNotNullParameter(collectAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+        Function1<? super Integer, Unit> listener = collectAdapter.onItemLongClickListener;
         if (listener != null) {
             // The position may be RecyclerView.NO_POSITION (-1) while the row is being removed,
             // and the listener receives it unchanged.
             listener.invoke(Integer.valueOf(viewHolder.getAdapterPosition()));
-            return false;
+            return true;
         }
-        Checks.throwUninitialized("itemLongClickListener");
+        Intrinsics.throwUninitializedPropertyAccessException("itemLongClickListener");
         throw null;
     }
 }

@@ -12,10 +12,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
-import app.listener.CallbackDispatcher
 import app.ui.DetailsMediaBinding
 import app.ui2.DebouncedClickListener
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import collect.dto.CollectEditDto
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -29,7 +28,7 @@ import com.torletix.tmdb.R
  */
 class EditListDialog : BottomSheetDialogFragment() {
 
-    var binding: DetailsMediaBinding? = null
+    @JvmField var binding: DetailsMediaBinding? = null
     var onSaved: ((CollectEditDto) -> Unit)? = null
 
     override fun onCreateView(
@@ -40,7 +39,7 @@ class EditListDialog : BottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.dialog_edit_list, container, false)
         // Each required child is looked up in turn; id keeps the last one for the error message
         var id = R.id.dialog_scroll_indicator
-        val scrollIndicator = ViewLookup.findChildViewById(view, R.id.dialog_scroll_indicator)
+        val scrollIndicator = ViewLookup.findChildViewById<View>(view, R.id.dialog_scroll_indicator)
         if (scrollIndicator != null) {
             id = R.id.list_apply
             val listApply = ViewLookup.findChildViewById(view, R.id.list_apply) as AppCompatButton?
@@ -100,8 +99,8 @@ class EditListDialog : BottomSheetDialogFragment() {
     /**
      * Once binding is null, any later binding!! access throws.
      */
-    override fun D() {
-        U = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -120,28 +119,28 @@ class EditListDialog : BottomSheetDialogFragment() {
         }
     }
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val rootView: View = requireActivity().window.decorView
             // Registered only on R and later, matching the branch in onStart that disables fitting
             // system windows.
             ViewCompat.setOnApplyWindowInsetsListener(
                 rootView,
-                CallbackDispatcher(
+                EditListInsetsListener(
                     this,
                     16
                 )
             )
         }
 
-        binding!!.group.setOnClickListener(DebouncedClickListener(ApplyClickAction(this)))
+        binding!!.group.setOnClickListener(DebouncedClickListener(SaveClickHandler(this)))
 
         binding!!.title.addTextChangedListener(
             TitleTextWatcher(this)
         )
 
         // The name counter is refreshed on every edit, not only when editing ends.
-        binding!!.trailerRecycler.addTextChangedListener(
+        (binding!!.trailerRecycler as TextInputEditText).addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -161,7 +160,7 @@ class EditListDialog : BottomSheetDialogFragment() {
                     arguments?.get("extra_description") as String
                 )
         )
-        binding!!.trailerRecycler.setText(
+        (binding!!.trailerRecycler as TextInputEditText).setText(
             Editable.Factory.getInstance()
                 .newEditable(
                     arguments?.get("extra_name") as String
@@ -169,7 +168,7 @@ class EditListDialog : BottomSheetDialogFragment() {
         )
         // extra_public must be an Int; only 1 turns the switch on, and any other value leaves it
         // off.
-        binding!!.trailersTitle.isChecked = arguments?.get("extra_public") as Int == 1
+        (binding!!.trailersTitle as SwitchMaterial).isChecked = arguments?.get("extra_public") as Int == 1
         // Counters are set from the same argument strings, so they match the text just set.
         updateDescriptionCounter(arguments?.get("extra_description") as String)
         updateNameCounter(arguments?.get("extra_name") as String)

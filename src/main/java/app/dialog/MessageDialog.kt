@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.DialogSettingBinding
 import app.ui2.DebouncedClickListener
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torletix.tmdb.R
 
@@ -44,7 +44,7 @@ class MessageDialog : BottomSheetDialogFragment() {
                     ViewLookup.findChildViewById(view, R.id.dialog_message_description) as AppCompatTextView?
                 if (description != null) {
                     id = R.id.dialog_message_indicator
-                    val indicator = ViewLookup.findChildViewById(view, R.id.dialog_message_indicator)
+                    val indicator = ViewLookup.findChildViewById<View>(view, R.id.dialog_message_indicator)
                     if (indicator != null) {
                         id = R.id.dialog_message_title
                         val title = ViewLookup.findChildViewById(view, R.id.dialog_message_title) as AppCompatTextView?
@@ -68,19 +68,19 @@ class MessageDialog : BottomSheetDialogFragment() {
     /**
      * Once binding is null, any later binding!! access throws.
      */
-    override fun D() {
-        U = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both buttons are debounced, so repeated taps in quick succession are filtered before the
         // actions run.
         binding!!.options.setOnClickListener(DebouncedClickListener(ConfirmClickAction(this)))
         binding!!.description3.setOnClickListener(DebouncedClickListener(CancelClickAction(this)))
 
         // Both message arguments must be present Strings; a missing one makes the cast throw.
-        binding!!.description2.text = arguments?.get("extra_message_title") as String
+        (binding!!.description2 as AppCompatTextView).text = arguments?.get("extra_message_title") as String
         binding!!.description1.text = arguments?.get("extra_message_description") as String
     }
 }

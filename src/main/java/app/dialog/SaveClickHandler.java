@@ -7,19 +7,19 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DetailsMediaBinding;
 import collect.dto.CollectEditDto;
-import function.Function0;
-import function.Function1;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Save action for EditListDialog. It reads two text fields and a switch, and passes them on only
  * when both texts are non-empty.
  */
-public final class SaveClickHandler extends LambdaBase implements Function0 {
+public final class SaveClickHandler extends Lambda implements Function0 {
 	public final EditListDialog owner;
 
 	public SaveClickHandler(EditListDialog editListDialog) {
@@ -46,10 +46,10 @@ public final class SaveClickHandler extends LambdaBase implements Function0 {
 		// Both texts must be non-empty; whitespace counts as content. The dialog is dismissed only
 		// after the listener has run.
 		if (valueOf.length() != 0 && valueOf2.length() != 0) {
-			Function1 function1 = editListDialog2.itemClickListener;
+			Function1 function1 = editListDialog2.getOnSaved();
 			if (function1 != null) {
 				function1.invoke(collectEditDto);
-				Dialog dialog = editListDialog2.dialog;
+				Dialog dialog = editListDialog2.getDialog();
 				if (dialog != null) {
 					dialog.dismiss();
 				}

@@ -21,7 +21,7 @@ public final class AddCollectListAction extends Lambda implements Function1 {
         CollectMainFragment collectMainFragment = this.fragment;
         CollectMainFragment.Companion companion = CollectMainFragment.Companion;
         ConfirmDialog dialog = new ConfirmDialog();
-        dialog.h0(collectMainFragment.T().z(), "");
+        dialog.show(collectMainFragment.requireActivity().getSupportFragmentManager(), "");
         dialog.onClick = new CollectActionHandler(collectMainFragment, position);
         return Unit.INSTANCE;
     }

@@ -5,19 +5,19 @@ import android.os.Bundle;
 import com.torletix.tmdb.feature.presentation.fragment.collect.CollectMainFragment;
 
 import app.dialog.EditListDialog;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ClickTarget;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the menu choice for the list row at position; the ClickTarget order selects the action.
  */
-public final class CollectActionHandler extends LambdaBase implements OneArgFunction<ClickTarget, Unit> {
+public final class CollectActionHandler extends Lambda<Unit> implements OneArgFunction<ClickTarget, Unit> {
   public final CollectMainFragment fragment;
   public final int position;
 
@@ -47,14 +47,14 @@ public final class CollectActionHandler extends LambdaBase implements OneArgFunc
         // call are in place before the dialog is created.
         dialog.show(fragment.requireActivity().getSupportFragmentManager(), "");
         Bundle bundle = new Bundle();
-        String description = fragment.getCollectAdapter().items.get(position).description;
+        String description = fragment.getCollectAdapter().items.get(position).getDescription();
         bundle.putSerializable("extra_description", description);
-        bundle.putSerializable("extra_public", fragment.getCollectAdapter().items.get(position).isPublic);
-        String name = fragment.getCollectAdapter().items.get(position).name;
+        bundle.putSerializable("extra_public", fragment.getCollectAdapter().items.get(position).getPublic());
+        String name = fragment.getCollectAdapter().items.get(position).getName();
         bundle.putSerializable("extra_name", name);
         dialog.setArguments(bundle);
         // The callback carries the same position as the row whose values were copied in.
-        dialog.editCallback = new ListEditCallback(fragment, position);
+        dialog.setOnSaved(new CollectMainItemAction(fragment, position));
         break;
       }
     }

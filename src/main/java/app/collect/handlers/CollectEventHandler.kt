@@ -29,7 +29,7 @@ suspend fun CollectMainFragment.collectEventHandler(event: CollectEvent) {
 
             // position must be a valid index into the adapter items, or the lookup below throws
             // IndexOutOfBoundsException.
-            val index = event.position
+            val index = event.page
             // Acessa o item específico no 'position' da lista de coleções e define contagem de itens (itemCount) como 0.
             getCollectAdapter().items[index].itemCount = 0
             // The item is changed in place, so its row is refreshed by the same index.
@@ -54,7 +54,7 @@ suspend fun CollectMainFragment.collectEventHandler(event: CollectEvent) {
             showSnackbar(handler, 2)
 
             // Remove o elemento da lista a partir do índice da coleção.
-            val index = event.position
+            val index = event.page
             // The ViewModel list and the adapter list are cut at the same index, so both must hold
             // the collections in the same order; otherwise each drops a different item, or
             // removeAt throws.
@@ -73,14 +73,14 @@ suspend fun CollectMainFragment.collectEventHandler(event: CollectEvent) {
             showSnackbar(handler, 2)
 
             // Atualiza os dados e notifica a atualização da lista baseada na posição do item selecionado.
-            val index = event.position
+            val index = event.index
             val item = getCollectAdapter().items[index]
             // isPublic is stored as an Int: true becomes 1, false becomes 0.
             with(item) {
                 // Atualiza a descrição.
                 description = event.edit.description
                 // Publica/privado a coleção.
-                isPublic = if (event.edit.isPublic) 1 else 0
+                `public` = if (event.edit.isPublic) 1 else 0
                 // Atualiza o nome.
                 name = event.edit.name
             }
@@ -92,7 +92,7 @@ suspend fun CollectMainFragment.collectEventHandler(event: CollectEvent) {
         is CollectSearchResult -> {
             // requireContext throws IllegalStateException if the fragment is not attached when the
             // event arrives.
-            val message = event.message.asString(requireContext())
+            val message = event.text.asString(requireContext())
             showSnackbar(message, 3)
         }
 

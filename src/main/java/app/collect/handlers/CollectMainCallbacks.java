@@ -23,23 +23,23 @@ public final class CollectMainCallbacks extends AuthIntentHandler.ActivityDelega
 
     @Override
     public final void handleToken(String accountId) {
-        CollectMainFragment.getCollectViewModel(this.fragment).loadCollect(accountId);
+        CollectMainFragment.getCollectViewModel(this.fragment).getV4Session(accountId);
     }
 
     @Override
     public final void handleIntent(Intent intent) {
-        this.fragment.resultLauncher.a(intent);
+        this.fragment.resultLauncher.launch(intent);
     }
 
     @Override
     public final void onLoggedOut() {
        // Logging out clears the collect view model's session.
-       CollectMainFragment.getCollectViewModel(this.fragment).clearSession();
+       CollectMainFragment.getCollectViewModel(this.fragment).launchApproval();
     }
 
     @Override
     public final void onRegister() {
-        Activity activity = this.fragment.f();
+        Activity activity = this.fragment.getActivity();
         // If the fragment yields no activity, nothing is finished.
         if (activity != null) {
            activity.finish();

@@ -2,8 +2,8 @@ package app.collect.handlers;
 
 import collect.dto.CollectEditDto;
 import app.collect.viewmodel.CollectViewModel;
-import app.collect.viewmodel.EditV4ListCoroutine2;
-import app.util.compat.CompatUtils;
+import app.collect.viewmodel.EditV4ListCoroutine2Kt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torletix.tmdb.feature.presentation.fragment.collect.CollectMainFragment;
 
@@ -30,11 +30,11 @@ public final class CollectMainItemAction extends Lambda implements Function1 {
         CollectViewModel viewModel = collectMainFragment.getMainViewModel();
         // The id is looked up when the edit arrives, not when the action was created. The position
         // must still be within the adapter's items, or get throws.
-        int id = this.fragment.getCollectAdapter().items.get(this.position).id;
+        int id = this.fragment.getCollectAdapter().items.get(this.position).getId();
         int position = this.position;
         Objects.requireNonNull(viewModel);
         // The position is passed to the job along with the id.
-        androidx.activity.l_2.u(CompatUtils.viewModelScope(viewModel), null, 0, new EditV4ListCoroutine2(viewModel, id, collect, position, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> EditV4ListCoroutine2Kt.editV4ListCoroutine2(viewModel, (kotlinx.coroutines.CoroutineScope) scope, id, collect, position, (kotlin.coroutines.Continuation) completion));
         return Unit.INSTANCE;
     }
    

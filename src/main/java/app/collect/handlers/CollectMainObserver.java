@@ -51,26 +51,26 @@ public final class CollectMainObserver implements Observer {
                         int newSize = list.size();
                         collectAdapter.items.clear();
                         collectAdapter.items.addAll(list);
-                        collectAdapter.h(size, newSize);
+                        collectAdapter.notifyDataSetChanged();
                     }
-                    ScreenListBinding binding = collectMainFragment.binding;
+                    ScreenListBinding binding = collectMainFragment.getBinding();
                     Intrinsics.checkNotNull((Object)binding);
                     View view = ((IncludeSearchBinding)binding.emptyState).rootLayout();
                     Intrinsics.checkNotNullExpressionValue(view, "binding.empty.root");
                     // The empty view is shown (0, VISIBLE) only when the loaded list is empty;
                     // otherwise it is GONE (8).
                     view.setVisibility(!((List)success.data).isEmpty() ? 8 : 0);
-                    binding = collectMainFragment.binding;
+                    binding = collectMainFragment.getBinding();
                     Intrinsics.checkNotNull((Object)binding);
                     ((RelativeLayout)((ErrorStateBinding)binding.errorState).containerView).setVisibility(8);
                     // On every success, the decoration is removed before itemDecoration is handed
                     // to the recycler again.
                     collectMainFragment.removeRecyclerDecoration();
-                    binding = collectMainFragment.binding;
+                    binding = collectMainFragment.getBinding();
                     Intrinsics.checkNotNull((Object)binding);
-                    ((RecyclerView)binding.content).h(collectMainFragment.itemDecoration);
+                    ((RecyclerView)binding.content).addOnScrollListener(collectMainFragment.itemDecoration);
                 } else if (data instanceof Result.Error) {
-                    ScreenListBinding binding = collectMainFragment.binding;
+                    ScreenListBinding binding = collectMainFragment.getBinding();
                     Intrinsics.checkNotNull((Object)binding);
                     View view = (RelativeLayout)((ErrorStateBinding)binding.errorState).containerView;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.error.root");
@@ -78,7 +78,7 @@ public final class CollectMainObserver implements Observer {
                     // earlier stays visible after a later error.
                     view.setVisibility(collectMainFragment.getCollectAdapter().items.isEmpty() ? 0 : 8);
                 } else if (data instanceof Result.Failure) {
-                    ScreenListBinding binding = collectMainFragment.binding;
+                    ScreenListBinding binding = collectMainFragment.getBinding();
                     Intrinsics.checkNotNull((Object)binding);
                     View view = (RelativeLayout)((ErrorStateBinding)binding.errorState).containerView;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.error.root");
@@ -88,7 +88,7 @@ public final class CollectMainObserver implements Observer {
                     if (!(data instanceof Result.InvalidToken)) {
                         break;
                     }
-                    ScreenListBinding binding = collectMainFragment.binding;
+                    ScreenListBinding binding = collectMainFragment.getBinding();
                     Intrinsics.checkNotNull((Object)binding);
                     View view = (RelativeLayout)((ErrorStateBinding)binding.errorState).containerView;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.error.root");
@@ -101,7 +101,7 @@ public final class CollectMainObserver implements Observer {
                 Boolean isLoading = (Boolean)p;
                 CollectMainFragment.Companion companion = CollectMainFragment.Companion;
                 Intrinsics.checkNotNullParameter((Object)collectMainFragment, "this$0");
-                ScreenListBinding binding = collectMainFragment.binding;
+                ScreenListBinding binding = collectMainFragment.getBinding();
                 Intrinsics.checkNotNull((Object)binding);
                 ProgressBar progressBar = (ProgressBar)((ActivityProfileBinding)binding.loadingState).rootView;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loading.root");

@@ -4,6 +4,7 @@ import androidx.lifecycle.whenStarted
 import com.torletix.tmdb.feature.presentation.fragment.collect.CollectMainFragment
 import app.profile.viewmodel.AuthViewModel
 import kotlinx.coroutines.flow.collectLatest
+import com.torletix.tmdb.feature.presentation.fragment.collect.loadCollect
 
 internal class CollectMainObservers(private val fragment: CollectMainFragment) {
 
@@ -15,7 +16,7 @@ internal class CollectMainObservers(private val fragment: CollectMainFragment) {
          */
         fun handle(state: AuthViewModel.AuthResult) {
             if (state is AuthViewModel.AuthResult.SessionAuthorization) {
-                fragment.getCollectViewModel().authorizeSession(state.authorization.token)
+                fragment.getBackCallbackHelper().onRename(state.data.requestToken)
             } else if (state is AuthViewModel.AuthResult.SessionTokenAuth) {
                 fragment.getMainViewModel().loadCollect()
             }
@@ -25,7 +26,7 @@ internal class CollectMainObservers(private val fragment: CollectMainFragment) {
     internal class CollectMainStateCollector(private val fragment: CollectMainFragment) {
 
         suspend fun collectState() {
-            CollectMainFragment.getAuthViewModel(fragment).collectEvents.collectLatest {
+            CollectMainFragment.getAuthViewModel(fragment).authEvents.collectLatest {
                 CollectMainEventHandler(fragment).handle(it)
             }
         }

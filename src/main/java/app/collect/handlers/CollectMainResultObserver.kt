@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import com.torletix.tmdb.feature.presentation.fragment.collect.CollectMainFragment
+import com.torletix.tmdb.feature.presentation.fragment.collect.loading
 
 internal class CollectMainResultObserver(private val fragment: CollectMainFragment) :
     ActivityResultCallback<ActivityResult>, Observer<Boolean> {
@@ -17,12 +18,12 @@ internal class CollectMainResultObserver(private val fragment: CollectMainFragme
                     // Skipped when the result has no data. Throws if the data holds no token
                     // string.
                     val token = getStringExtra("token") as String
-                    fragment.getCollectViewModel().handleToken(token)
+                    fragment.getCollectViewModel().getV4Session(token)
                 }
             }
 
             4321 -> {
-                fragment.getCollectViewModel().onLoggedOut()
+                fragment.activity?.finish()
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.collect.handlers
 
 import com.torletix.tmdb.feature.presentation.fragment.collect.CollectMainFragment
-import i4.j_2
+import kotlinx.coroutines.flow.collectLatest
 
 // Faz a coleta do flow de eventos e interage com a lista de dados e o snackBar de feedback na UI.
 suspend fun CollectMainFragment.collectStateFlow() {
     // collectEventHandler is a suspend function, so this lambda must be suspending.
-    j_2.g(getMainViewModel().collectEvents) { collectEventHandler(it) }
+    getMainViewModel().collectEvents.collectLatest { collectEventHandler(it) }
 }

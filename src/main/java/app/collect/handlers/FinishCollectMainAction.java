@@ -16,7 +16,7 @@ public final class FinishCollectMainAction extends Lambda implements Function0 {
 
    @Override
     public final Object invoke() {
-        Activity activity = fragment.f();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
            activity.finish();
         }

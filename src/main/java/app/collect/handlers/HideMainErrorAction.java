@@ -24,7 +24,7 @@ public final class HideMainErrorAction extends Lambda implements Function0 {
 
    @Override
     public final Object invoke() {
-        ScreenListBinding binding = fragment.binding;
+        ScreenListBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull((Object)binding);
         RelativeLayout root = (RelativeLayout)((ErrorStateBinding)binding.errorState).containerView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.error.root");

@@ -24,7 +24,7 @@ public final class OpenCollectDetailsAction extends Lambda implements Function1 
    public final Object invoke(Object p) {
       Collect item = (Collect)p;
       Intrinsics.checkNotNullParameter((Object)item, "item");
-      k1.u_2 options = CustomTabsOptions.slideOptions;
+      androidx.navigation.NavOptions options = CustomTabsOptions.slideOptions;
       Bundle arguments = new Bundle();
       BaseFragment.Args args = BaseFragment.args;
       CollectMainFragment collectMainFragment = this.fragment;
@@ -32,9 +32,9 @@ public final class OpenCollectDetailsAction extends Lambda implements Function1 
       // The arguments carry the whole adapter list, the item's id as text and the item itself.
       args.putListArg(arguments, collectMainFragment.getCollectAdapter().items);
       // The id is passed as a string, so id 42 becomes "42".
-      args.putMediaId(arguments, String.valueOf(item.id));
+      args.putMediaId(arguments, String.valueOf(item.getId()));
       args.putObjectArg(arguments, item);
-      this.fragment.getNavController().l(R.id.collect_details_fragment, arguments, options);
+      this.fragment.getNavController().navigate(R.id.collect_details_fragment, arguments, options);
       return Unit.INSTANCE;
    }
    

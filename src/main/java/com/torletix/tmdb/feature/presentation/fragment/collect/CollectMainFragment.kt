@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.l_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,23 +14,23 @@ import app.adapter.CollectAdapter
 import app.auth.AuthIntentHandler
 import app.auth.ImageActionListener
 import app.base.BaseFragment
-import c.c_2
-import collect.CollectViewModel
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as c_2
+import app.collect.viewmodel.CollectViewModel
 import com.torletix.tmdb.R
 import app.ui.ScreenListBinding
 import app.dialog.MessageDialog
 import app.collect.handlers.AddCollectListAction
 import app.collect.handlers.CollectMainCallbacks
-import handlers.CollectMainFragmentClick
-import handlers.CollectMainFragmentRetry
+import app.collect.handlers.FinishCollectMainAction as CollectMainFragmentClick
+import app.collect.handlers.HideMainErrorAction as CollectMainFragmentRetry
 import app.collect.handlers.CollectMainObserver
 import app.collect.handlers.CollectMainObservers
 import app.collect.handlers.CollectMainResultObserver
-import app.collect.handlers.CollectSetObserversCoroutine
-import handlers.ConfirmDeleteAction
+import app.collect.handlers.collectSetObservers
+import app.collect.handlers.CollectLaunchAction as ConfirmDeleteAction
 import app.collect.handlers.OpenCollectDetailsAction
 import kotlinx.coroutines.launch
-import profile.AuthViewModel
+import app.profile.viewmodel.AuthViewModel
 import app.ui2.DebouncedClickListener
 import widget.RecyclerDecoration
 
@@ -40,10 +40,10 @@ class CollectMainFragment : BaseFragment() {
     /**
      * Throws once _binding is null, that is before C has run or after E has cleared it.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private val mainViewModel: CollectViewModel by lazy { l_2.q(this, CollectViewModel::class) }
-    private val collectViewModel: AuthViewModel by lazy { l_2.q(this, AuthViewModel::class) }
+    private val mainViewModel: CollectViewModel by viewModel()
+    private val collectViewModel: AuthViewModel by viewModel()
 
     private val collectAdapter by lazy { CollectAdapter() }
     /**
@@ -55,19 +55,34 @@ class CollectMainFragment : BaseFragment() {
     companion object {
         // Index of a list that is dropped from the screen on the next K()
         var pendingRemovalPosition: Int? = null
+
+        /** The same index under the name the list screen sets it by. */
+        var removedIndex: Int?
+            get() = pendingRemovalPosition
+            set(value) { pendingRemovalPosition = value }
+
+        /** Mode 1 asks to delete the list at position, mode 2 to clear it. */
+        @JvmStatic
+        fun showConfirmDialog(fragment: CollectMainFragment, mode: Int, position: Int) =
+            fragment.showDeleteDialog(if (mode == 1) DeleteWarning.DELETE_LIST else DeleteWarning.CLEAN_LIST, position)
+
+        @JvmStatic
+        fun getCollectViewModel(fragment: CollectMainFragment) = fragment.getCollectViewModel()
+
+        fun getAuthViewModel(fragment: CollectMainFragment) = fragment.getCollectViewModel()
     }
 
     /**
      * Registered as a property initializer because AndroidX only allows registerForActivityResult
      * before the fragment is created.
      */
-    private val resultLauncher = registerForActivityResult(c_2(), CollectMainResultObserver(this))
+    @JvmField val resultLauncher = registerForActivityResult(c_2(), CollectMainResultObserver(this))
 
     /**
      * The callback requests the next page and then removes this decoration, so one load is
      * triggered per time it is attached.
      */
-    private val itemDecoration = RecyclerDecoration {
+    @JvmField val itemDecoration = RecyclerDecoration {
         mainViewModel.loadMore()
         removeRecyclerDecoration()
     }
@@ -81,16 +96,16 @@ class CollectMainFragment : BaseFragment() {
                 DeleteWarning.CLEAN_LIST -> R.string.dialog_message_description_clean_list
             }
         )
-        messageDialog.h0(requireActivity().supportFragmentManager, "")
+        messageDialog.show(requireActivity().supportFragmentManager, "")
         val title = getString(R.string.dialog_message_title_delete)
         val arguments = Bundle()
         arguments.putSerializable("extra_message_description", description)
         arguments.putSerializable("extra_message_title", title)
         messageDialog.arguments = arguments
-        messageDialog.onPositiveClick = ConfirmDeleteAction(warning, this, position)
+        messageDialog.onConfirm = ConfirmDeleteAction(warning, this, position)
     }
 
-    override fun C(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
 
         val rootView = inflater.inflate(R.layout.fragment_collect, group, false)
         val binding = ScreenListBinding.bind(rootView)
@@ -99,64 +114,64 @@ class CollectMainFragment : BaseFragment() {
         return rootView
     }
 
-    override fun O(view: View) = with(binding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         collectBack.setOnClickListener(DebouncedClickListener(CollectMainFragmentClick(this@CollectMainFragment)))
         error.tryAgainButton.setOnClickListener(DebouncedClickListener(CollectMainFragmentRetry(this@CollectMainFragment)))
 
         collectAdapter.onItemClickListener = OpenCollectDetailsAction(this@CollectMainFragment)
         collectAdapter.onItemLongClickListener = AddCollectListAction(this@CollectMainFragment)
 
-        viewLifecycleOwner.lifecycleScope.i(CollectMainObservers(this@CollectMainFragment, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = CollectSetObserversCoroutine(this@CollectMainFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { CollectMainObservers(this@CollectMainFragment).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { collectSetObservers() }
 
         // The same observer class serves both sources; the second argument is 0 for listsState and
         // 1 for collectViewModel.state.
         mainViewModel.listsState.observe(viewLifecycleOwner, CollectMainObserver(this@CollectMainFragment, 0))
         mainViewModel.resultState.observe(viewLifecycleOwner, CollectMainResultObserver(this@CollectMainFragment))
-        collectViewModel.state.observe(viewLifecycleOwner, CollectMainObserver(this@CollectMainFragment, 1))
+        collectViewModel.successState.observe(viewLifecycleOwner, CollectMainObserver(this@CollectMainFragment, 1))
 
         collectRecyclerView.layoutManager = LinearLayoutManager(collectRecyclerView.context)
         collectRecyclerView.adapter = collectAdapter
         collectRecyclerView.setHasFixedSize(true)
     }
 
-    override fun E() {
-        super.E()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
-    override fun P(bundle: Bundle?) {
-        super.P(bundle)
+    override fun onViewStateRestored(bundle: Bundle?) {
+        super.onViewStateRestored(bundle)
         // Null when there is no bundle or the key was never written by L.
         val state = bundle?.getParcelable<Parcelable>("recycler_view_instance")
         binding.collectRecyclerView.layoutManager?.onRestoreInstanceState(state)
     }
 
-    override fun K() {
-        super.K()
+    override fun onResume() {
+        super.onResume()
         // The same index is removed from the view model list and the adapter items so positions
         // keep matching; resetting it to null applies each pending index once.
         pendingRemovalPosition?.let {
             mainViewModel.lists.removeAt(it)
             collectAdapter.items.removeAt(it)
-            collectAdapter.j(it)
+            collectAdapter.notifyItemRemoved(it)
             pendingRemovalPosition = null
         }
     }
 
-    fun removeRecyclerDecoration() = binding.collectRecyclerView.a0(itemDecoration)
+    fun removeRecyclerDecoration() = binding.collectRecyclerView.removeOnScrollListener(itemDecoration)
 
-    override fun A(context: Context) {
-        super.A(context)
-        backCallbackHelper.register(CollectMainCallbacks(this))
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        backCallbackHelper.onPickerResult(CollectMainCallbacks(this))
     }
 
-    override fun B(bundle: Bundle?) {
-        super.B(bundle)
-        backCallbackHelper.setup()
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        backCallbackHelper.onStart()
     }
 
-    override fun L(bundle: Bundle) {
+    override fun onSaveInstanceState(bundle: Bundle) {
         // Reads _binding instead of binding so that with no view, nothing is saved rather than
         // throwing.
         val recyclerView = _binding?.collectRecyclerView
@@ -179,5 +194,9 @@ class CollectMainFragment : BaseFragment() {
 
     fun getBackCallbackHelper(): ImageActionListener {
         return backCallbackHelper
+    }
+
+    fun getViewModel(): CollectViewModel {
+        return mainViewModel
     }
 }
