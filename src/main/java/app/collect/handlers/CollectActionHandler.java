@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Handles the menu choice for the list row at position; the ClickTarget order selects the action.
  */
-public final class CollectActionHandler extends Lambda<Unit> implements OneArgFunction<ClickTarget, Unit> {
+public final class CollectActionHandler extends Lambda<Unit> implements Function1<ClickTarget, Unit> {
   public final CollectMainFragment fragment;
   public final int position;
 

@@ -6,7 +6,7 @@ import com.torletix.tmdb.feature.presentation.fragment.collect.CollectMainFragme
 
 import app.collect.viewmodel.CleanV4ListJob;
 import app.collect.viewmodel.CollectViewModel;
-import app.collect.viewmodel.DeleteV4ListCoroutine2;
+import app.collect.viewmodel.DeleteV4ListCoroutine2Kt;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
@@ -38,14 +38,14 @@ public final class CollectLaunchAction extends Lambda<Unit> implements Function0
       case 0: {
         CollectViewModel viewModel = fragment.getViewModel();
         // The id is read from the adapter now, and both id and index go to the job.
-        int listId = fragment.getCollectAdapter().items.get(index).id;
+        int listId = fragment.getCollectAdapter().items.get(index).getId();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
             (scope, completion) -> DeleteV4ListCoroutine2Kt.deleteV4ListCoroutine2(viewModel, (kotlinx.coroutines.CoroutineScope) scope, listId, index, (kotlin.coroutines.Continuation) completion));
         break;
       }
       case 1: {
         CollectViewModel viewModel = fragment.getViewModel();
-        int listId = fragment.getCollectAdapter().items.get(index).id;
+        int listId = fragment.getCollectAdapter().items.get(index).getId();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
             (scope, completion) -> new CleanV4ListJob(viewModel, listId, index).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion));
         break;

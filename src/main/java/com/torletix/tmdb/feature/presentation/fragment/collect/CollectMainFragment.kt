@@ -42,14 +42,18 @@ class CollectMainFragment : BaseFragment() {
      */
     val binding get() = _binding!!
 
+    @get:JvmName("mainViewModelValue")
     private val mainViewModel: CollectViewModel by viewModel()
+    @get:JvmName("collectViewModelValue")
     private val collectViewModel: AuthViewModel by viewModel()
 
+    @get:JvmName("collectAdapterValue")
     private val collectAdapter by lazy { CollectAdapter() }
     /**
      * Lazy, so the cast runs on first use in A and needs the host activity to be an
      * AppCompatActivity.
      */
+    @get:JvmName("backCallbackHelperValue")
     private val backCallbackHelper: ImageActionListener by lazy { AuthIntentHandler(activity as AppCompatActivity) }
 
     companion object {
@@ -159,7 +163,7 @@ class CollectMainFragment : BaseFragment() {
         }
     }
 
-    fun removeRecyclerDecoration() = binding.collectRecyclerView.removeOnScrollListener(itemDecoration)
+    fun removeRecyclerDecoration(): Unit = binding.collectRecyclerView.removeOnScrollListener(itemDecoration)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
