@@ -11,17 +11,17 @@ import kotlin.collections.CollectionsKt;
 import app.collect.viewmodel.CollectDetailsViewModel;
 import app.collect.viewmodel.CollectViewModel;
 //DI-WAIT import app.details2.DetailsListViewModel;
-//DI-WAIT import app.details2.DetailsViewModel;
+import app.details2.DetailsViewModel;
 //DI-WAIT import app.discovery3.Discovery3ViewModel;
 //DI-WAIT import app.episode2.EpisodeViewModel;
-//DI-WAIT import app.home.viewmodel.HomeViewModel;
-//DI-WAIT import app.profile.viewmodel.AuthViewModel;
-//DI-WAIT import app.profile.viewmodel.ProfileViewModel;
+import app.home.viewmodel.HomeViewModel;
+import app.profile.viewmodel.AuthViewModel;
+import app.profile.viewmodel.ProfileViewModel;
 //DI-WAIT import app.profile.viewmodel.RatingViewModel;
 //DI-WAIT import app.recommend.RecommendViewModel;
-//DI-WAIT import app.search.viewmodel.SearchViewModel;
+import app.search.viewmodel.SearchViewModel;
 //DI-WAIT import app.seeall.viewmodel.SeeAllViewModel;
-//DI-WAIT import app.settings.SettingsViewModel;
+import app.settings.SettingsViewModel;
 //DI-WAIT import collection.viewmodel.HistoryViewModel;
 //DI-WAIT import discovery.DiscoveryViewModel;
 //DI-WAIT import gender.viewmodel.GenderViewModel;
@@ -30,21 +30,21 @@ import app.collect.viewmodel.CollectViewModel;
 //DI-WAIT import wishlist.viewmodel.WishListViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-//DI-WAIT import app.usecase.detail.GetCollectionDetails;
+import app.usecase.detail.GetCollectionDetails;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-//DI-WAIT import app.domain.usecase.AuthUseCase;
+import app.domain.usecase.AuthUseCase;
 import app.domain.usecase.CollectUseCase;
-//DI-WAIT import app.domain.usecase.DetailsUseCase;
-//DI-WAIT import app.domain.usecase.DiscoveryUseCase;
+import app.domain.usecase.DetailsUseCase;
+import app.domain.usecase.DiscoveryUseCase;
 //DI-WAIT import app.domain.usecase.GenderUseCase;
 //DI-WAIT import app.domain.usecase.HistoricUseCase;
-//DI-WAIT import app.domain.usecase.HomeUseCase;
-//DI-WAIT import app.domain.usecase.PeopleUseCase;
-//DI-WAIT import app.domain.usecase.ProfileUseCase;
+import app.domain.usecase.HomeUseCase;
+import app.domain.usecase.PeopleUseCase;
+import app.domain.usecase.ProfileUseCase;
 //DI-WAIT import app.domain.usecase.RatingUseCase;
-//DI-WAIT import app.domain.usecase.SearchUseCase;
+import app.domain.usecase.SearchUseCase;
 //DI-WAIT import app.domain.usecase.SeeAllUseCase;
 
 /** Declares the use case singletons of the data module. */
@@ -63,24 +63,24 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         Module $this$module = (Module) receiver;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, AuthUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeUseCase.class), null, HomeUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchUseCase.class), null, SearchUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, AuthUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeUseCase.class), null, HomeUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchUseCase.class), null, SearchUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GenderUseCase.class), null, GenderUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SeeAllUseCase.class), null, SeeAllUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileUseCase.class), null, ProfileUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileUseCase.class), null, ProfileUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectUseCase.class), null, UseCaseFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
         // DetailsListViewModelFactory, EpisodeViewModelFactory and SeasonViewModelFactory all
         // resolve DetailsUseCase, so this declaration feeds three view models.
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DetailsUseCase.class), null, DetailsUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DetailsUseCase.class), null, DetailsUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // RatingViewModelFactory resolves RatingUseCase, which is built by RatingUseCaseFactory.
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RatingUseCase.class), null, RatingUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // PeopleViewModelFactory resolves PeopleUseCase, which is built here by ApiServiceFactory.
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PeopleUseCase.class), null, ApiServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PeopleUseCase.class), null, ApiServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
         // GetCollectionDetails is declared directly rather than inside one of the use case
         // aggregates.
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetCollectionDetails.class), null, MapperServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DiscoveryUseCase.class), null, ModelServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GetCollectionDetails.class), null, MapperServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DiscoveryUseCase.class), null, ModelServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HistoricUseCase.class), null, HistoricUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // The block yields no value of its own; callers get Unit.
         return Unit.INSTANCE;
@@ -109,37 +109,37 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
             // should keep 2 so it is registered like the others. module.a(false) is called again for
             // each entry rather than shared.
         BeanDefinition definition;
-//DI-WAIT             BeanDefinition definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(AuthViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     AuthViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             // Each definition is both added through bg.b_2.a and passed to m4.z_2.i. A new entry needs
-//DI-WAIT             // both calls in this order. AppModuleDefinition makes only the first call.
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(AuthViewModel.class),
+                    null,
+                    AuthViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            // Each definition is both added through bg.b_2.a and passed to m4.z_2.i. A new entry needs
+            // both calls in this order. AppModuleDefinition makes only the first call.
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     ListViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+                    null,
+                    ListViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(SearchViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     SearchViewModelDefinition.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(SearchViewModel.class),
+                    null,
+                    SearchViewModelDefinition.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -161,15 +161,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     ProfileViewModelDefinition.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
+                    null,
+                    ProfileViewModelDefinition.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
             definition = new BeanDefinition<>(
                     ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -191,15 +191,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
             );
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(DetailsViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     DetailsViewModelDefinition.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(DetailsViewModel.class),
+                    null,
+                    DetailsViewModelDefinition.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -271,15 +271,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(Discovery3ViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     SearchViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(app.discovery3.DiscoveryViewModel.class),
+                    null,
+                    SearchViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
             // This is the imported collection.viewmodel.HistoryViewModel, a different class from the
             // one registered further down.
@@ -316,15 +316,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     LoginViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+                    null,
+                    LoginViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
             // Entries are registered in the order written above. The return value is the same constant
             // on every call.

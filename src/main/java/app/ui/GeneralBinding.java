@@ -19,6 +19,9 @@ public final class GeneralBinding implements ViewBinding {
     public final SwitchMaterial askSwitch;
     public final AppCompatTextView languageView;
     public final SwitchMaterial reportSwitch;
+    // The names the general screen's observers read.
+    public final SwitchMaterial askUntilSwitch;
+    public final AppCompatTextView settingsSwitchLanguage;
 
     public GeneralBinding(ConstraintLayout root, AppCompatImageView closeView, SwitchMaterial askSwitch, AppCompatTextView languageView, SwitchMaterial reportSwitch) {
         this.root = root;
@@ -26,6 +29,8 @@ public final class GeneralBinding implements ViewBinding {
         this.askSwitch = askSwitch;
         this.languageView = languageView;
         this.reportSwitch = reportSwitch;
+        this.askUntilSwitch = askSwitch;
+        this.settingsSwitchLanguage = languageView;
     }
 
     @Override

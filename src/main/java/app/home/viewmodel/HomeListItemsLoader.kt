@@ -27,6 +27,7 @@ object HomeListItemsLoader {
                 is HomeRow.GridRow -> o1.viewType
                 is HomeRow.EmptyRow -> o1.viewType
                 is HomeRow.PosterRow -> o1.viewType
+                else -> error("not a home row")
             }.compareTo(
                 when (o2){
                     is HomeRow.ContentRow -> o2.viewType
@@ -34,6 +35,7 @@ object HomeListItemsLoader {
                     is HomeRow.GridRow -> o2.viewType
                     is HomeRow.EmptyRow -> o2.viewType
                     is HomeRow.PosterRow -> o2.viewType
+                    else -> error("not a home row")
                 }
             )
         }
