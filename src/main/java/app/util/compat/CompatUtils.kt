@@ -11,4 +11,9 @@ object CompatUtils {
 
     @JvmStatic
     fun getViewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.scopeOf
+
+    /** androidx.viewbinding `ViewBindings.findChildViewById`: the view with this id under [view], or null. */
+    @JvmStatic
+    fun findChildViewById(view: android.view.View, id: Int): android.view.View? =
+        androidx.viewbinding.ViewBindings.findChildViewById(view, id)
 }

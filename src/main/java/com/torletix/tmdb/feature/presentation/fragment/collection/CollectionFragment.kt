@@ -13,11 +13,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.listener.CallbackDispatcher
+import collection.click.CollectionResultObserver as CallbackDispatcher
 import app.observer.ViewStateObserver
 import app.ui.CardBinding
 import app.ui.ErrorStateBinding
-import app.ui.ProgressBarBinding
+import app.ui.ActivityProfileBinding as ProgressBarBinding
 import app.ui2.DebouncedClickListener
 import app.util.compat.CompatUtils
 import collection.click.AdapterClickListener
@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
  * Shows the items of one collection in a grid, loaded by the media id passed in the arguments.
  */
 internal class CollectionFragment : BaseFragment() {
-    private val viewModel: HistoryViewModel by lazy { l_2.q(this, HistoryViewModel::class) }
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { DiscoveryGridAdapter() }
-    private var binding: CardBinding? = null
+    val viewModel: HistoryViewModel by lazy { l_2.q(this, HistoryViewModel::class) }
+    val adapter by lazy(LazyThreadSafetyMode.NONE) { DiscoveryGridAdapter() }
+    var binding: CardBinding? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ internal class CollectionFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, and keeps a
         // recreated view from adding duplicate observers.
         viewModel.result.observe(viewLifecycleOwner, CallbackDispatcher(this, 21))
