@@ -24,7 +24,7 @@ import app.search.viewmodel.SearchViewModel;
 import app.settings.SettingsViewModel;
 //DI-WAIT import collection.viewmodel.HistoryViewModel;
 //DI-WAIT import discovery.DiscoveryViewModel;
-//DI-WAIT import gender.viewmodel.GenderViewModel;
+import gender.viewmodel.GenderViewModel;
 //DI-WAIT import people.viewmodel.PeopleViewModel;
 //DI-WAIT import season.viewmodel.SeasonViewModel;
 //DI-WAIT import wishlist.viewmodel.WishListViewModel;
@@ -38,7 +38,7 @@ import app.domain.usecase.AuthUseCase;
 import app.domain.usecase.CollectUseCase;
 import app.domain.usecase.DetailsUseCase;
 import app.domain.usecase.DiscoveryUseCase;
-//DI-WAIT import app.domain.usecase.GenderUseCase;
+import app.domain.usecase.GenderUseCase;
 //DI-WAIT import app.domain.usecase.HistoricUseCase;
 import app.domain.usecase.HomeUseCase;
 import app.domain.usecase.PeopleUseCase;
@@ -66,7 +66,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AuthUseCase.class), null, AuthUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeUseCase.class), null, HomeUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchUseCase.class), null, SearchUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GenderUseCase.class), null, GenderUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GenderUseCase.class), null, GenderUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
 //DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SeeAllUseCase.class), null, SeeAllUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileUseCase.class), null, ProfileUseCaseDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CollectUseCase.class), null, UseCaseFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
@@ -141,15 +141,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
             );
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(GenderViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     GenderViewModelDefinition.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(GenderViewModel.class),
+                    null,
+                    GenderViewModelDefinition.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),

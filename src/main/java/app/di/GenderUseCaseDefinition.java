@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import movie.GetGenderList;
-import app.movie.usecase.GetMovieByGender;
+import app.movie.usecase.RepositoryFlowProvider;
+import app.movie.usecase.RepositoryStateProvider;
 import app.domain.usecase.GenderUseCase;
 
 /**
@@ -33,6 +33,6 @@ public final class GenderUseCaseDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // All four collaborators share GenreApi. Each class appears twice and is told apart only
         // by the trailing 0 or 1, so the order must match GenderUseCase's constructor.
-        return new GenderUseCase(new GetMovieByGender((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 0), new GetGenderList((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 0), new GetMovieByGender((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 1), new GetGenderList((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 1));
+        return new GenderUseCase(new RepositoryStateProvider((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 0), new RepositoryFlowProvider((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 0), new RepositoryStateProvider((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 1), new RepositoryFlowProvider((GenreApi) single.get(Reflection.getOrCreateKotlinClass(GenreApi.class), null, null), 1));
     }
 }

@@ -1,40 +1,40 @@
 package gender.viewmodel;
 
-import androidx.activity.l_2;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.util.compat.CompatUtils;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.Flow;
-import flows.FlowCollector;
-import flows.OnEachFlow;
-import flows.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import functions.Function2;
 
-import helpers.FlowHelpers;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
 
 import app.response.GenderResponse;
 
 import app.flow.Result;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getTvGendersLocal$1", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchLocalGendersJob extends SuspendLambda implements Function2 {
+public final class FetchLocalGendersJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final GenderViewModel viewModel;
 
     @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getTvGendersLocal$1$1", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
-    public static final class LocalGendersResultHandler extends SuspendLambda implements Function2 {
+    public static final class LocalGendersResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object state;
         public final GenderViewModel viewModel;
 
@@ -63,27 +63,27 @@ public final class FetchLocalGendersJob extends SuspendLambda implements Functio
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ParcelHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Result res = (Result) this.state;
             if (res instanceof Result.Success) {
-                this.viewModel.tvGenders.j((Result<GenderResponse>) new Result.Success(((Result.Success) res).data, null));
-                this.viewModel.loading.j(Boolean.FALSE);
+                this.viewModel.tvGenders.setValue((Result<GenderResponse>) new Result.Success(((Result.Success) res).data, null));
+                this.viewModel.loading.setValue(Boolean.FALSE);
             } else {
                 // loading is cleared before the fallback starts. The network job's start handler
                 // then sets it back to TRUE.
-                this.viewModel.loading.j(Boolean.FALSE);
+                this.viewModel.loading.setValue(Boolean.FALSE);
                 // Nothing usable stored locally: load the genders from the network instead
                 GenderViewModel genderViewModel = this.viewModel;
                 // The fallback is started on the view model scope rather than this flow's scope.
                 // Each non-Success emission starts another network load.
-                l_2.u(CompatUtils.viewModelScope(genderViewModel), null, 0, new FetchTvGendersJob(genderViewModel, null), 3);
+                BuildersKt.launch(CompatUtils.viewModelScope(genderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTvGendersJob(genderViewModel, null));
             }
             return Unit.INSTANCE;
         }
     }
 
     @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getTvGendersLocal$1$2", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
-    public static final class LocalGendersErrorHandler extends SuspendLambda implements Function2 {
+    public static final class LocalGendersErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
         public final GenderViewModel viewModel;
 
         public LocalGendersErrorHandler(GenderViewModel genderViewModel, Continuation<? super LocalGendersErrorHandler> continuation) {
@@ -103,16 +103,16 @@ public final class FetchLocalGendersJob extends SuspendLambda implements Functio
             GenderViewModel genderViewModel;
             new LocalGendersErrorHandler(genderViewModel = this.viewModel, cont);
             Unit unit = Unit.INSTANCE;
-            ParcelHelper.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             // This has the same effect as invokeSuspend. The collector argument is ignored.
-            genderViewModel.loading.j(Boolean.TRUE);
+            genderViewModel.loading.setValue(Boolean.TRUE);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ParcelHelper.throwOnFailure(obj);
-            this.viewModel.loading.j(Boolean.TRUE);
+            ResultKt.throwOnFailure(obj);
+            this.viewModel.loading.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }
     }
@@ -142,15 +142,15 @@ public final class FetchLocalGendersJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ParcelHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
         // The wiring matches FetchTvGendersJob, but the source is tvGenderLocal and the result
         // handler falls back instead of publishing failures.
         Flow flow = this.viewModel.useCase.tvGenderLocal.execute();
         LocalGendersResultHandler resultHandler = new LocalGendersResultHandler(this.viewModel, null);
-        OnEachFlow onEachFlow = new OnEachFlow(flow, resultHandler);
+        Flow onEachFlow = FlowKt.onEach(flow, resultHandler);
         LocalGendersErrorHandler startHandler = new LocalGendersErrorHandler(this.viewModel, null);
-        FlowHelpers.launchIn(new SafeFlow(startHandler, onEachFlow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onStart(onEachFlow, startHandler), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,38 @@
 package gender.viewmodel;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.eventloop.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import flows.Flow;
-import flows.FlowCollector;
-import flows.OnEachFlow;
-import flows.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import functions.Function2;
 
-import helpers.FlowHelpers;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
 
 import app.response.GenderResponse;
 
 import app.flow.Result;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getTvGenders$1", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchTvGendersJob extends SuspendLambda implements Function2 {
+public final class FetchTvGendersJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final GenderViewModel viewModel;
 
     @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getTvGenders$1$1", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
-    public static final class TvGendersResultHandler extends SuspendLambda implements Function2 {
+    public static final class TvGendersResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object state;
         public final GenderViewModel viewModel;
 
@@ -63,33 +63,33 @@ public final class FetchTvGendersJob extends SuspendLambda implements Function2 
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ParcelHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Result res = (Result) this.state;
             if (res instanceof Result.Success) {
                 // Only the payload is carried over, and the second argument is always null here.
-                this.viewModel.tvGenders.j((Result<GenderResponse>) new Result.Success(((Result.Success) res).data, null));
-                this.viewModel.loading.j(Boolean.FALSE);
+                this.viewModel.tvGenders.setValue((Result<GenderResponse>) new Result.Success(((Result.Success) res).data, null));
+                this.viewModel.loading.setValue(Boolean.FALSE);
             } else if (res instanceof Result.Error) {
-                v_2<Result<GenderResponse>> tvGenders = this.viewModel.tvGenders;
+                MutableLiveData<Result<GenderResponse>> tvGenders = this.viewModel.tvGenders;
                 Result.Error error = (Result.Error) res;
                 // Both the partial data and the error are kept, so observers can show either one.
-                tvGenders.j((Result<GenderResponse>) new Result.Error(error.data, error.error));
-                this.viewModel.loading.j(Boolean.FALSE);
+                tvGenders.setValue((Result<GenderResponse>) new Result.Error(error.data, error.error));
+                this.viewModel.loading.setValue(Boolean.FALSE);
             } else if (res instanceof Result.Failure) {
-                v_2<Result<GenderResponse>> tvGenders = this.viewModel.tvGenders;
+                MutableLiveData<Result<GenderResponse>> tvGenders = this.viewModel.tvGenders;
                 Result.Failure failure = (Result.Failure) res;
-                tvGenders.j((Result<GenderResponse>) new Result.Failure(failure.data, failure.throwable));
-                this.viewModel.loading.j(Boolean.FALSE);
+                tvGenders.setValue((Result<GenderResponse>) new Result.Failure(failure.data, failure.throwable));
+                this.viewModel.loading.setValue(Boolean.FALSE);
             } else if (res instanceof Result.InvalidToken) {
-                this.viewModel.tvGenders.j((Result<GenderResponse>) new Result.InvalidToken(((Result.InvalidToken) res).data));
-                this.viewModel.loading.j(Boolean.FALSE);
+                this.viewModel.tvGenders.setValue((Result<GenderResponse>) new Result.InvalidToken(((Result.InvalidToken) res).data));
+                this.viewModel.loading.setValue(Boolean.FALSE);
             }
             return Unit.INSTANCE;
         }
     }
 
     @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getTvGenders$1$2", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
-    public static final class TvGendersErrorHandler extends SuspendLambda implements Function2 {
+    public static final class TvGendersErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
         public final GenderViewModel viewModel;
 
         public TvGendersErrorHandler(GenderViewModel genderViewModel, Continuation<? super TvGendersErrorHandler> continuation) {
@@ -109,17 +109,17 @@ public final class FetchTvGendersJob extends SuspendLambda implements Function2 
             GenderViewModel genderViewModel;
             new TvGendersErrorHandler(genderViewModel = this.viewModel, cont);
             Unit unit = Unit.INSTANCE;
-            ParcelHelper.throwOnFailure(unit);
+            ResultKt.throwOnFailure(unit);
             // This has the same effect as invokeSuspend, setting loading to TRUE. The collector
             // argument is not used.
-            genderViewModel.loading.j(Boolean.TRUE);
+            genderViewModel.loading.setValue(Boolean.TRUE);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ParcelHelper.throwOnFailure(obj);
-            this.viewModel.loading.j(Boolean.TRUE);
+            ResultKt.throwOnFailure(obj);
+            this.viewModel.loading.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         }
     }
@@ -151,7 +151,7 @@ public final class FetchTvGendersJob extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ParcelHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // launchIn is given this scope, and the method returns without waiting on the flow, so
         // results arrive later through the handlers.
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
@@ -159,9 +159,9 @@ public final class FetchTvGendersJob extends SuspendLambda implements Function2 
         TvGendersResultHandler resultHandler = new TvGendersResultHandler(this.viewModel, null);
         // The result handler is attached per item, so every emission updates tvGenders, not only
         // the first or the last.
-        OnEachFlow onEachFlow = new OnEachFlow(flow, resultHandler);
+        Flow onEachFlow = FlowKt.onEach(flow, resultHandler);
         TvGendersErrorHandler startHandler = new TvGendersErrorHandler(this.viewModel, null);
-        FlowHelpers.launchIn(new SafeFlow(startHandler, onEachFlow), coroutineScope);
+        FlowKt.launchIn(FlowKt.onStart(onEachFlow, startHandler), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package gender.viewmodel;
 
-import androidx.activity.l_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.compat.CompatUtils;
 
@@ -20,14 +22,14 @@ import app.domain.usecase.GenderUseCase;
  */
 public final class GenderViewModel extends ViewModel {
     public final GenderUseCase useCase;
-    public final v_2<Result<GenderResponse>> tvGenders;
-    public final v_2<Boolean> loading;
+    public final MutableLiveData<Result<GenderResponse>> tvGenders;
+    public final MutableLiveData<Boolean> loading;
 
     public GenderViewModel(GenderUseCase genderUseCase) {
         super();
         this.useCase = genderUseCase;
-        this.tvGenders = new v_2<>();
-        this.loading = new v_2<>();
+        this.tvGenders = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
     }
 
     public final void handleAction(MediaKind action) {
@@ -37,10 +39,10 @@ public final class GenderViewModel extends ViewModel {
         int ordinal = action.ordinal();
         if (ordinal != 1) {
             if (ordinal == 4) {
-                l_2.u(CompatUtils.viewModelScope(this), null, 0, new FetchLocalGendersJob(this, null), 3);
+                BuildersKt.launch(CompatUtils.viewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLocalGendersJob(this, null));
             }
         } else {
-            l_2.u(CompatUtils.viewModelScope(this), null, 0, new GetMovieGendersLocal(this, null), 3);
+            BuildersKt.launch(CompatUtils.viewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMovieGendersLocal(this, null));
         }
     }
 }

@@ -1,58 +1,56 @@
 package gender.viewmodel;
 
-import be.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import he.p_2;
+import kotlin.jvm.functions.Function2;
 
-import i4.j_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import app.eventloop.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ue.f_2;
-import ue.o;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
-import app.util.u_2;
+import kotlin.ResultKt;
 
-import wd.l_2;
+import kotlin.Unit;
 
-@be.e_2(c = "com.example.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getMovieGendersLocal$1", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetMovieGendersLocal extends i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getMovieGendersLocal$1", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetMovieGendersLocal extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final GenderViewModel viewModel;
 
-    public GetMovieGendersLocal(GenderViewModel genderViewModel, zd.d_2<? super GetMovieGendersLocal> continuation) {
-        super(2, (zd.d_2) continuation);
+    public GetMovieGendersLocal(GenderViewModel genderViewModel, Continuation<? super GetMovieGendersLocal> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = genderViewModel;
     }
 
     // Each invocation gets a fresh instance, so scope is never shared between runs.
     @Override
-    public final zd.d_2<l_2> a(Object obj, zd.d_2<?> continuation) {
-        GetMovieGendersLocal collector = new GetMovieGendersLocal(this.viewModel, (zd.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        GetMovieGendersLocal collector = new GetMovieGendersLocal(this.viewModel, (Continuation) continuation);
         collector.scope = obj;
-        return (zd.d_2<l_2>) (zd.d_2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        GetMovieGendersLocal collector = (GetMovieGendersLocal) a(obj, (zd.d_2) obj2);
-        l_2 unit = l_2.a;
-        collector.h(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        GetMovieGendersLocal collector = (GetMovieGendersLocal) (Continuation) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object obj) {
-        u_2.h(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // scope is set only in a, and m calls a before h, so it is non-null here.
-        a0_2 coroutineScope = (a0_2) this.scope;
-        ue.b_2 genders = this.viewModel.useCase.localGenders.execute();
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        Flow genders = this.viewModel.useCase.localGenders.execute();
         GenderViewModel genderViewModel = this.viewModel;
         // Sets the loading flag on start and publishes each cached result as it arrives
-        j_2.n(new f_2(new LocalLoadingFlagReset(genderViewModel, null),
-
-                new o(genders, new LocalGendersResultCollector(genderViewModel, null))), coroutineScope);
-        return l_2.a;
+        FlowKt.launchIn(FlowKt.onStart(FlowKt.onEach(genders, new LocalGendersResultCollector(genderViewModel, null)), new LocalLoadingFlagReset(genderViewModel, null)), coroutineScope);
+        return Unit.INSTANCE;
     }
 }

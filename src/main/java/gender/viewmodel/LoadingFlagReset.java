@@ -1,41 +1,42 @@
 package gender.viewmodel;
 
-import be.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import he.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.util.u_2;
+import kotlin.ResultKt;
 
-import wd.l_2;
+import kotlin.Unit;
 
-@be.e_2(c = "com.example.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getMovieGenders$1$2", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadingFlagReset extends i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getMovieGenders$1$2", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadingFlagReset extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GenderViewModel viewModel;
 
-    public LoadingFlagReset(GenderViewModel genderViewModel, zd.d_2<? super LoadingFlagReset> continuation) {
-        super(2, (zd.d_2) continuation);
+    public LoadingFlagReset(GenderViewModel genderViewModel, Continuation<? super LoadingFlagReset> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = genderViewModel;
     }
 
     @Override
-    public final zd.d_2<l_2> a(Object obj, zd.d_2<?> continuation) {
-        return (zd.d_2<l_2>) (zd.d_2) new LoadingFlagReset(this.viewModel, (zd.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadingFlagReset(this.viewModel, (Continuation) continuation);
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        LoadingFlagReset collector = (LoadingFlagReset) a((ue.c_2) obj, (zd.d_2) obj2);
-        l_2 unit = l_2.a;
-        collector.h(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        LoadingFlagReset collector = (LoadingFlagReset) (Continuation) create((kotlinx.coroutines.flow.FlowCollector) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     // Passes true to loading and ignores its argument. GendersResultCollector later passes false.
     @Override
-    public final Object h(Object obj) {
-        u_2.h(obj);
-        this.viewModel.loading.j(true);
-        return l_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.loading.setValue(true);
+        return Unit.INSTANCE;
     }
 }

@@ -1,57 +1,61 @@
 package gender.viewmodel;
 
-import androidx.activity.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import app.util.compat.CompatUtils;
 
-import be.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import he.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.flow.Result;
 
-import app.util.u_2;
+import kotlin.ResultKt;
 
-@be.e_2(c = "com.example.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getMovieGendersLocal$1$1", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LocalGendersResultCollector extends i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.tmdb.feature.presentation.fragment.gender.view_model.GenderViewModel$getMovieGendersLocal$1$1", f = "GenderViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LocalGendersResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object resource;
     public final GenderViewModel viewModel;
 
-    public LocalGendersResultCollector(GenderViewModel genderViewModel, zd.d_2<? super LocalGendersResultCollector> continuation) {
-        super(2, (zd.d_2) continuation);
+    public LocalGendersResultCollector(GenderViewModel genderViewModel, Continuation<? super LocalGendersResultCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = genderViewModel;
     }
 
     @Override
-    public final zd.d_2<wd.l_2> a(Object obj, zd.d_2<?> continuation) {
-        LocalGendersResultCollector collector = new LocalGendersResultCollector(this.viewModel, (zd.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LocalGendersResultCollector collector = new LocalGendersResultCollector(this.viewModel, (Continuation) continuation);
         collector.resource = obj;
-        return (zd.d_2<wd.l_2>) (zd.d_2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        LocalGendersResultCollector collector = (LocalGendersResultCollector) a((Result) obj, (zd.d_2) obj2);
-        wd.l_2 unit = wd.l_2.a;
-        collector.h(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        LocalGendersResultCollector collector = (LocalGendersResultCollector) (Continuation) create((Result) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object obj) {
-        u_2.h(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Result resource = (Result) this.resource;
         // Only a Success from the cache reaches tvGenders. Error, Failure, InvalidToken and any
         // other type go to the remote fallback instead.
         if (resource instanceof Result.Success) {
-            this.viewModel.tvGenders.j(new Result.Success<>(((Result.Success) resource).data, null));
-            this.viewModel.loading.j(false);
+            this.viewModel.tvGenders.setValue(new Result.Success(((Result.Success) resource).data, null));
+            this.viewModel.loading.setValue(false);
         } else {
             // Nothing usable cached: fall back to the remote source
-            this.viewModel.loading.j(false);
+            this.viewModel.loading.setValue(false);
             GenderViewModel genderViewModel = this.viewModel;
             // Every non-Success cached emission starts its own separate remote request.
-            l_2.u(d.c_2.f(genderViewModel), null, 0, new GetMovieGendersCollector(genderViewModel, null), 3);
+            BuildersKt.launch(CompatUtils.viewModelScope(genderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMovieGendersCollector(genderViewModel, null));
         }
-        return wd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

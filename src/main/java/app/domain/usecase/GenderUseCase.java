@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.movie.usecase.RepositoryFlowProvider;
 import app.movie.usecase.RepositoryStateProvider;
@@ -18,6 +18,11 @@ public final class GenderUseCase {
 
     public final RepositoryFlowProvider tvGenderLocal;
 
+    /** The movie pair under the names the genre view model reads. */
+    public final RepositoryStateProvider remoteGenders;
+
+    public final RepositoryFlowProvider localGenders;
+
     /**
      * Both network sources are RepositoryStateProvider and both local sources are
      * RepositoryFlowProvider. Swapping the movie and TV arguments compiles without error, so keep
@@ -33,6 +38,8 @@ public final class GenderUseCase {
         this.movieGenderLocal = getMovieGenderLocal;
         this.tvGenderNetwork = getTvGenderNetwork;
         this.tvGenderLocal = getTvGenderLocal;
+        this.remoteGenders = getMovieGenderNetwork;
+        this.localGenders = getMovieGenderLocal;
     }
 
     public String toString() {
@@ -54,10 +61,10 @@ public final class GenderUseCase {
         if (this == other) return true;
         if (!(other instanceof GenderUseCase)) return false;
         GenderUseCase that = (GenderUseCase)other;
-        if (!e0_2.b(this.movieGenderNetwork, that.movieGenderNetwork)) return false;
-        if (!e0_2.b(this.movieGenderLocal, that.movieGenderLocal)) return false;
-        if (!e0_2.b(this.tvGenderNetwork, that.tvGenderNetwork)) return false;
-        if (!e0_2.b(this.tvGenderLocal, that.tvGenderLocal)) return false;
+        if (!Intrinsics.areEqual(this.movieGenderNetwork, that.movieGenderNetwork)) return false;
+        if (!Intrinsics.areEqual(this.movieGenderLocal, that.movieGenderLocal)) return false;
+        if (!Intrinsics.areEqual(this.tvGenderNetwork, that.tvGenderNetwork)) return false;
+        if (!Intrinsics.areEqual(this.tvGenderLocal, that.tvGenderLocal)) return false;
         return true;
     }
 }

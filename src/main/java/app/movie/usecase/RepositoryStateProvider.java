@@ -1,7 +1,7 @@
 package app.movie.usecase;
 
-import app.eventloop.DispatcherProvider;
-import flowext.FlowExt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import network.api.GenreApi;
@@ -35,9 +35,14 @@ public final class RepositoryStateProvider {
 		switch (kind) {
 			case 0:
 				// The repository flow is wrapped with DispatcherProvider.io.
-				return FlowExt.flowOn(repository.getCountries(), DispatcherProvider.io);
+				return FlowKt.flowOn(repository.getCountries(), Dispatchers.getIO());
 			default:
-				return FlowExt.flowOn(repository.getLanguages(), DispatcherProvider.io);
+				return FlowKt.flowOn(repository.getLanguages(), Dispatchers.getIO());
 		}
+	}
+
+	/** The use-case call the view models make. */
+	public final Flow execute() {
+		return getState();
 	}
 }
