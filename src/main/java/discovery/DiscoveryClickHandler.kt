@@ -37,10 +37,10 @@ class DiscoveryClickHandler(private val fragment: DiscoveryFragment) : (Gender) 
      */
     private fun startDiscovery(activity: Activity?, genreId: Int, title: String, id: String) {
         val intent = Intent(activity, DiscoveryActivity::class.java)
-        DiscoveryActivity.putFilter(intent, DiscoverFilter.CUSTOM_FILTER)
+        DiscoveryActivity.putScreen(intent, DiscoveryScreen.CUSTOM_FILTER)
         DetailsActivity.putTitle(intent, title)
         intent.putExtra("extra_integer", genreId)
-        intent.putExtra("extra_item_type", DiscoveryScreen.GENDER)
+        intent.putExtra("extra_item_type", DiscoverFilter.GENDER)
         DetailsActivity.putId(intent, id)
         // If the fragment is detached, activity is null and nothing starts.
         activity?.startActivity(intent)

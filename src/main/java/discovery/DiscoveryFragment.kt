@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.l_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.model.MediaKind
@@ -29,7 +29,7 @@ class DiscoveryFragment : BaseFragment() {
     //endregion
 
     //region MVVM
-    private val viewModel by lazy { l_2.q(this, GenderViewModel::class) as GenderViewModel }
+    private val viewModel: GenderViewModel by viewModel()
     //endregion
 
     //region onCreate
@@ -53,7 +53,7 @@ class DiscoveryFragment : BaseFragment() {
         val recyclerView = binding!!.genderRecyclerView
         // The host activity must contain R.id.main_bottom_nav, because a null result cannot be
         // assigned to the non-null View.
-        val bottomNavigationView: View = requireActivity().findViewById(R.id.main_bottom_nav)
+        val bottomNavigationView: View = requireActivity().findViewById<View>(R.id.main_bottom_nav)!!
         // 56dp converted to pixels
         val bottomNavigationHeight = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 56f, requireView().context.resources.displayMetrics).toInt()
@@ -80,6 +80,11 @@ class DiscoveryFragment : BaseFragment() {
         }
     }
     //endregion
+
+    /** Loads the genres again, for the error state's retry button. */
+    fun retry() {
+        viewModel.handleAction(arguments?.getSerializable("extra_media_type") as MediaKind)
+    }
 
     //region Handle RecyclerView state
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

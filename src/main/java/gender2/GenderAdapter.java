@@ -8,22 +8,24 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.g_2;
+import android.view.LayoutInflater;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
 import app.ui.IntroPagerBinding;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.tmdb.model.Gender;
 import app.ui2.DebouncedClickListener;
-import ui.ImageLoader;
+import app.ui2.ImageLoader;
 import views.ViewFinder;
 
 import java.util.ArrayList;
+import app.flow.Result;
+import app.response.GenderResponse;
 
 public final class GenderAdapter extends RecyclerView.Adapter {
-    public OneArgFunction<? super Gender, Unit> itemClickListener;
+    public Function1<? super Gender, Unit> itemClickListener;
     public ArrayList<Gender> items = new ArrayList<>();
 
     public final class GenderViewHolder extends RecyclerView.ViewHolder {
@@ -32,6 +34,16 @@ public final class GenderAdapter extends RecyclerView.Adapter {
         public GenderViewHolder(IntroPagerBinding binding) {
             super(binding.rootLayout());
             this.binding = binding;
+        }
+    }
+
+    /** Shows the genres of a loaded result; other results leave the rows as they are. */
+    public final void swap(Result<GenderResponse> result) {
+        if (result instanceof Result.Success) {
+            GenderResponse response = (GenderResponse) ((Result.Success) result).data;
+            this.items.clear();
+            this.items.addAll(response.genres);
+            notifyDataSetChanged();
         }
     }
 
@@ -60,7 +72,7 @@ public final class GenderAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Each required child is looked up in turn. i2 is set before each lookup, so on failure it
         // names the first child that is missing.
-        View view = g_2.a(parent, R.layout.item_gender_main, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gender_main, parent, false);
         int i2 = R.id.gender_arrow;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildById(view, R.id.gender_arrow);
         if (appCompatImageView != null) {

@@ -1,16 +1,16 @@
 package gender2;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.tmdb.model.Gender;
 
 /**
  * Click action for one genre row. It reads the adapter's listener only when clicked, so the
  * listener must be set before the first click.
  */
-public final class GenderClickAction extends LambdaBase implements NoArgFunction {
+public final class GenderClickAction extends Lambda implements Function0 {
     public final GenderAdapter adapter;
     public final Gender gender;
 
@@ -22,7 +22,7 @@ public final class GenderClickAction extends LambdaBase implements NoArgFunction
 
     @Override
     public final Object invoke() {
-        OneArgFunction<? super Gender, Unit> listener = this.adapter.itemClickListener;
+        Function1<? super Gender, Unit> listener = this.adapter.itemClickListener;
         listener.invoke(this.gender);
         return Unit.INSTANCE;
     }
