@@ -1,8 +1,10 @@
 package app.settings;
 
-import androidx.activity.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +35,7 @@ public final class SetAdultContentAction extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         SettingsViewModel settingsViewModel = this.viewModel;
         // Started only after the write above, so the reload sees the updated flag.
-        l_2.u(CompatUtils.viewModelScope(settingsViewModel), null, 0, new AdultContentLoader(settingsViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdultContentLoader(settingsViewModel, null));
         return unit;
     }
 

@@ -1,8 +1,10 @@
 package app.settings;
 
-import androidx.activity.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +31,7 @@ public final class SetAskUntilExitAction extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         SettingsViewModel settingsViewModel = this.viewModel;
         // The loader is created after the write, so it reads the stored value.
-        l_2.u(CompatUtils.viewModelScope(settingsViewModel), null, 0, new AskUntilExitLoader(settingsViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AskUntilExitLoader(settingsViewModel, null));
         return unit;
     }
 

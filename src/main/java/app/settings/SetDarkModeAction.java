@@ -1,8 +1,10 @@
 package app.settings;
 
-import androidx.activity.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +31,7 @@ public final class SetDarkModeAction extends SuspendLambda implements Function2<
         Unit unit = Unit.INSTANCE;
         SettingsViewModel settingsViewModel = this.viewModel;
         // The reload comes after the write; reversing the order could reload the old mode.
-        l_2.u(CompatUtils.viewModelScope(settingsViewModel), null, 0, new DarkModeLoader(settingsViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DarkModeLoader(settingsViewModel, null));
         return unit;
     }
 

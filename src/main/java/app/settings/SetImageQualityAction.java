@@ -1,8 +1,10 @@
 package app.settings;
 
-import androidx.activity.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -26,7 +28,7 @@ public final class SetImageQualityAction extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         SettingsViewModel settingsViewModel = this.viewModel;
         // Started after the write, so the loader sees the new value.
-        l_2.u(CompatUtils.viewModelScope(settingsViewModel), null, 0, new ImageQualityLoader(settingsViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageQualityLoader(settingsViewModel, null));
         return unit;
     }
 

@@ -1,8 +1,10 @@
 package app.settings;
 
-import androidx.activity.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +33,7 @@ public final class SetReportAction extends SuspendLambda implements Function2<Ob
         Unit unit = Unit.INSTANCE;
         SettingsViewModel settingsViewModel = this.viewModel;
         // Queued after the write, so ReportLoader reads the updated flag.
-        l_2.u(CompatUtils.viewModelScope(settingsViewModel), null, 0, new ReportLoader(settingsViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportLoader(settingsViewModel, null));
         return unit;
     }
 

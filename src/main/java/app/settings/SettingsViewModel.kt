@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.util.compat.CompatUtils
+import androidx.lifecycle.viewModelScope
 import app.prefs.AppPreferences as PreferenceStore
 import com.torletix.tmdb.R
 import kotlinx.coroutines.Job
@@ -43,7 +43,7 @@ class SettingsViewModel(@JvmField val preferences: PreferenceStore) : ViewModel(
      * same Language type as getLanguageAPI.
      */
     fun getLanguageApp(context: Context): Job {
-        return CompatUtils.viewModelScope(this).launch {
+        return viewModelScope.launch {
             val langApi = preferences.getString("language_app")
             if (langApi == null || langApi.isEmpty()) {
                 settingsUseCase.emit(SettingsEvent.Language(context.getString(R.string.region)))
@@ -61,7 +61,7 @@ class SettingsViewModel(@JvmField val preferences: PreferenceStore) : ViewModel(
      * Reads "language_api". A missing or empty value falls back to the language string resource.
      */
     fun getLanguageAPI(context: Context): Job {
-        return CompatUtils.viewModelScope(this).launch {
+        return viewModelScope.launch {
             val langApi = preferences.getString("language_api")
             if (langApi == null || langApi.isEmpty()) {
                 settingsUseCase.emit(SettingsEvent.Language(context.getString(R.string.language)))

@@ -1,16 +1,18 @@
 package app.settings.observers;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.AppearanceFragment;
 
 import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import androidx.activity.l_2;
 
 import app.settings.SetImageQualityAction;
 import app.settings.SettingsViewModel;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +41,7 @@ public final class AppearanceQualityHandler extends Lambda implements Function1 
         Objects.requireNonNull(viewModel);
         // Passes the picked quality to SetImageQualityAction in the view model's scope. The view
         // model is fetched on each pick, not kept from construction.
-        l_2.u(CompatUtils.viewModelScope(viewModel), null, 0, new SetImageQualityAction(viewModel, quality, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetImageQualityAction(viewModel, quality, null));
         return Unit.INSTANCE;
     }
 }

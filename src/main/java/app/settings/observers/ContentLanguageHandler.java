@@ -1,5 +1,8 @@
 package app.settings.observers;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.ContentFragment;
@@ -8,11 +11,10 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import androidx.activity.l_2;
 
 import app.settings.SetLanguageApiAction;
 import app.settings.SettingsViewModel;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +44,7 @@ public final class ContentLanguageHandler extends Lambda implements Function1 {
         Objects.requireNonNull(viewModel);
         // The context from U() is read at pick time and passed with the language to
         // SetLanguageApiAction. Unlike the general screen, nothing is recreated afterwards.
-        l_2.u(CompatUtils.viewModelScope(viewModel), null, 0, new SetLanguageApiAction(viewModel, language, context, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLanguageApiAction(viewModel, language, context, null));
         return Unit.INSTANCE;
     }
 }

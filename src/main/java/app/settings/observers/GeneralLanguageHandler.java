@@ -1,5 +1,8 @@
 package app.settings.observers;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,12 +13,10 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import androidx.activity.h_2;
-import androidx.activity.l_2;
 
 import app.settings.SetLanguageAppAction;
 import app.settings.SettingsViewModel;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -45,10 +46,10 @@ public final class GeneralLanguageHandler extends Lambda implements Function1 {
         Objects.requireNonNull(viewModel);
         // The context from U() is read at pick time and passed with the language to
         // SetLanguageAppAction.
-        l_2.u(CompatUtils.viewModelScope(viewModel), null, 0, new SetLanguageAppAction(viewModel, language, context, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLanguageAppAction(viewModel, language, context, null));
         // GeneralRecreateAction runs on the main looper after a fixed 500 ms. The delay does not
         // depend on the language action finishing.
-        new Handler(Looper.getMainLooper()).postDelayed(new h_2(new GeneralRecreateAction(this.fragment), 11), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new GeneralRecreateAction(this.fragment)::invoke, 500L);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.settings.observers;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
-import androidx.activity.h_2;
-import androidx.activity.l_2;
 
 import app.base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import app.settings.SetDarkModeAction;
 import app.settings.SetNotificationAction;
 import app.settings.SetReportAction;
 import app.settings.SettingsViewModel;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.AppearanceFragment;
 import com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.ContentFragment;
@@ -45,24 +46,24 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
                 SettingsViewModel appearanceViewModel = appearanceFragment.getAppearanceViewModel();
                 // The dark-mode value is handed to the view model's scope before the theme change
                 // is queued.
-                l_2.u(CompatUtils.viewModelScope(appearanceViewModel), null, 0, new SetDarkModeAction(appearanceViewModel, isChecked, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(appearanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetDarkModeAction(appearanceViewModel, isChecked, null));
                 // The theme change runs on the main looper after a fixed 500 ms. A checked switch
                 // gives theme mode 2 and an unchecked one gives 1.
-                new Handler(Looper.getMainLooper()).postDelayed(new h_2(new ThemeModeAction(isChecked), 11), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ThemeModeAction(isChecked)::invoke, 500L);
                 break;
             case 1:
                 ContentFragment contentFragment = (ContentFragment) screen;
                 int notificationSettings = ContentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(contentFragment, "this$0");
                 SettingsViewModel contentViewModel = contentFragment.getViewModel();
-                l_2.u(CompatUtils.viewModelScope(contentViewModel), null, 0, new SetNotificationAction(contentViewModel, isChecked, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(contentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetNotificationAction(contentViewModel, isChecked, null));
                 break;
             default:
                 GeneralFragment generalFragment = (GeneralFragment) screen;
                 int settingsReport = GeneralFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(generalFragment, "this$0");
                 SettingsViewModel generalViewModel = generalFragment.getViewModel();
-                l_2.u(CompatUtils.viewModelScope(generalViewModel), null, 0, new SetReportAction(generalViewModel, isChecked, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(generalViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetReportAction(generalViewModel, isChecked, null));
                 break;
         }
     }

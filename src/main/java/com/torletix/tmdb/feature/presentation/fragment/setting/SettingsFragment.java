@@ -29,7 +29,7 @@ import settingactions.CloseSettingsListener;
 import settingactions.GeneralClickListener;
 import settingactions.InterfaceClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Iterator;
 
@@ -47,39 +47,39 @@ public final class SettingsFragment extends BaseFragment {
         // holds the id of the last lookup. If a lookup fails, id names the first missing view.
         View rootView = inflater.inflate(R.layout.fragment_preferences_setting, container, false);
         int id = R.id.cache_memory_size;
-        AppCompatTextView cacheMemorySize = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        AppCompatTextView cacheMemorySize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
         if (cacheMemorySize != null) {
             id = R.id.constraintLayout;
-            ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
             if (layout != null) {
                 id = R.id.linearLayoutCompat;
-                LinearLayoutCompat compat = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+                LinearLayoutCompat compat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
 
                 if (compat != null) {
                     id = R.id.settings_api;
-                    AppCompatTextView settingsApi = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                    AppCompatTextView settingsApi = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
                     if (settingsApi != null) {
                         id = R.id.settings_cache;
-                        AppCompatTextView settingsCache = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                        AppCompatTextView settingsCache = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
                         if (settingsCache != null) {
                             id = R.id.settings_close;
-                            AppCompatImageView settingsClose = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+                            AppCompatImageView settingsClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 
                             if (settingsClose != null) {
                                 id = R.id.settings_general;
-                                AppCompatTextView settingsGeneral = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                                AppCompatTextView settingsGeneral = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
                                 if (settingsGeneral != null) {
                                     id = R.id.settings_interface;
-                                    AppCompatTextView settingsInterface = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                                    AppCompatTextView settingsInterface = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
                                     if (settingsInterface != null) {
                                         id = R.id.settings_title;
-                                        AppCompatTextView settingsTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                                        AppCompatTextView settingsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 
                                         if (settingsTitle != null) {
                                             // This is reached only when all nine child views were

@@ -1,5 +1,9 @@
 package com.torletix.tmdb.feature.presentation.fragment.setting.sub_category;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.activity.h_2;
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,7 +23,7 @@ import app.settings.observers.SettingCheckedListener;
 import app.base.BaseFragment;
 import app.ui.ActivityProfileBinding;
 import app.ui.SettingsBinding;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.dialog.SettingsBottomSheet;
 import app.ui2.DebouncedClickListener;
 import app.settings.DarkModeLoader;
@@ -38,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.UnsafeLazyImpl;
@@ -70,55 +72,55 @@ public final class AppearanceFragment extends BaseFragment {
     // missing view.
     View _inflatedView = inflater.inflate(R.layout.fragment_preferences_interface, container, false);
     int progressBarId = R.id.constraintLayout;
-    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(_inflatedView, progressBarId);
+    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(_inflatedView, progressBarId);
 
     if (constraintLayout != null) {
       progressBarId = R.id.loading;
-      View progressBar = ViewFinder.findChildViewById(_inflatedView, progressBarId);
+      View progressBar = ViewBindings.findChildViewById(_inflatedView, progressBarId);
 
       if (progressBar != null) {
         ActivityProfileBinding activityProfileBinding = new ActivityProfileBinding((ProgressBar) progressBar, 2);
         progressBarId = R.id.settings_cache;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(_inflatedView, progressBarId);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(_inflatedView, progressBarId);
 
         if (appCompatTextView != null) {
           progressBarId = R.id.settings_cache_description;
 
           // Some views are only checked for presence and are not kept in the binding. The layout
           // must still contain them, or inflation fails.
-          if ((AppCompatTextView) ViewFinder.findChildViewById(_inflatedView, progressBarId) != null) {
+          if ((AppCompatTextView) ViewBindings.findChildViewById(_inflatedView, progressBarId) != null) {
             progressBarId = R.id.settings_close;
-            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(_inflatedView, progressBarId);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(_inflatedView, progressBarId);
 
             if (imageView != null) {
               progressBarId = R.id.settings_image;
 
-              if ((AppCompatTextView) ViewFinder.findChildViewById(_inflatedView, progressBarId) != null) {
+              if ((AppCompatTextView) ViewBindings.findChildViewById(_inflatedView, progressBarId) != null) {
                 progressBarId = R.id.settings_image_description;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(_inflatedView, progressBarId);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(_inflatedView, progressBarId);
 
                 if (appCompatTextView2 != null) {
                   progressBarId = R.id.settings_switch_cache;
-                  SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.findChildViewById(_inflatedView, progressBarId);
+                  SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(_inflatedView, progressBarId);
 
                   if (switchMaterial != null) {
                     progressBarId = R.id.settings_switch_image;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(_inflatedView, progressBarId);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(_inflatedView, progressBarId);
 
                     if (appCompatTextView3 != null) {
                       progressBarId = R.id.settings_switch_theme;
-                      SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewFinder.findChildViewById(_inflatedView, progressBarId);
+                      SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(_inflatedView, progressBarId);
 
                       if (switchMaterial2 != null) {
                         progressBarId = R.id.settings_theme;
 
-                        if ((AppCompatTextView) ViewFinder.findChildViewById(_inflatedView, progressBarId) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(_inflatedView, progressBarId) != null) {
                           progressBarId = R.id.settings_theme_description;
-                          AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findChildViewById(_inflatedView, progressBarId);
+                          AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(_inflatedView, progressBarId);
 
                           if (appCompatTextView5 != null) {
                             progressBarId = R.id.settings_title;
-                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewFinder.findChildViewById(_inflatedView, progressBarId);
+                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(_inflatedView, progressBarId);
 
                             if (appCompatTextView6 != null) {
                               // This is reached only when every required view is present.
@@ -156,7 +158,7 @@ public final class AppearanceFragment extends BaseFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     // Observers are launched on the scope taken from the view lifecycle owner, so they are tied to
     // this view instance rather than to the fragment.
-    ViewFinder.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new AppearanceSetObservers(this, null));
+    LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new AppearanceSetObservers(this, null));
     binding.settingsClose.setOnClickListener(new DebouncedClickListener(new AppearanceRefreshAction(this)));
     binding.settingsSwitchImage.setOnClickListener(new DebouncedClickListener(new AppearanceSetupAction(this)));
     ((SwitchMaterial) binding.primarySwitch).setOnCheckedChangeListener(new ThemeCheckedListener(this, 1));
@@ -170,7 +172,7 @@ public final class AppearanceFragment extends BaseFragment {
     LoadSettingsAction loadSettings = new LoadSettingsAction();
     // This runs 300 ms later on the main thread whatever the lifecycle state is by then. For that
     // reason the posted action touches only the view model and never the binding.
-    new Handler(Looper.getMainLooper()).postDelayed(new h_2(loadSettings, 11), 300L);
+    new Handler(Looper.getMainLooper()).postDelayed(loadSettings::invoke, 300L);
   }
 
   public final SettingsBottomSheet getStateHolder() {
@@ -198,11 +200,11 @@ public final class AppearanceFragment extends BaseFragment {
       AppearanceFragment fragment = com.torletix.tmdb.feature.presentation.fragment.setting.sub_category.AppearanceFragment.this;
       int DEFAULT_ID = AppearanceFragment.DEFAULT_ID;
       SettingsViewModel viewModel = fragment.getAppearanceViewModel();
-      l_2.u(CompatUtils.viewModelScope(viewModel), null, 0, new ImageQualityLoader(viewModel, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageQualityLoader(viewModel, null));
       SettingsViewModel viewModel2 = AppearanceFragment.this.getAppearanceViewModel();
-      l_2.u(CompatUtils.viewModelScope(viewModel2), null, 0, new DarkModeLoader(viewModel2, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DarkModeLoader(viewModel2, null));
       SettingsViewModel viewModel3 = AppearanceFragment.this.getAppearanceViewModel();
-      l_2.u(CompatUtils.viewModelScope(viewModel3), null, 0, new GetStorageCoroutine(viewModel3, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetStorageCoroutine(viewModel3, null));
       return Unit.INSTANCE;
     }
   }

@@ -1,6 +1,8 @@
 package com.torletix.tmdb.feature.presentation.fragment.setting.sub_category;
 
-import androidx.activity.l_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.context.GlobalContext;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.settings.SettingsViewModel;
@@ -23,6 +25,6 @@ public final class AppearanceViewModelProvider extends Lambda implements Functio
    }
 
    public final Object invoke() {
-      return l_2.q(this.owner, Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
+      return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), this.owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), null);
    }
 }

@@ -1,5 +1,13 @@
 package com.torletix.tmdb.feature.presentation.fragment.setting.sub_category;
 
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.context.GlobalContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,8 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.activity.CompatUtils;
-import androidx.activity.DelayedTask;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,7 +35,7 @@ import app.settings.observers.ContentRefreshAction;
 import app.settings.observers.ContentSetObservers;
 import app.settings.observers.ContentSetupAction;
 import app.settings.observers.SettingCheckedListener;
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.settings.AdultContentLoader;
 import app.settings.NotificationLoader;
 import app.settings.SettingsViewModel;
@@ -38,7 +44,7 @@ import kotlin.UnsafeLazyImpl;
 import kotlin.Unit;
 import app.ui.ActivityProfileBinding;
 import app.ui.SettingsBinding;
-import view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings page for the adult-content and notification preferences. The view binding exists only
@@ -51,7 +57,7 @@ public final class ContentFragment extends BaseFragment {
      * Resolved on the first getViewModel call, not at construction. Later calls return the same
      * instance, so the repeated getViewModel calls below all reach one view model.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(() -> CompatUtils.getViewModel(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class)));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), null));
     /**
      * One SettingsBottomSheet per fragment instance, built on the first getState call.
      */
@@ -75,44 +81,44 @@ public final class ContentFragment extends BaseFragment {
         // i always holds the ID of the view currently being looked up, so the exception at the end
         // names the first view missing from the layout.
         int i = R.id.constraintLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(view, R.id.constraintLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
         if (constraintLayout != null) {
             i = R.id.loading;
-            View loading = ViewFinder.find(view, R.id.loading);
+            View loading = ViewBindings.findChildViewById(view, R.id.loading);
             if (loading != null) {
                 ProgressBar progressBar = (ProgressBar) loading;
                 ActivityProfileBinding activityProfileBinding = new ActivityProfileBinding(progressBar, 2);
                 i = R.id.settings_adult_content;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(view, R.id.settings_adult_content);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settings_adult_content);
                 if (appCompatTextView != null) {
                     i = R.id.settings_adult_content_description;
                     // Presence-only check: this description must exist in the layout but is not
                     // kept in the binding.
-                    if ((AppCompatTextView) ViewFinder.find(view, R.id.settings_adult_content_description) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settings_adult_content_description) != null) {
                         i = R.id.settings_app_description;
-                        if ((AppCompatTextView) ViewFinder.find(view, R.id.settings_app_description) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settings_app_description) != null) {
                             i = R.id.settings_close;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(view, R.id.settings_close);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.settings_close);
                             if (appCompatImageView != null) {
                                 i = R.id.settings_language;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.find(view, R.id.settings_language);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settings_language);
                                 if (appCompatTextView4 != null) {
                                     i = R.id.settings_notification;
-                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.find(view, R.id.settings_notification);
+                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settings_notification);
                                     if (appCompatTextView5 != null) {
                                         i = R.id.settings_notification_description;
-                                        if ((AppCompatTextView) ViewFinder.find(view, R.id.settings_notification_description) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settings_notification_description) != null) {
                                             i = R.id.settings_switch_adult_content;
-                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.find(view, R.id.settings_switch_adult_content);
+                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.settings_switch_adult_content);
                                             if (switchMaterial != null) {
                                                 i = R.id.settings_switch_language;
-                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewFinder.find(view, R.id.settings_switch_language);
+                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settings_switch_language);
                                                 if (appCompatTextView7 != null) {
                                                     i = R.id.settings_switch_notification;
-                                                    SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewFinder.find(view, R.id.settings_switch_notification);
+                                                    SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.settings_switch_notification);
                                                     if (switchMaterial2 != null) {
                                                         i = R.id.settings_title;
-                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewFinder.find(view, R.id.settings_title);
+                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settings_title);
                                                         if (appCompatTextView8 != null) {
                                                             // Built only after every required lookup succeeded,
                                                             // so none of the views passed in is null.
@@ -153,7 +159,7 @@ public final class ContentFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observers are tied to the view's lifecycle owner rather than the fragment's. They follow
         // each view that is created and destroyed, not the fragment instance.
-        ViewFinder.lifecycleScope(viewLifecycleOwner).launchWhenStarted(new ContentSetObservers(this, null));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new ContentSetObservers(this, null));
         // Relies on onCreateView having just set binding. A null here fails immediately instead of
         // inside a listener later.
         Intrinsics.checkNotNull(this.binding);
@@ -180,9 +186,9 @@ public final class ContentFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Load the settings on the main thread after a short delay
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(((Function0<?>) () -> {
             return loadSettings(this);
-        }, 11), 300L);
+        })::invoke, 300L);
     }
 
     private static final SettingsBottomSheet createState() {
@@ -196,9 +202,9 @@ public final class ContentFragment extends BaseFragment {
         SettingsViewModel viewModel = fragment.getViewModel();
         // Both loaders run in the view model's scope, so they outlive this fragment's view. They
         // start back to back, and nothing orders their completion.
-        CompatUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new AdultContentLoader(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdultContentLoader(viewModel, null));
         SettingsViewModel viewModel2 = fragment.getViewModel();
-        CompatUtils.launch(ViewModelScopes.viewModelScope(viewModel2), null, 0, new NotificationLoader(viewModel2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationLoader(viewModel2, null));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,13 @@
 package com.torletix.tmdb.feature.presentation.fragment.setting.sub_category;
 
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.context.GlobalContext;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,8 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.activity.CompatUtils;
-import androidx.activity.DelayedTask;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,7 +35,7 @@ import app.settings.observers.GeneralRefreshAction;
 import app.settings.observers.GeneralSetObservers;
 import app.settings.observers.GeneralSetupAction;
 import app.settings.observers.SettingCheckedListener;
-import scope.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import app.settings.AskUntilExitLoader;
 import app.settings.ReportLoader;
 import app.settings.SettingsViewModel;
@@ -37,7 +43,7 @@ import kotlin.Lazy;
 import kotlin.UnsafeLazyImpl;
 import kotlin.Unit;
 import app.ui.GeneralBinding;
-import view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings page for the ask-until-exit and report preferences. The binding is limited to the
@@ -48,7 +54,7 @@ public final class GeneralFragment extends BaseFragment {
     /**
      * Created lazily on the first getViewModel call. Every later call gets the same instance.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(() -> CompatUtils.getViewModel(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class)));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), null));
     /**
      * The bottom sheet is created on the first getState call and then reused for this fragment
      * instance.
@@ -72,39 +78,39 @@ public final class GeneralFragment extends BaseFragment {
         // i tracks the ID being checked, so the exception below reports exactly which view the
         // layout lacks.
         int i = R.id.constraintLayout;
-        if ((ConstraintLayout) ViewFinder.find(inflate, R.id.constraintLayout) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout) != null) {
             i = R.id.loading;
-            View find = ViewFinder.find(inflate, R.id.loading);
+            View find = ViewBindings.findChildViewById(inflate, R.id.loading);
             if (find != null) {
                 ProgressBar progressBar = (ProgressBar) find;
                 i = R.id.settings_app_description;
                 // Only the root, the close icon, both switches and the language view go into the
                 // binding. The other lookups only require the views to exist.
-                if ((AppCompatTextView) ViewFinder.find(inflate, R.id.settings_app_description) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.settings_app_description) != null) {
                     i = R.id.settings_ask_description;
-                    if ((AppCompatTextView) ViewFinder.find(inflate, R.id.settings_ask_description) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.settings_ask_description) != null) {
                         i = R.id.settings_ask_until_exit;
-                        if ((AppCompatTextView) ViewFinder.find(inflate, R.id.settings_ask_until_exit) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.settings_ask_until_exit) != null) {
                             i = R.id.settings_close;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, R.id.settings_close);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.settings_close);
                             if (appCompatImageView != null) {
                                 i = R.id.settings_language;
-                                if ((AppCompatTextView) ViewFinder.find(inflate, R.id.settings_language) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.settings_language) != null) {
                                     i = R.id.settings_report;
-                                    if ((AppCompatTextView) ViewFinder.find(inflate, R.id.settings_report) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.settings_report) != null) {
                                         i = R.id.settings_report_description;
-                                        if ((AppCompatTextView) ViewFinder.find(inflate, R.id.settings_report_description) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.settings_report_description) != null) {
                                             i = R.id.settings_switch_ask;
-                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.find(inflate, R.id.settings_switch_ask);
+                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.settings_switch_ask);
                                             if (switchMaterial != null) {
                                                 i = R.id.settings_switch_language;
-                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewFinder.find(inflate, R.id.settings_switch_language);
+                                                AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.settings_switch_language);
                                                 if (appCompatTextView7 != null) {
                                                     i = R.id.settings_switch_report;
-                                                    SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewFinder.find(inflate, R.id.settings_switch_report);
+                                                    SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.settings_switch_report);
                                                     if (switchMaterial2 != null) {
                                                         i = R.id.settings_title;
-                                                        if ((AppCompatTextView) ViewFinder.find(inflate, R.id.settings_title) != null) {
+                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.settings_title) != null) {
                                                             // Safe to cast only because the layout's root is a
                                                             // ConstraintLayout. The binding keeps this as its
                                                             // root.
@@ -145,7 +151,7 @@ public final class GeneralFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observers are launched per view through the view's lifecycle owner, so they follow the
         // view's lifetime rather than the fragment's.
-        ViewFinder.lifecycleScope(viewLifecycleOwner).launchWhenStarted(new GeneralSetObservers(this, null));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new GeneralSetObservers(this, null));
         // binding was set by onCreateView just before this callback. The check makes a missing
         // binding fail here.
         Intrinsics.checkNotNull(this.binding);
@@ -170,9 +176,9 @@ public final class GeneralFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Load the settings on the main thread after a short delay
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(((Function0<?>) () -> {
             return loadSettings(this);
-        }, 11), 300L);
+        })::invoke, 300L);
     }
 
     private static final SettingsBottomSheet createState() {
@@ -186,9 +192,9 @@ public final class GeneralFragment extends BaseFragment {
         SettingsViewModel viewModel = fragment.getViewModel();
         // Both loaders are launched in the view model's scope and keep running if the view goes
         // away. No order is kept between them.
-        CompatUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new AskUntilExitLoader(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AskUntilExitLoader(viewModel, null));
         SettingsViewModel viewModel2 = fragment.getViewModel();
-        CompatUtils.launch(ViewModelScopes.viewModelScope(viewModel2), null, 0, new ReportLoader(viewModel2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportLoader(viewModel2, null));
         return Unit.INSTANCE;
     }
 
