@@ -18,7 +18,7 @@ import kotlin.Unit;
 import app.tmdb.model.Gender;
 import app.ui2.DebouncedClickListener;
 import app.ui2.ImageLoader;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import app.flow.Result;
@@ -74,16 +74,16 @@ public final class GenderAdapter extends RecyclerView.Adapter {
         // names the first child that is missing.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gender_main, parent, false);
         int i2 = R.id.gender_arrow;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildById(view, R.id.gender_arrow);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.gender_arrow);
         if (appCompatImageView != null) {
             i2 = R.id.gender_gradient;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildById(view, R.id.gender_gradient);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.gender_gradient);
             if (shapeableImageView != null) {
                 i2 = R.id.gender_image;
-                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewFinder.findChildById(view, R.id.gender_image);
+                ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.gender_image);
                 if (shapeableImageView2 != null) {
                     i2 = R.id.gender_name;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildById(view, R.id.gender_name);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.gender_name);
                     if (appCompatTextView != null) {
                         // The inflated root is itself the ConstraintLayout used as the binding
                         // root.

@@ -19,7 +19,7 @@ import app.ui.CardBinding
 import app.ui.ErrorStateBinding
 import app.ui.ActivityProfileBinding as ProgressBarBinding
 import app.ui2.DebouncedClickListener
-import app.util.compat.CompatUtils
+import androidx.viewbinding.ViewBindings as CompatUtils
 import collection.click.AdapterClickListener
 import collection.click.CloseClickListener
 import collection.click.RetryClickListener
