@@ -2,7 +2,7 @@ package gender.viewmodel;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -76,7 +76,7 @@ public final class FetchLocalGendersJob extends SuspendLambda implements Functio
                 GenderViewModel genderViewModel = this.viewModel;
                 // The fallback is started on the view model scope rather than this flow's scope.
                 // Each non-Success emission starts another network load.
-                BuildersKt.launch(CompatUtils.viewModelScope(genderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTvGendersJob(genderViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(genderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTvGendersJob(genderViewModel, null));
             }
             return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import app.model.MediaKind;
 
@@ -39,10 +39,10 @@ public final class GenderViewModel extends ViewModel {
         int ordinal = action.ordinal();
         if (ordinal != 1) {
             if (ordinal == 4) {
-                BuildersKt.launch(CompatUtils.viewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLocalGendersJob(this, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLocalGendersJob(this, null));
             }
         } else {
-            BuildersKt.launch(CompatUtils.viewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMovieGendersLocal(this, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMovieGendersLocal(this, null));
         }
     }
 }

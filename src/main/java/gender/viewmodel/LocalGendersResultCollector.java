@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import app.util.compat.CompatUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -54,7 +54,7 @@ public final class LocalGendersResultCollector extends SuspendLambda implements 
             this.viewModel.loading.setValue(false);
             GenderViewModel genderViewModel = this.viewModel;
             // Every non-Success cached emission starts its own separate remote request.
-            BuildersKt.launch(CompatUtils.viewModelScope(genderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMovieGendersCollector(genderViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(genderViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMovieGendersCollector(genderViewModel, null));
         }
         return Unit.INSTANCE;
     }

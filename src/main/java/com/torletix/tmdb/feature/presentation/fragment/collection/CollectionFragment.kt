@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import androidx.activity.l_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * Shows the items of one collection in a grid, loaded by the media id passed in the arguments.
  */
 internal class CollectionFragment : BaseFragment() {
-    val viewModel: HistoryViewModel by lazy { l_2.q(this, HistoryViewModel::class) }
+    val viewModel: HistoryViewModel by viewModel()
     val adapter by lazy(LazyThreadSafetyMode.NONE) { DiscoveryGridAdapter() }
     var binding: CardBinding? = null
 
