@@ -49,10 +49,14 @@ class AboutFeedbackTest {
 
     @Test
     fun feedbackStartsTheReviewFlowThroughThePlayStandIn() {
-        open(MenuItem2.FEEDBACK)
+        val feedback = open(MenuItem2.FEEDBACK)
         // The stand-in's review request makes this broadcast PendingIntent; a failed request or
         // launch would have shown the error toast.
         assertNotNull(PendingIntent.getBroadcast(context, 0, Intent(), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
         assertNull(ShadowToast.getTextOfLatestToast())
+        // Its content entry opens the settings content screen.
+        feedback.findViewById<android.view.View>(R.id.settings_api)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertNotNull(feedback.findViewById<android.view.View>(R.id.settings_switch_adult_content))
     }
 }
