@@ -2,7 +2,7 @@ package castcrew;
 
 import android.os.Bundle;
 
-import androidx.activity.l_2;
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -16,7 +16,7 @@ import gender.GenderFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are always exactly two pages: position 0 shows the cast and position 1 shows the crew.
@@ -28,8 +28,8 @@ public final class CastCrewPagerAdapter extends FragmentStateAdapter {
 
     public CastCrewPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<Credit> cast, List<Credit> crew) {
         super(fragmentManager, lifecycle);
-        e0_2.j(cast, "cast");
-        e0_2.j(crew, "crew");
+        Intrinsics.checkNotNullParameter(cast, "cast");
+        Intrinsics.checkNotNullParameter(crew, "crew");
         this.cast = cast;
         this.crew = crew;
         // Both fragments are built up front. Each gets its own Bundle, so the cast and crew lists
@@ -38,12 +38,12 @@ public final class CastCrewPagerAdapter extends FragmentStateAdapter {
         Bundle args = new Bundle();
         BaseFragment.Args companion = BaseFragment.Companion;
         companion.putListArg(args, cast);
-        genderFragment.Y(args);
+        genderFragment.setArguments(args);
         GenderFragment genderFragment2 = new GenderFragment();
         Bundle args2 = new Bundle();
         companion.putListArg(args2, crew);
-        genderFragment2.Y(args2);
-        this.fragments = l_2.h(genderFragment, genderFragment2);
+        genderFragment2.setArguments(args2);
+        this.fragments = CollectionsKt.arrayListOf(genderFragment, genderFragment2);
     }
 
     @Override

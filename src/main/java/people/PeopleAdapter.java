@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ui.CastItemBinding;
-import functions.OneArgFunction;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.tmdb.model.Credit;
 import app.ui2.DebouncedClickListener;
-import ui.ImageLoader;
+import app.ui2.ImageLoader;
 
 import java.util.ArrayList;
 
 public final class PeopleAdapter extends RecyclerView.Adapter {
-    public OneArgFunction<? super Credit, Unit> itemClickListener;
+    public Function1<? super Credit, Unit> itemClickListener;
     public final ArrayList<Credit> items = new ArrayList<>();
 
     public final class PersonViewHolder extends RecyclerView.ViewHolder {
@@ -29,6 +29,13 @@ public final class PeopleAdapter extends RecyclerView.Adapter {
             super(binding.rootLayout());
             this.binding = binding;
         }
+    }
+
+    /** Replaces the rows with the given credits. */
+    public final void swap(java.util.List<Credit> credits) {
+        this.items.clear();
+        this.items.addAll(credits);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -1,16 +1,16 @@
 package people;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.tmdb.model.Credit;
 
 /**
  * Click action for one cast row. It reads the adapter's listener only when clicked, so the
  * listener must be set before the first click.
  */
-public final class PersonClickAction extends LambdaBase implements NoArgFunction {
+public final class PersonClickAction extends Lambda implements Function0 {
     public final PeopleAdapter adapter;
     public final Credit person;
 
@@ -22,7 +22,7 @@ public final class PersonClickAction extends LambdaBase implements NoArgFunction
 
     @Override
     public final Object invoke() {
-        OneArgFunction<? super Credit, Unit> listener = this.adapter.itemClickListener;
+        Function1<? super Credit, Unit> listener = this.adapter.itemClickListener;
         listener.invoke(this.person);
         return Unit.INSTANCE;
     }

@@ -26,4 +26,7 @@ object TabStyleHelper {
 
     @JvmStatic
     fun apply(tabLayout: TabLayout, @StyleRes style: Int, tab: TabLayout.Tab?) = applyStyle(tabLayout, style, tab)
+
+    /** Applies the style to every tab when tab is null. */
+    fun applyStyleToAllTabs(tabLayout: TabLayout, @StyleRes style: Int, tab: TabLayout.Tab?) = applyStyle(tabLayout, style, tab)
 }

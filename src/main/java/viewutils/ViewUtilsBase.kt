@@ -86,6 +86,10 @@ open class ViewUtilsBase {
         /**
          * A null height keeps the current height, but the params are still set back on the view.
          */
+        /** Padding in dp on the shared instance. */
+        fun setPaddingDpZero(view: View, left: Float, top: Float, right: Float, bottom: Float) =
+            sharedInstance.setPaddingDp(view, left, top, right, bottom)
+
         fun setHeight(view: View, height: Float?) {
             val layoutParams = view.layoutParams
             height?.let { layoutParams.height = sharedInstance.dpToPx(view, it) }

@@ -8,7 +8,7 @@ import app.base.BaseFragment
 import castcrew.CastCrewPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torletix.tmdb.R
-import databinding.FragmentDetailsCastBinding
+import com.torletix.tmdb.databinding.FragmentDetailsCastBinding
 import gender.TabSelectListener
 import app.response.CreditResponse
 import viewutils.TabStyleHelper
@@ -18,7 +18,7 @@ class CastTableFragment : BaseFragment() {
     private var _binding: FragmentDetailsCastBinding? = null
     private val binding get() = _binding!!
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,8 +44,8 @@ class CastTableFragment : BaseFragment() {
 
         val tabsCastCrew = CastCrewPagerAdapter(
             childFragmentManager, lifecycle,
-            response.crew,
-            response.cast
+            response.cast,
+            response.crew
         )
 
         binding.detailsCastViewPager.run {
