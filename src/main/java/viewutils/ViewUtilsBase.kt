@@ -86,6 +86,9 @@ open class ViewUtilsBase {
         /**
          * A null height keeps the current height, but the params are still set back on the view.
          */
+        fun setPaddingDp(view: View, left: Float, top: Float, right: Float, bottom: Float) =
+            sharedInstance.setPaddingDp(view, left, top, right, bottom)
+
         /** Padding in dp on the shared instance. */
         fun setPaddingDpZero(view: View, left: Float, top: Float, right: Float, bottom: Float) =
             sharedInstance.setPaddingDp(view, left, top, right, bottom)

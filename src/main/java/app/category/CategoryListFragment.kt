@@ -19,43 +19,43 @@ import com.torletix.tmdb.feature.presentation.fragment.people.PeopleTableFragmen
 
 class CategoryListFragment : BaseFragment() {
     private val adapterLazy = lazy { PeopleAdapter() }
-    private val adapter: PeopleAdapter by adapterLazy
+    val adapter: PeopleAdapter by adapterLazy
 
     /**
      * Set in onCreateView and cleared in onDestroyView. The !! uses in view callbacks depend on
      * being inside that window.
      */
-    private var binding: FragmentDetailsBinding? = null
+    @JvmField var binding: FragmentDetailsBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding!!.loadingState.progressBar.visibility = View.VISIBLE
-        adapter.itemClickListener = ItemClickHandler(this)
+        binding!!.loading.root.visibility = View.VISIBLE
+        adapter.itemClickListener = { item, position -> ItemClickHandler(this).invoke(item, position) }
         // Each listener goes into a static field on PeopleTableFragment, so the most recently
         // created fragment of a screen type replaces any earlier one. The lambdas use ?. on
         // binding so a call after onDestroyView does not touch the view.
         when (ExtrasReader.readExtra<Screen>(arguments, "extra_category_type")) {
             Screen.MOVIES_LINED -> {
                 PeopleTableFragment.movieListener = {
-                    adapter.apply { setItems(it.movies) }
-                    binding?.loadingState?.root?.visibility = View.GONE
+                    MovieListUpdater(this).invoke(it)
+                    binding?.loading?.root?.visibility = View.GONE
                 }
             }
             Screen.TV_LINED -> {
                 PeopleTableFragment.tvListener = {
-                    adapter.apply { setItems(it.tv) }
-                    binding?.loadingState?.root?.visibility = View.GONE
+                    TvListUpdater(this).invoke(it)
+                    binding?.loading?.root?.visibility = View.GONE
                 }
             }
             Screen.CREDITS_LINED -> {
                 PeopleTableFragment.overviewListener = {
-                    adapter.apply { setItems(it.credits) }
-                    binding?.loadingState?.root?.visibility = View.GONE
+                    CreditsListUpdater(this).invoke(it)
+                    binding?.loading?.root?.visibility = View.GONE
                 }
             }
             else -> {
                 PeopleTableFragment.posterListener = {
-                    adapter.apply { setItems(it.posters) }
-                    binding?.loadingState?.root?.visibility = View.GONE
+                    GenreListUpdater(this).invoke(it)
+                    binding?.loading?.root?.visibility = View.GONE
                 }
             }
         }
@@ -120,6 +120,7 @@ class CategoryListFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        @JvmStatic
         fun showMediaDialog(categoryFragment: CategoryListFragment, item: ListItem) {
             val bottomSheetDialogFragment = MediaDialogFragment()
             val bundle = Bundle().apply {
@@ -150,7 +151,7 @@ class CategoryListFragment : BaseFragment() {
                 show(categoryFragment.requireActivity().supportFragmentManager, "")
                 // show() commits a fragment transaction that runs later, so this assignment
                 // happens before the dialog is attached.
-                itemClickListener = ItemOpenAction(item, categoryFragment)
+                itemClickListener = { target, kind, id -> ItemOpenAction(item, categoryFragment).invoke(target, kind, id) }
             }
         }
     }

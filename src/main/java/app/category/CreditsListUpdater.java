@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 
 import java.util.ArrayList;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.ListItem;
 import app.list.PeopleAdapter;
@@ -20,15 +20,15 @@ import app.ui.ActivityProfileBinding;
 import app.ui.FragmentDetailsBinding;
 import app.ui.IncludeSearchBinding;
 
-import app.people.PeopleDetails;
+import people.PeopleDetails;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * When person details arrive, shows one description item holding the biography and the other
  * names.
  */
-public final class CreditsListUpdater extends LambdaBase implements OneArgFunction {
+public final class CreditsListUpdater extends Lambda implements Function1 {
     public final CategoryListFragment owner;
 
     @Override
@@ -41,7 +41,7 @@ public final class CreditsListUpdater extends LambdaBase implements OneArgFuncti
         ArrayList arrayList2 = new ArrayList();
         // Other names are joined with ",<br>". For example, ["A", "B"] becomes "A,<br>B", and an
         // empty list gives an empty string.
-        arrayList2.add(new ListItem.DescriptionItem(details.biography, CollectionExtensions.joinToString(details.alsoKnownAs, ",<br>", null, null, null, 62)));
+        arrayList2.add(new ListItem.OverviewItem(details.biography, String.join(",<br>", details.alsoKnownAs)));
         adapter.setItems(arrayList2);
         FragmentDetailsBinding binding = categoryListFragment.binding;
         Intrinsics.checkNotNull(binding);

@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.ListItem;
 import app.list.PeopleAdapter;
@@ -21,14 +21,14 @@ import app.ui.ActivityProfileBinding;
 import app.ui.FragmentDetailsBinding;
 import app.ui.IncludeSearchBinding;
 
-import app.people.PeopleDetails;
+import people.PeopleDetails;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * When person details arrive, shows one URL item per profile image.
  */
-public final class GenreListUpdater extends LambdaBase implements OneArgFunction {
+public final class GenreListUpdater extends Lambda implements Function1 {
     public final CategoryListFragment owner;
 
     @Override

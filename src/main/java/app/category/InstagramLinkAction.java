@@ -6,20 +6,20 @@ import android.net.Uri;
 
 import com.torletix.tmdb.feature.presentation.fragment.people.PeopleTableFragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.people.PeopleDetails;
+import people.PeopleDetails;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the person's Instagram page through a VIEW intent.
  */
-public final class InstagramLinkAction extends LambdaBase implements Function0 {
+public final class InstagramLinkAction extends Lambda implements Function0 {
     public final PeopleDetails person;
     public final PeopleTableFragment fragment;
 
@@ -30,7 +30,7 @@ public final class InstagramLinkAction extends LambdaBase implements Function0 {
         // The id is appended as is. A null id becomes the text "null" in the URL.
         sb.append(this.person.externalIds.instagramId);
         String url = sb.toString();
-        Activity activity = this.fragment.f();
+        Activity activity = this.fragment.getActivity();
         Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));

@@ -4,33 +4,33 @@ import android.os.Bundle;
 
 import com.torletix.tmdb.R;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 import app.base.BaseFragment;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.ListItem;
 
 import app.model.ImageType;
 
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 
 import app.tmdb.model.Image;
 
 import app.ui2.CustomTabsOptions;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Routes list clicks: image URLs open the zoom screen, cast and credit items open the media
  * dialog, and description items are ignored.
  */
-public final class ItemClickHandler extends LambdaBase implements Function2 {
+public final class ItemClickHandler extends Lambda implements Function2 {
     public final CategoryListFragment fragment;
 
     public ItemClickHandler(CategoryListFragment fragment) {
@@ -44,7 +44,7 @@ public final class ItemClickHandler extends LambdaBase implements Function2 {
         ((Number) value).intValue();
 
         Intrinsics.checkNotNullParameter(item1, "item");
-        if (!(item1 instanceof ListItem.DescriptionItem)) {
+        if (!(item1 instanceof ListItem.OverviewItem)) {
             if (item1 instanceof ListItem.UrlItem) {
                 BaseFragment fragment = this.fragment;
                 ListItem.UrlItem urlItem = (ListItem.UrlItem) item1;
@@ -52,7 +52,7 @@ public final class ItemClickHandler extends LambdaBase implements Function2 {
                 NavController navController = fragment.getNavController();
                 ImageType imageType = ImageType.POSTER;
                 // A one-image list, so the zoom screen starts at index 0.
-                ArrayList imageList = androidx.activity.l_2.h(new Image[]{new Image(urlItem.url)});
+                ArrayList imageList = kotlin.collections.CollectionsKt.arrayListOf(new Image[]{new Image(urlItem.url)});
                 Intrinsics.checkNotNullParameter(navController, "<this>");
                 Bundle bundle = new Bundle();
                 // These bundle keys are what the zoom destination receives. The image type is

@@ -1,12 +1,12 @@
 package app.category;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.ListItem;
 
@@ -19,15 +19,15 @@ import app.tv.model.Tv;
 
 import app.ui2.DetailsNavigator;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Opens the details screen for a tapped cast or credit item. The three arguments are only
  * null-checked.
  */
-public final class ItemOpenAction extends LambdaBase implements ThreeArgFunction {
+public final class ItemOpenAction extends Lambda implements Function3 {
     public final ListItem item;
     public final CategoryListFragment fragment;
 
@@ -47,17 +47,17 @@ public final class ItemOpenAction extends LambdaBase implements ThreeArgFunction
         Intrinsics.checkNotNullParameter(boolStr, "<anonymous parameter 2>");
         ListItem listItem = this.item;
         // URL and description items, and any other item type, do nothing here.
-        if (!(listItem instanceof ListItem.UrlItem) && !(listItem instanceof ListItem.DescriptionItem)) {
+        if (!(listItem instanceof ListItem.UrlItem) && !(listItem instanceof ListItem.OverviewItem)) {
             if (listItem instanceof ListItem.CastItem) {
                 DetailsNavigator.DetailsLauncher detailsNavigatorObj = DetailsNavigator.launcher;
-                r_2 activity = this.fragment.f();
+                FragmentActivity activity = this.fragment.getActivity();
                 ListItem.CastItem castItem = (ListItem.CastItem) this.item;
                 // A non-numeric id makes parseInt throw. Title fills both title fields, and the
                 // unknown fields get "", false, 0 and an empty list.
                 detailsNavigatorObj.openDetails(activity, new Movie(Integer.parseInt(castItem.id), castItem.position, castItem.rating, castItem.title, castItem.backdrop, castItem.image, castItem.title, "", castItem.overview, castItem.releaseDate, false, false, 0.0f, EmptyList.INSTANCE));
             } else if (listItem instanceof ListItem.CreditItem) {
                 DetailsNavigator.DetailsLauncher detailsNavigatorObj2 = DetailsNavigator.launcher;
-                r_2 activity2 = this.fragment.f();
+                FragmentActivity activity2 = this.fragment.getActivity();
                 ListItem.CreditItem creditItem = (ListItem.CreditItem) this.item;
                 // Built the same way as the movie case: title in both name positions, and empty
                 // strings, 0 and empty lists for the fields the item lacks.

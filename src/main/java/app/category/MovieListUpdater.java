@@ -8,13 +8,13 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.ListItem;
 import app.list.MovieNameComparator;
@@ -26,14 +26,14 @@ import app.ui.ActivityProfileBinding;
 import app.ui.FragmentDetailsBinding;
 import app.ui.IncludeSearchBinding;
 
-import app.people.PeopleDetails;
+import people.PeopleDetails;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * When person details arrive, lists the person's movie credits, sorted.
  */
-public final class MovieListUpdater extends LambdaBase implements OneArgFunction {
+public final class MovieListUpdater extends Lambda implements Function1 {
     public final CategoryListFragment owner;
 
     @Override
@@ -66,7 +66,7 @@ public final class MovieListUpdater extends LambdaBase implements OneArgFunction
         Comparator<? super ListItem.CastItem> myComparator = new MovieNameComparator<>();
         // The final order is decided by MovieNameComparator alone, not by the cast-then-crew
         // order.
-        List sortedCastItems = CollectionExtensions.sortedWith(castItems, myComparator);
+        List sortedCastItems = CollectionsKt.sortedWith(castItems, myComparator);
         arrayList.addAll(sortedCastItems);
         adapter.setItems(arrayList);
         FragmentDetailsBinding binding = fragment.binding;

@@ -3,30 +3,30 @@ package app.category;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 
 import com.torletix.tmdb.feature.presentation.fragment.people.PeopleTableFragment;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.listener.BindingChecks;
 
-import app.people.PeopleDetails;
+
+import people.PeopleDetails;
 
 import app.ui.ActivityProfileBinding;
 import app.ui.SeeAllBinding;
 
 import app.ui2.DebouncedClickListener;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * One observer class for two streams, chosen by kind: 0 handles the favorite state, and any other
  * value drives the loading spinner.
  */
-public final class PeopleObserver implements w_2 {
+public final class PeopleObserver implements Observer {
     public final int kind;
     public final PeopleTableFragment fragment;
 
@@ -36,12 +36,12 @@ public final class PeopleObserver implements w_2 {
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
             PeopleTableFragment this$0 = fragment;
             Boolean isSuccess = (Boolean) obj;
-            OneArgFunction<? super PeopleDetails, Unit> onSuccess = PeopleTableFragment.peopleListener;
+            Function1<? super PeopleDetails, Unit> onSuccess = PeopleTableFragment.peopleListener;
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             SeeAllBinding seeAllBinding = this$0.binding;
             Intrinsics.checkNotNull(seeAllBinding);
@@ -54,19 +54,19 @@ public final class PeopleObserver implements w_2 {
             Intrinsics.checkNotNullExpressionValue(addToFavorite, "binding.peopleAddToFavorite");
             // The click listener is rebuilt on every change so it captures the latest favorite
             // flag.
-            CollectDataSourceImpl action = new CollectDataSourceImpl(this$0, isSuccess);
+            FavoriteToggleAction action = new FavoriteToggleAction(this$0, isSuccess);
             addToFavorite.setOnClickListener(new DebouncedClickListener(action));
             return;
             default:
             PeopleTableFragment this$02 = fragment;
             Boolean isSuccess2 = (Boolean) obj;
-            OneArgFunction<? super PeopleDetails, Unit> onSuccess2 = PeopleTableFragment.peopleListener;
+            Function1<? super PeopleDetails, Unit> onSuccess2 = PeopleTableFragment.peopleListener;
             Intrinsics.checkNotNullParameter(this$02, "this$0");
             SeeAllBinding seeAllBinding3 = this$02.binding;
             Intrinsics.checkNotNull(seeAllBinding3);
             ProgressBar progressBar = (ProgressBar) ((ActivityProfileBinding) seeAllBinding3.loading).rootView;
             // The spinner is visible (0) while the value is true and gone (8) when it is false.
-            progressBar.setVisibility(BindingChecks.checkedBoolean(progressBar, "binding.loading.root", isSuccess2, "it") ? 0 : 8);
+            progressBar.setVisibility(isSuccess2.booleanValue() ? 0 : 8);
             return;
         }
     }

@@ -5,7 +5,7 @@ import app.callbacks2.ExtrasReader
 import app.flow.Result
 import app.model.MediaKind
 import app.ui2.DebouncedClickListener
-import ba.PeopleDetails
+import people.PeopleDetails
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torletix.tmdb.feature.presentation.fragment.people.PeopleTableFragment
@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class PeopleTabsObserver(private val fragment: PeopleTableFragment) : Observer<Any>,
+class PeopleTabsObserver(private val fragment: PeopleTableFragment) : Observer<Any?>,
     TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onChanged(value: Any?) {
@@ -39,7 +39,7 @@ class PeopleTabsObserver(private val fragment: PeopleTableFragment) : Observer<A
                         }
                     }
                     subtitle.text = birthday.ifEmpty { "-" }
-                    posterImage.text =
+                    (posterImage as android.widget.TextView).text =
                         data.biography.ifEmpty { "-" }
                     // All four listeners are called on every success, whichever screen type set
                     // them.

@@ -8,13 +8,13 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.collections.CollectionExtensions;
+import kotlin.collections.CollectionsKt;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.ListItem;
 import app.list.PeopleAdapter;
@@ -26,14 +26,14 @@ import app.ui.ActivityProfileBinding;
 import app.ui.FragmentDetailsBinding;
 import app.ui.IncludeSearchBinding;
 
-import app.people.PeopleDetails;
+import people.PeopleDetails;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * When person details arrive, lists the person's TV credits, sorted.
  */
-public final class TvListUpdater extends LambdaBase implements OneArgFunction {
+public final class TvListUpdater extends Lambda implements Function1 {
     public final CategoryListFragment owner;
 
     @Override
@@ -62,7 +62,7 @@ public final class TvListUpdater extends LambdaBase implements OneArgFunction {
         }
         Comparator<? super ListItem.CreditItem> myComparator = new TvNameComparator<>();
         // The final order is decided by TvNameComparator alone.
-        List sortedCreditItems = CollectionExtensions.sortedWith(castItems, myComparator);
+        List sortedCreditItems = CollectionsKt.sortedWith(castItems, myComparator);
         arrayList.addAll(sortedCreditItems);
         adapter.setItems(arrayList);
         FragmentDetailsBinding binding = fragment.binding;

@@ -3,11 +3,11 @@ package app.dialog;
 import app.base.BaseFragment;
 import app.model.ClickTarget;
 import com.torletix.tmdb.feature.presentation.dialog.MediaDialogFragment;
-import function.Function0;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class MediaCloseClickHandler extends LambdaBase implements Function0 {
+public final class MediaCloseClickHandler extends Lambda implements Function0 {
 	public final MediaDialogFragment owner;
 
 	public MediaCloseClickHandler(MediaDialogFragment mediaDialogFragment) {
@@ -20,8 +20,8 @@ public final class MediaCloseClickHandler extends LambdaBase implements Function
 		// Reports CLICK_4 with the media type and id. The dialog closes only after the listener
 		// has run.
 		this.owner.getItemClickListener().invoke(ClickTarget.CLICK_4,
-				BaseFragment.args.getMediaType(this.owner.arguments),
-				BaseFragment.args.getMediaId(this.owner.arguments));
+				BaseFragment.args.getMediaType(this.owner.getArguments()),
+				BaseFragment.args.getMediaId(this.owner.getArguments()));
 		this.owner.closeDialog();
 		return Unit.INSTANCE;
 	}

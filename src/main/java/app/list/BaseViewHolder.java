@@ -2,23 +2,23 @@ package app.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import he.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.CastItemBinding;
 import app.ui.ImagePairBinding;
 import app.ui.ImageZoomWishlistBinding;
 import app.ui.ItemDetailsSeasonBinding;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wd.l_2;
+import kotlin.Unit;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Must be assigned before any click is handled, because getItemClickListener() refuses a null
      * value.
      */
-    public p_2<? super ListItem, ? super Integer, l_2> itemClickListener;
+    public Function2<? super ListItem, ? super Integer, Unit> itemClickListener;
 
     public static final class PersonViewHolder extends BaseViewHolder {
         public final CastItemBinding binding;
@@ -56,19 +56,19 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public BaseViewHolder(b2.a_2 binding) {
+    public BaseViewHolder(androidx.viewbinding.ViewBinding binding) {
         // The holder's item view comes from binding.b().
-        super(binding.b());
+        super(binding.getRoot());
     }
 
-    public final p_2<ListItem, Integer, l_2> getItemClickListener() {
-        p_2<? super ListItem, ? super Integer, l_2> listener = this.itemClickListener;
+    public final Function2<ListItem, Integer, Unit> getItemClickListener() {
+        Function2<? super ListItem, ? super Integer, Unit> listener = this.itemClickListener;
         if (listener == null) {
-            e0_2.r("itemClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");
             // This guarantees that no null is returned even if the call above returns normally.
             throw null;
         }
         // This is an unchecked cast from the stored wildcard type to the concrete listener type.
-        return (p_2<ListItem, Integer, l_2>) listener;
+        return (Function2<ListItem, Integer, Unit>) listener;
     }
 }

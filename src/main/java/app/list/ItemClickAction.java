@@ -1,11 +1,11 @@
 package app.list;
 
-import wd.l_2;
+import kotlin.Unit;
 
 /**
  * Sends a cast item and holder.e() to the holder's click listener.
  */
-public final class ItemClickAction extends ie.h_2 implements he.a_2 {
+public final class ItemClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BaseViewHolder.MovieViewHolder holder;
     public final ListItem.CastItem item;
 
@@ -16,9 +16,9 @@ public final class ItemClickAction extends ie.h_2 implements he.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Throws if itemClickListener was never assigned on this holder.
-        holder.getItemClickListener().m(item, holder.e());
-        return l_2.a;
+        holder.getItemClickListener().invoke(item, holder.getBindingAdapterPosition());
+        return Unit.INSTANCE;
     }
 }

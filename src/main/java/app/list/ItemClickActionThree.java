@@ -1,12 +1,12 @@
 package app.list;
 
-import wd.l_2;
+import kotlin.Unit;
 
 /**
  * Sends a credit item and holder.e() to the holder's click listener, and throws if none was
  * assigned.
  */
-public final class ItemClickActionThree extends ie.h_2 implements he.a_2 {
+public final class ItemClickActionThree extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BaseViewHolder.TvViewHolder holder;
     public final ListItem.CreditItem item;
 
@@ -17,8 +17,8 @@ public final class ItemClickActionThree extends ie.h_2 implements he.a_2 {
     }
 
     @Override
-    public final Object b() {
-        holder.getItemClickListener().m(item, holder.e());
-        return l_2.a;
+    public final Object invoke() {
+        holder.getItemClickListener().invoke(item, holder.getBindingAdapterPosition());
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.list
 
-import app.util.ViewFinder
+import kotlin.comparisons.compareValues
 import java.util.Comparator
 
 // Descending by release date.
@@ -9,5 +9,5 @@ class MovieNameComparator<T> : Comparator<T> {
      * Swapping b and a gives descending order. Other item types throw.
      */
     override fun compare(a: T, b: T): Int =
-        ViewFinder.compareValues((b as ListItem.CastItem).releaseDate, (a as ListItem.CastItem).releaseDate)
+        compareValues((b as ListItem.CastItem).releaseDate, (a as ListItem.CastItem).releaseDate)
 }

@@ -25,7 +25,7 @@ class PeopleAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         val newItemCount = newItems.count()
         this.items.clear()
         this.items.addAll(newItems)
-        h(oldItemCount, newItemCount)
+        notifyItemRangeChanged(oldItemCount, newItemCount)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -79,8 +79,8 @@ class PeopleAdapter : RecyclerView.Adapter<BaseViewHolder>() {
                 ImageLoader.imageHelper.loadTmdbImage(holder.binding.peopleImageProfile, item.url, "w300")
                 ViewUtilsBase.sharedInstance.setHeightForOrientation(
                     holder.binding.peopleImageProfile,
-                    portrait = 320f,
-                    landscape = 180f,
+                    heightInPx = 320f,
+                    heightInDp = 180f,
                 )
                 // The listener is set again on every bind because recycled holders would otherwise
                 // keep the previous item's action.
@@ -94,7 +94,7 @@ class PeopleAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             is BaseViewHolder.PersonViewHolder -> {
                 val item = items[position] as ListItem.OverviewItem
                 // An empty overview shows the placeholder string instead of a blank view.
-                holder.binding.imageView.text =
+                (holder.binding.imageView as android.widget.TextView).text =
                     item.overview.takeUnless { it.isEmpty() } ?:
                         holder.binding.root.context.getString(R.string.details_no_overview)
                 holder.binding.peopleSocialNames.text =
@@ -106,8 +106,8 @@ class PeopleAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
             is BaseViewHolder.MovieViewHolder -> {
                 val item = items[position] as ListItem.CastItem
-                holder.binding.thirdButton.text = item.title
-                holder.binding.pager.text = item.releaseDate
+                (holder.binding.thirdButton as android.widget.TextView).text = item.title
+                (holder.binding.pager as android.widget.TextView).text = item.releaseDate
                 holder.binding.peopleMediaCharacter.text = item.character
                 // An empty character hides both the name and the "as" view.
                 holder.binding.peopleMediaCharacter.isVisible = item.character.isNotEmpty()
@@ -148,11 +148,12 @@ class PeopleAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         is ListItem.CastItem -> R.layout.view_holder_people_movie
         is ListItem.CreditItem -> R.layout.view_holder_people_tv
         is ListItem.OverviewItem -> R.layout.view_holder_people_details
-        is ListItem.UrlItem -> R.layout.view_holder_people_image
+        else -> R.layout.view_holder_people_image
     }
 
     /**
      * This list is replaced in place by setItems, so the adapter never swaps the list reference.
      */
+    @JvmField
     val items = ArrayList<ListItem>()
 }

@@ -1,6 +1,6 @@
 package app.list
 
-import app.util.ViewFinder
+import kotlin.comparisons.compareValues
 import java.util.Comparator
 
 // Descending by release date.
@@ -9,5 +9,5 @@ class TvNameComparator<T> : Comparator<T> {
      * Swapping b and a gives descending order. Other item types throw.
      */
     override fun compare(a: T, b: T): Int =
-        ViewFinder.compareValues((b as ListItem.CreditItem).releaseDate, (a as ListItem.CreditItem).releaseDate)
+        compareValues((b as ListItem.CreditItem).releaseDate, (a as ListItem.CreditItem).releaseDate)
 }

@@ -194,4 +194,40 @@ public final class SeeAllBinding implements ViewBinding {
                 return this.root;
         }
     }
+
+    // The person page (variant 1): its three social links.
+    public View peopleSocialFacebook;
+    public View peopleSocialInstagram;
+    public View peopleSocialTwitter;
+
+    /**
+     * fragment_details_people (variant 1): the person's header (name, birthday, biography, links,
+     * favourite button), the tabs and their pager.
+     */
+    public static SeeAllBinding inflatePeople(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(com.torletix.tmdb.R.layout.fragment_details_people, parent, false);
+        SeeAllBinding binding = new SeeAllBinding((CoordinatorLayout) root,
+                new ActivityProfileBinding(root.findViewById(com.torletix.tmdb.R.id.loading), 2),
+                root.findViewById(com.torletix.tmdb.R.id.people_close),
+                root.findViewById(com.torletix.tmdb.R.id.people_app_bar_layout),
+                root.findViewById(com.torletix.tmdb.R.id.people_name),
+                root.findViewById(com.torletix.tmdb.R.id.people_birthday),
+                root.findViewById(com.torletix.tmdb.R.id.people_place_of_birth),
+                root.findViewById(com.torletix.tmdb.R.id.people_known_for),
+                root.findViewById(com.torletix.tmdb.R.id.people_image),
+                root.findViewById(com.torletix.tmdb.R.id.people_department),
+                root.findViewById(com.torletix.tmdb.R.id.people_header_biography),
+                root.findViewById(com.torletix.tmdb.R.id.people_popularity),
+                root.findViewById(com.torletix.tmdb.R.id.people_guideline),
+                root.findViewById(com.torletix.tmdb.R.id.people_add_to_favorite),
+                root.findViewById(com.torletix.tmdb.R.id.people_social_facebook),
+                root.findViewById(com.torletix.tmdb.R.id.people_social),
+                root.findViewById(com.torletix.tmdb.R.id.people_social_instagram),
+                root.findViewById(com.torletix.tmdb.R.id.people_tab_layout),
+                root.findViewById(com.torletix.tmdb.R.id.people_view_pager));
+        binding.peopleSocialFacebook = binding.sortButton;
+        binding.peopleSocialInstagram = binding.backButton;
+        binding.peopleSocialTwitter = root.findViewById(com.torletix.tmdb.R.id.people_social_twitter);
+        return binding;
+    }
 }

@@ -18,6 +18,8 @@ class PeopleViewModel(private val useCase: PeopleUseCase) : ViewModel() {
 
     val peopleDetails = MutableLiveData<Result<PeopleDetails>?>()
     val favoriteEvents = MutableSharedFlow<Boolean>()
+    /** The favourite changes, under the name the person page collects them by. */
+    val favoriteState get() = favoriteEvents
     val isFavorite = MutableLiveData<Boolean?>()
     val isLoading = MutableLiveData<Boolean>()
 

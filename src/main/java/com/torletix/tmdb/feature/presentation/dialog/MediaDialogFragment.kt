@@ -44,6 +44,9 @@ class MediaDialogFragment : BottomSheetDialogFragment(){
         binding = null
     }
 
+    /** Closes the sheet. */
+    fun closeDialog() = dismiss()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
