@@ -13,7 +13,7 @@ import app.collect.viewmodel.CollectViewModel;
 import app.details2.DetailsListViewModel;
 import app.details2.DetailsViewModel;
 //DI-WAIT import app.discovery3.Discovery3ViewModel;
-//DI-WAIT import app.episode2.EpisodeViewModel;
+import app.episode2.EpisodeViewModel;
 import app.home.viewmodel.HomeViewModel;
 import app.profile.viewmodel.AuthViewModel;
 import app.profile.viewmodel.ProfileViewModel;
@@ -211,15 +211,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
             );
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(EpisodeViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     EpisodeViewModelFactory.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(EpisodeViewModel.class),
+                    null,
+                    EpisodeViewModelFactory.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
             definition = new BeanDefinition<>(
                     ScopeRegistry.Companion.getRootScopeQualifier(),

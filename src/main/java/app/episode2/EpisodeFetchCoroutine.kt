@@ -1,7 +1,8 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.episode2
 
 import androidx.lifecycle.viewModelScope
-import app.collect.viewmodel.postSuccess
+import app.details2.postSuccess
 import app.episodeitems.CollectViewModel
 import app.flow.Result
 import app.model2.ApiError
@@ -43,7 +44,7 @@ fun EpisodeViewModel.getEpisode(
                         ).also { media -> add(media) }
                     }
                     if (list.isNotEmpty()) {
-                        state.value = Result.Success(list)
+                        state.value = Result.Success(list, null)
                     } else {
                         state.value = Result.Error(null, error = ApiError())
                     }
