@@ -9,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.collect.items.CollectListItem
 import castcrew.CastCrewPagerAdapter
 import app.flow.Result
+import app.model.MediaKind
+import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import gender.GenderFragment
@@ -76,6 +78,11 @@ class CastTableFragmentTest {
         val pager = fragment.requireView().findViewById<ViewPager2>(R.id.details_cast_view_pager)!!.adapter as CastCrewPagerAdapter
         assertEquals(people.cast.map { it.name }, names(pager.fragments[0]))
         assertEquals(people.crew.map { it.name }, names(pager.fragments[1]))
+        // A cast row opens that person.
+        pager.fragments[0].requireView().findViewById<RecyclerView>(R.id.gender_recycler_view)!!.getChildAt(0).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MediaKind.PEOPLE, DetailsActivity.getMediaKind(opened))
+        assertEquals(people.cast[0].id.toString(), DetailsActivity.getMediaId(opened))
         assertEquals("Cast", fragment.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.details_cast_tab_layout)!!.getTabAt(0)!!.text)
     }
 }

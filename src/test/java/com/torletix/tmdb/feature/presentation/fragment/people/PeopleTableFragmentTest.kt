@@ -9,6 +9,7 @@ import app.model.MediaKind
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
+import com.torletix.tmdb.feature.presentation.dialog.MediaDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,6 +70,16 @@ class PeopleTableFragmentTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.people_media_title)!!.text.toString() }
         assertTrue(titles.toString(), titles.containsAll(listOf("The Lantern Keepers", "The Lantern Keepers: Ember Road")))
-        assertEquals("Movies", (host.childFragmentManager.fragments.single() as PeopleTableFragment).binding!!.tabLayout.getTabAt(0)!!.text)
+        assertEquals("Movies", page.binding!!.tabLayout.getTabAt(0)!!.text)
+
+        // A credit opens its sheet, and the sheet opens the title's details.
+        list.getChildAt(titles.indexOf("The Lantern Keepers")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<MediaDialogFragment>().single()
+        assertEquals("The Lantern Keepers", sheet.binding!!.popupTitle.text.toString())
+        sheet.binding!!.peopleSocialFacebook.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MediaKind.MOVIE, DetailsActivity.getMediaKind(opened))
+        assertEquals("1001", DetailsActivity.getMediaId(opened))
     }
 }
