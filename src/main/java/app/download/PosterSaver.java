@@ -49,7 +49,7 @@ public final class PosterSaver {
      */
     public final void downloadImage(String path, boolean notify) {
         // The path is appended as is, so it must carry its own leading slash.
-        String url = "https://image.tmdb.org/t/p/original" + path;
+        String url = System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "original" + path;
         ImageRequestListener listener = new ImageRequestListener<Bitmap>() {
             @Override
             public final void onLoadFailed(ImageLoadException error) {
