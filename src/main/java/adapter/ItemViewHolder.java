@@ -8,6 +8,11 @@ import app.ui.CastItemBinding;
 import app.ui.DialogSettingBinding;
 import app.ui.DiscoveryItemBinding;
 import app.ui.ItemDetailsSeasonBinding;
+import databinding.ItemDetailsCastBinding;
+import databinding.ItemDetailsReviewBinding;
+import databinding.ItemDetailsSearchBinding;
+import databinding.ItemDetailsVideoBinding;
+import databinding.ItemDiscoveryNormalBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,9 +41,9 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
 	
 	public static final class PosterViewHolder extends ItemViewHolder {
 		
-		public final DialogSettingBinding binding;
+		public final ItemDetailsReviewBinding binding;
 
-		public PosterViewHolder(final DialogSettingBinding binding) {
+		public PosterViewHolder(final ItemDetailsReviewBinding binding) {
 			super(binding);
 			this.binding = binding;
 		}
@@ -50,9 +55,9 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
 	 */
 	public static final class HeaderViewHolder extends ItemViewHolder {
 		
-		public final DiscoveryItemBinding binding;
+		public final ItemDetailsVideoBinding binding;
 
-		public HeaderViewHolder(final DiscoveryItemBinding binding) {
+		public HeaderViewHolder(final ItemDetailsVideoBinding binding) {
 			super(binding);
 			this.binding = binding;
 		}
@@ -74,9 +79,9 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
 	 */
 	public static final class ChipViewHolder extends ItemViewHolder {
 		
-		public final CastItemBinding binding;
+		public final ItemDetailsSearchBinding binding;
 
-		public ChipViewHolder(final CastItemBinding binding) {
+		public ChipViewHolder(final ItemDetailsSearchBinding binding) {
 			super(binding);
 			this.binding = binding;
 		}
@@ -84,9 +89,9 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
 	
 	public static final class ButtonViewHolder extends ItemViewHolder {
 		
-		public final DiscoveryItemBinding binding;
+		public final ItemDiscoveryNormalBinding binding;
 		
-		public ButtonViewHolder(final DiscoveryItemBinding binding) {
+		public ButtonViewHolder(final ItemDiscoveryNormalBinding binding) {
 			super(binding);
 			this.binding = binding;
 		}
@@ -94,8 +99,8 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
 	
 	public static final class TextViewHolder extends ItemViewHolder {
 		
-		public final CastItemBinding binding;
-		public TextViewHolder(final CastItemBinding binding) {
+		public final ItemDetailsCastBinding binding;
+		public TextViewHolder(final ItemDetailsCastBinding binding) {
 			super(binding);
 			this.binding = binding;
 		}

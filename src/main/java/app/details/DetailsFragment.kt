@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.details.adapter.DetailsAdapter
 import app.details2.DetailsViewModel
+import com.torletix.tmdb.feature.presentation.fragment.details.DetailsTableFragment
+import app.details2.getMovieDetailsCoroutine
+import app.details2.getTvDetailsCoroutine
+import androidx.core.view.isVisible
 import app.flow.Result
 import app.model.MediaKind
 import app.ui.FragmentDetailsBinding
@@ -23,10 +27,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DetailsFragment : BaseFragment() {
 
-    private val viewModel: DetailsViewModel by viewModel()
+    val viewModel: DetailsViewModel by viewModel()
     private val adapter by lazy { DetailsAdapter() }
 
-    private var binding: FragmentDetailsBinding? = null
+    @JvmField var binding: FragmentDetailsBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,10 +79,11 @@ class DetailsFragment : BaseFragment() {
 
         viewModel.detailItems.observe(viewLifecycleOwner) { result ->
             adapter.setObjects(result.data)
+            result.data?.let { DetailsTableFragment.detailsLoaded(it) }
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding!!.loader.loaderLayout.standardGone(isLoading)
+            binding!!.loading.root.isVisible = isLoading
         }
 
         binding!!.detailsRecyclerView.apply {
@@ -87,14 +92,14 @@ class DetailsFragment : BaseFragment() {
             setHasFixedSize(true)
         }
 
-        adapter.itemClickListener = DetailsItemClickHandler(this)
+        adapter.itemClickListener = DetailsItemClickHandler(this).let { h -> { item, target, index -> h.invoke(item, target, index) } }
 
         binding!!.error.tryAgainButton.setOnClickListener(
                 DebouncedClickListener(HideErrorViewAction(this))
         )
     }
 
-    private fun loadMediaDetails() {
+    fun loadMediaDetails() {
 
         // A missing or non-MediaKind media type fails this cast. Every kind other than MOVIE loads
         // TV details.
@@ -124,5 +129,11 @@ class DetailsFragment : BaseFragment() {
         // Releasing the binding frees the view hierarchy while the fragment stays on the back
         // stack. Any `binding!!` reached after this throws.
         binding = null
+    }
+
+    companion object {
+        /** The position an episode page opens at when none is given. */
+        @JvmField
+        val DEFAULT_POSITION = 0
     }
 }

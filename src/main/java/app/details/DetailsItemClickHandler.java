@@ -10,15 +10,15 @@ import androidx.navigation.NavController;
 import app.base.BaseFragment;
 import app.movie3.DetailItem;
 import app.tmdb.model.Image;
-import entity.Keyword;
-import model.CategoryType;
+import app.tmdb.model.Gender;
+import app.model.DetailSection;
 import app.model.ClickTarget;
 import app.model.ImageType;
 import app.model.MediaKind;
 import app.ui2.DetailsNavigator;
-import navigation.NavigationOptions;
+import app.ui2.CustomTabsOptions;
 import app.response.CreditResponse;
-import response.KeywordsResponse;
+import app.response.KeywordResponse;
 import app.tv.model.TvSeasonDetails;
 import app.details2.DetailsViewModel;
 import app.details2.SeasonFetch;
@@ -64,10 +64,10 @@ public final class DetailsItemClickHandler extends Lambda implements Function3 {
 
         if (item1 instanceof DetailItem.KeywordItem) {
             NavController navController = fragment.getNavController();
-            KeywordsResponse keyword = ((DetailItem.KeywordItem) item1).keyword;
+            KeywordResponse keyword = ((DetailItem.KeywordItem) item1).keyword;
             Bundle bundle = new Bundle();
             /* movie keywords, or the tv results when there are none */
-            List<Keyword> keywords = keyword.keywords;
+            List<Gender> keywords = keyword.keywords;
             if (keywords.isEmpty()) {
                 keywords = keyword.results;
             }
@@ -75,9 +75,9 @@ public final class DetailsItemClickHandler extends Lambda implements Function3 {
             BaseFragment.args.putItem(bundle, keywords.get(index1));
             // The media type is fixed to MOVIE, whichever list the keyword came from.
             bundle.putSerializable("extra_media_type", MediaKind.MOVIE);
-            bundle.putSerializable("extra_category_type", CategoryType.KEYWORD);
+            bundle.putSerializable("extra_category_type", DetailSection.KEYWORD);
             BaseFragment.args.putMediaId(bundle, String.valueOf(keywords.get(index1).id));
-            navController.navigate(R.id.details_sub_fragment, bundle, NavigationOptions.defaultOptions);
+            navController.navigate(R.id.details_sub_fragment, bundle, CustomTabsOptions.defaultOptions);
         }
         else if (item1 instanceof DetailItem.MovieDetailsItem) {
 
@@ -85,7 +85,7 @@ public final class DetailsItemClickHandler extends Lambda implements Function3 {
         else if (item1 instanceof DetailItem.SeasonList) {
             Activity activity = fragment.getActivity();
             DetailItem.SeasonList seasonList = (DetailItem.SeasonList) item1;
-            TvSeasonDetails season = xd.l_2.N(seasonList.seasons);
+            TvSeasonDetails season = seasonList.findLatestSeason();
             String backdrop = seasonList.background;
             // The show id comes from this fragment's arguments, not from the clicked item.
             String mediaId = BaseFragment.args.getMediaId(fragment.getArguments());
@@ -126,7 +126,7 @@ public final class DetailsItemClickHandler extends Lambda implements Function3 {
                 bundle.putSerializable("extra_int", 0);
                 BaseFragment.args.putImages(bundle, images);
                 bundle.putSerializable("extra_image_type", imageType);
-                navController.navigate(R.id.image_zoom_fragment, bundle, NavigationOptions.dialogOptions);
+                navController.navigate(R.id.image_zoom_fragment, bundle, CustomTabsOptions.dialogOptions);
             } else {
                 Activity activity = fragment.getActivity();
                 // index1 must be a valid position in videos.results.
@@ -150,10 +150,10 @@ public final class DetailsItemClickHandler extends Lambda implements Function3 {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("extra_credit_response", credits);
                     BaseFragment.args.putMediaId(bundle, mediaId);
-                    navController.navigate(R.id.cast_fragment, bundle, NavigationOptions.defaultOptions);
+                    navController.navigate(R.id.cast_fragment, bundle, CustomTabsOptions.defaultOptions);
                 }
             } else {
-                DetailsNavigator.INSTANCE.openPerson(fragment.getActivity(), ((DetailItem.PeopleCredits) item1).people.cast.get(index1));
+                DetailsNavigator.INSTANCE.openPerson(fragment.getActivity(), ((DetailItem.PeopleCredits) item1).people.crew.get(index1));
             }
         }
         else if (item1 instanceof DetailItem.EpisodeItem) {
@@ -175,7 +175,7 @@ public final class DetailsItemClickHandler extends Lambda implements Function3 {
             String itemId = ((DetailItem.BackdropItem) item1).itemId;
             Bundle bundle = new Bundle();
             BaseFragment.args.putMediaId(bundle, itemId);
-            navController.navigate(R.id.collection_fragment, bundle, NavigationOptions.defaultOptions);
+            navController.navigate(R.id.collection_fragment, bundle, CustomTabsOptions.defaultOptions);
         }
         return Unit.INSTANCE;
     }

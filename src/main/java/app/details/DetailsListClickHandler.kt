@@ -1,6 +1,7 @@
 package app.details
 
 import android.content.Intent
+import app.ui2.DetailsNavigator
 import app.base.BaseFragment
 import app.model.MediaKind
 import app.movie3.SearchResult
@@ -27,16 +28,16 @@ class DetailsListClickHandler(private val fragment: DetailsListFragment) :
                 DetailsNavigator.launcher.openDetails(
                     fragment.activity,
                     Movie(
-                        item.id.toInt(),
-                        item.voteCount.toInt(),
+                        item.itemId.toInt(),
+                        0,
+                        item.score,
+                        item.title,
+                        item.backdropPath,
                         item.posterPath,
                         item.title,
-                        item.releaseDate,
-                        item.overview,
-                        item.title,
                         "",
-                        item.backdropPath,
-                        item.originalLanguage,
+                        item.overview,
+                        item.releaseDate,
                         false,
                         false,
                         0.0f,

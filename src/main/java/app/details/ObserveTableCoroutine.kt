@@ -49,3 +49,12 @@ suspend fun DetailsTableFragment.observeTable() {
         }
     }
 }
+
+/** The rating view model's messages (each carries a UiText), by the name observeTable reads. */
+@Suppress("UNCHECKED_CAST")
+val app.profile.viewmodel.RatingViewModel.detailItems: kotlinx.coroutines.flow.Flow<Result<app.flow.UiText>>
+    get() = messageChannel as kotlinx.coroutines.flow.Flow<Result<app.flow.UiText>>
+
+/** The block DetailsTableFragment starts with launchWhenStarted: it runs observeTable. */
+fun ObserveTableCoroutine(fragment: DetailsTableFragment): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { fragment.observeTable() }

@@ -18,7 +18,7 @@ public final class RetryDetailsLoadAction extends Lambda implements Function0 {
     }
     @Override
     public final Object invoke() {
-        fragment.getNavController().n();
+        fragment.getNavController().navigateUp();
         return Unit.INSTANCE;
     }
 }

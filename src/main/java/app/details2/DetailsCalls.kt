@@ -71,3 +71,18 @@ fun launchTrailers(viewModel: DetailsListViewModel, id: String, kind: MediaKind,
     viewModel.viewModelScope.launch { TrailersFetchContinuation(viewModel, id, kind, language)(viewModel.viewModelScope) }
 }
 
+
+/**
+ * The episode tap's season fetch as a block to launch (DetailsItemClickHandler builds it from Java,
+ * the last argument being the unused continuation slot).
+ */
+class SeasonFetch(
+    private val viewModel: DetailsViewModel,
+    private val id: String,
+    private val seasonNumber: Int,
+    private val maxSeasonNumber: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.SeasonFetch(id, seasonNumber, maxSeasonNumber, scope)
+}

@@ -29,7 +29,7 @@ import app.tv.model.TvDetails;
  * add order is the order of the published list.
  */
 public final class DetailsViewModel extends ViewModel {
-    public final kotlinx.coroutines.flow.MutableSharedFlow channel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Result<app.tv.model.TvSeasonDetails>> channel;
     public final MutableLiveData<Result<List<DetailItem>>> detailItems;
     public final MutableLiveData<Boolean> loading;
     public final DetailsUseCase useCase;

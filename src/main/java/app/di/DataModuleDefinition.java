@@ -17,7 +17,7 @@ import app.details2.DetailsViewModel;
 import app.home.viewmodel.HomeViewModel;
 import app.profile.viewmodel.AuthViewModel;
 import app.profile.viewmodel.ProfileViewModel;
-//DI-WAIT import app.profile.viewmodel.RatingViewModel;
+import app.profile.viewmodel.RatingViewModel;
 //DI-WAIT import app.recommend.RecommendViewModel;
 import app.search.viewmodel.SearchViewModel;
 //DI-WAIT import app.seeall.viewmodel.SeeAllViewModel;
@@ -43,7 +43,7 @@ import app.domain.usecase.HistoricUseCase;
 import app.domain.usecase.HomeUseCase;
 import app.domain.usecase.PeopleUseCase;
 import app.domain.usecase.ProfileUseCase;
-//DI-WAIT import app.domain.usecase.RatingUseCase;
+import app.domain.usecase.RatingUseCase;
 import app.domain.usecase.SearchUseCase;
 //DI-WAIT import app.domain.usecase.SeeAllUseCase;
 
@@ -74,7 +74,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
         // resolve DetailsUseCase, so this declaration feeds three view models.
         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DetailsUseCase.class), null, DetailsUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // RatingViewModelFactory resolves RatingUseCase, which is built by RatingUseCaseFactory.
-//DI-WAIT         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RatingUseCase.class), null, RatingUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
+        $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RatingUseCase.class), null, RatingUseCaseFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList())));
         // PeopleViewModelFactory resolves PeopleUseCase, which is built here by ApiServiceFactory.
         $this$module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PeopleUseCase.class), null, ApiServiceFactory.instance, Kind.Singleton, CollectionsKt.emptyList())));
         // GetCollectionDetails is declared directly rather than inside one of the use case
@@ -241,15 +241,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
             );
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(RatingViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     RatingViewModelFactory.INSTANCE,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(RatingViewModel.class),
+                    null,
+                    RatingViewModelFactory.INSTANCE,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),

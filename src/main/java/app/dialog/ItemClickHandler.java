@@ -1,16 +1,16 @@
 package app.dialog;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ClickTarget;
-import function.Function0;
-import function.Function2;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click action for RatingBottomSheet that reports CLICK_1 with a rating of 0.
  */
-public final class ItemClickHandler extends LambdaBase implements Function0 {
+public final class ItemClickHandler extends Lambda implements Function0 {
 	public final RatingBottomSheet owner;
 
 	public ItemClickHandler(RatingBottomSheet ratingBottomSheet) {
@@ -21,7 +21,7 @@ public final class ItemClickHandler extends LambdaBase implements Function0 {
 	@Override
 	public final Object invoke() {
 		RatingBottomSheet ratingBottomSheet = this.owner;
-		Function2 itemClickListener = ratingBottomSheet.itemClickListener;
+		Function2 itemClickListener = ratingBottomSheet.ratingListener;
 		if (itemClickListener != null) {
 			itemClickListener.invoke(ClickTarget.CLICK_1, Float.valueOf(0.0F));
 			return Unit.INSTANCE;

@@ -18,17 +18,17 @@ import app.model.ClickTarget
 class LanguageDialog : BottomSheetDialogFragment() {
 
     var binding: DialogSettingBinding? = null
-    val ptBrCode = "pt-BR"
-    val esEsCode = "es-ES"
-    val enUsCode = "en-US"
+    @JvmField val ptBrCode = "pt-BR"
+    @JvmField val esEsCode = "es-ES"
+    @JvmField val enUsCode = "en-US"
     lateinit var itemClickListener: (ClickTarget, String) -> Unit
 
-    override fun D() {
-        U = true
+    override fun onDestroy() {
+        super.onDestroy()
         binding = null
     }
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only colors are set here, so it does not depend on the codes being written into the rows
         // below.
         highlightSelectedLanguage()
@@ -57,6 +57,11 @@ class LanguageDialog : BottomSheetDialogFragment() {
         )
         view.setTextColor(colorInt)
     }
+
+    /** The rows after the first are plain views in the binding: each is a text view. */
+    fun applyTextColor(view: View, colorResId: Int) = applyTextColor(view as AppCompatTextView, colorResId)
+
+    private fun View.setText(text: String) = (this as AppCompatTextView).setText(text)
 
     fun highlightSelectedLanguage() {
         // extra_string must be a String; a missing one makes the cast throw.

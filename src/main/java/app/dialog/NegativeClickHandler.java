@@ -3,11 +3,11 @@ package app.dialog;
 import android.app.Dialog;
 
 import app.model.ClickTarget;
-import function.Function0;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class NegativeClickHandler extends LambdaBase implements Function0 {
+public final class NegativeClickHandler extends Lambda implements Function0 {
 	public final LanguageDialog owner;
 
 	public NegativeClickHandler(LanguageDialog languageDialog) {
@@ -22,7 +22,7 @@ public final class NegativeClickHandler extends LambdaBase implements Function0 
 		this.owner.getItemClickListener()
 				.invoke(ClickTarget.CLICK_2, this.owner.ptBrCode);
 		this.owner.highlightSelectedLanguage();
-		Dialog dialog = this.owner.dialog;
+		Dialog dialog = this.owner.getDialog();
 		if (dialog != null) {
 			dialog.dismiss();
 		}

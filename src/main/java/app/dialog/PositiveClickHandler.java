@@ -3,11 +3,11 @@ package app.dialog;
 import android.app.Dialog;
 
 import app.model.ClickTarget;
-import function.Function0;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class PositiveClickHandler extends LambdaBase implements Function0 {
+public final class PositiveClickHandler extends Lambda implements Function0 {
 	public final LanguageDialog owner;
 
 	public PositiveClickHandler(LanguageDialog languageDialog) {
@@ -22,7 +22,7 @@ public final class PositiveClickHandler extends LambdaBase implements Function0 
 		this.owner.getItemClickListener()
 				.invoke(ClickTarget.CLICK_1, this.owner.enUsCode);
 		this.owner.highlightSelectedLanguage();
-		Dialog dialog = this.owner.dialog;
+		Dialog dialog = this.owner.getDialog();
 		if (dialog != null) {
 			dialog.dismiss();
 		}

@@ -20,8 +20,8 @@ import com.torletix.tmdb.R
  */
 class RatingBottomSheet : BottomSheetDialogFragment() {
 
-    private var binding: DialogRatingBinding? = null
-    var ratingListener: ((ClickTarget, Float) -> Unit)? = null
+    var binding: DialogRatingBinding? = null
+    @JvmField var ratingListener: ((ClickTarget, Float) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

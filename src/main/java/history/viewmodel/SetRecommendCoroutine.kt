@@ -2,8 +2,10 @@ package history.viewmodel
 
 import app.model2.Recommendation
 import app.model.MediaKind
-import movie.Movie
-import tv.Tv
+import app.movie.Movie
+import app.tv.model.Tv
+import com.torletix.tmdb.feature.presentation.fragment.details.provideSearchApi
+import com.torletix.tmdb.feature.presentation.fragment.details.searchMovies
 
 object SetRecommendCoroutine {
     /**
@@ -13,6 +15,7 @@ object SetRecommendCoroutine {
     suspend fun setRecommend(viewModel: HistoryViewModel, type: MediaKind, item: Any) {
         when (type) {
             MediaKind.MOVIE -> with(item as Movie) {
+                val genres = genreIds
                 val genre = genres.joinToString(",") { it.toString() }
                 val recommendation = Recommendation(0, genre, "")
                 viewModel.useCase.provideSearchApi().searchMovies(recommendation)

@@ -1,3 +1,4 @@
+@file:Suppress("NAMED_ARGUMENTS_NOT_ALLOWED")
 package app.details.adapter
 
 import adapter.MultiItemViewHolder
@@ -13,12 +14,12 @@ import com.torletix.tmdb.R
 import com.torletix.tmdb.util.AutoFillRecyclerView
 import app.ui.AppBarListBinding
 import app.ui.CoordinatorBinding
-import databinding.DetailsInfoBinding
+import app.ui.DetailsInfoBinding
 import app.ui.DetailsMediaBinding
 import app.ui.DialogSettingBinding
 import app.ui.IntroPagerBinding
 import app.ui.ItemDetailsSeasonBinding
-import item.DetailsViewItem
+import app.movie3.DetailItem as DetailsViewItem
 import app.movie3.PersonListItem
 import java.text.DateFormat
 import java.text.NumberFormat
@@ -27,7 +28,7 @@ import java.util.Date
 import java.util.Locale
 import app.model.ClickTarget
 import app.ui2.DebouncedClickListener
-import ui.ImageLoader
+import app.ui2.ImageLoader
 import viewutils.ViewUtilsBase
 
 class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
@@ -46,6 +47,13 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
      * per position. If several holders of one kind are recycled, the last one recycled wins, and
      * every later bind of that kind restores that state.
      */
+    /** Replaces the sections shown (null shows none). */
+    fun setObjects(list: List<DetailsViewItem>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
     override fun onViewRecycled(holder: MultiItemViewHolder) {
         when (holder) {
             is MultiItemViewHolder.MediaHolder -> {
@@ -138,34 +146,35 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
         val item = items[position]
 
         return when (item) {
-            is DetailsViewItem.Collection -> {
+            is DetailsViewItem.BackdropItem -> {
                 R.layout.view_holder_details_collection
             }
-            is DetailsViewItem.Media -> {
+            is DetailsViewItem.VideosAndImages -> {
                 R.layout.view_holder_details_media
             }
-            is DetailsViewItem.About -> {
+            is DetailsViewItem.PeopleCredits -> {
                 R.layout.view_holder_details_about
             }
-            is DetailsViewItem.Description -> {
+            is DetailsViewItem.MovieDetailsItem -> {
                 R.layout.view_holder_details_details
             }
-            is DetailsViewItem.Episode -> {
+            is DetailsViewItem.EpisodeItem -> {
                 R.layout.view_holder_details_episode
             }
-            is DetailsViewItem.Keyword -> {
+            is DetailsViewItem.KeywordItem -> {
                 R.layout.view_holder_details_keywords
             }
-            is DetailsViewItem.Season -> {
+            is DetailsViewItem.SeasonList -> {
                 R.layout.view_holder_details_season
             }
+            else -> throw IllegalArgumentException("Invalid item type provided")
         }
     }
 
     override fun onBindViewHolder(holder: MultiItemViewHolder, position: Int) {
         when (holder) {
             is MultiItemViewHolder.CollectionHolder -> {
-                val collection = items[position] as DetailsViewItem.Collection
+                val collection = items[position] as DetailsViewItem.BackdropItem
                 ImageLoader.imageHelper.loadTmdbImage(
                     holder.binding.image as ShapeableImageView,
                     collection.backdrop,
@@ -188,17 +197,17 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                 // The position is captured at bind time. If items shift without a rebind, the
                 // reported index can be stale.
                 holder.binding.image.setOnClickListener(
-                    DebouncedClickListener { _ ->
+                    DebouncedClickListener {
                         itemClickListener(
                             collection,
-                            ClickTarget.ALL,
+                            ClickTarget.CLICK_1,
                             position
                         )
                     }
                 )
             }
             is MultiItemViewHolder.AboutHolder -> {
-                val item = items[position] as DetailsViewItem.About
+                val item = items[position] as DetailsViewItem.PeopleCredits
                 val context = holder.binding.root.context
                 val conclusion: String = item.overview.takeIf { it.isNotEmpty() }
                     ?: context.getString(R.string.details_no_overview)
@@ -217,7 +226,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                     if (count <= 5) {
                         peoples.add(
                             PersonListItem.CastMember(
-                                department = it.department,
+                                role = it.department,
                                 name = it.name,
                                 id = it.id.toString()
                             )
@@ -226,20 +235,20 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                     count++
                 }
                 adapt.setItems(peoples)
-                adapt.itemSubClickListener = {
+                adapt.itemSubClickListener = { _, index ->
                     itemClickListener(
                         item,
-                        ClickTarget.INFO,
-                        position
+                        ClickTarget.CLICK_1,
+                        index
                     )
                 }
                 holder.binding.apply {
                     (viewPager as RecyclerView).adapter = adapt
                     skipButton.setOnClickListener(
-                        DebouncedClickListener { _ ->
+                        DebouncedClickListener {
                             itemClickListener(
                                 item,
-                                ClickTarget.ACTION,
+                                ClickTarget.CLICK_2,
                                 position
                             )
                         }
@@ -252,7 +261,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                 )
             }
             is MultiItemViewHolder.DetailsInfoHolder -> {
-                val value = items[position] as DetailsViewItem.Description
+                val value = items[position] as DetailsViewItem.MovieDetailsItem
                 val binding = holder.binding
                 val text = holder.binding.typeView
                 val context = binding.root.context
@@ -323,7 +332,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
 
 
             is MultiItemViewHolder.EpisodeHolder -> {
-                val value = items[position] as DetailsViewItem.Episode
+                val value = items[position] as DetailsViewItem.EpisodeItem
                 holder.binding.episodeTitle.text = value.show.name(holder.binding.root.context)
                 holder.binding.apply {
                     title.text = value.episode.name
@@ -364,7 +373,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                         DebouncedClickListener {
                             itemClickListener(
                                 value,
-                                ClickTarget.INFO,
+                                ClickTarget.CLICK_1,
                                 position
                             )
                         }
@@ -372,7 +381,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                 }
             }
             is MultiItemViewHolder.KeywordHolder -> {
-                val item = items[position] as DetailsViewItem.Keyword
+                val item = items[position] as DetailsViewItem.KeywordItem
                 // The card is hidden only when both lists are empty. keywords takes priority and
                 // results is used only when keywords is empty. The two lists are never merged.
                 val isEmpty =
@@ -387,15 +396,15 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                 val tags = mutableListOf<PersonListItem>()
                 keywords.forEach {
                     tags.add(
-                        PersonListItem.KeywordTag(
+                        PersonListItem.NameItem(
                             name = it.name,
                             id = it.id.toString()
                         )
                     )
                 }
                 adapt.setItems(tags)
-                adapt.itemSubClickListener = {
-                    itemClickListener(item, ClickTarget.INFO, position)
+                adapt.itemSubClickListener = { _, index ->
+                    itemClickListener(item, ClickTarget.CLICK_1, index)
                 }
                 (holder.binding.recyclerView as AutoFillRecyclerView).adapter = adapt
 
@@ -405,7 +414,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                 )
             }
             is MultiItemViewHolder.MediaHolder -> {
-                val media = items[position] as DetailsViewItem.Media
+                val media = items[position] as DetailsViewItem.VideosAndImages
                 holder.binding.backdropCount.text = media.images.backdrops.size.toString()
                 holder.binding.posterCount.text = media.images.posters.size.toString()
                 val hasPosters = media.images.posters.isNotEmpty()
@@ -466,7 +475,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                     DebouncedClickListener {
                         itemClickListener(
                             media,
-                            ClickTarget.ACTION,
+                            ClickTarget.CLICK_2,
                             position
                         )
                     }
@@ -475,7 +484,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                     DebouncedClickListener {
                         itemClickListener(
                             media,
-                            ClickTarget.INFO,
+                            ClickTarget.CLICK_3,
                             position
                         )
                     }
@@ -488,14 +497,14 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                     items.add(
                         PersonListItem.PosterItem(
                             title = it.name,
-                            url = it.key,
+                            image = it.key,
                             id = it.id
                         )
                     )
                 }
                 adapt.setItems(items)
-                adapt.itemSubClickListener = {
-                    itemClickListener(media, ClickTarget.INFO, position)
+                adapt.itemSubClickListener = { _, index ->
+                    itemClickListener(media, ClickTarget.CLICK_1, index)
                 }
                 holder.binding.apply {
                     (trailerRecycler as RecyclerView).adapter = adapt
@@ -509,7 +518,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
             is MultiItemViewHolder.SeasonHolder -> {
                 // Every field below reads findLatestSeason() again rather than a single stored
                 // result.
-                val season = items[position] as DetailsViewItem.Season
+                val season = items[position] as DetailsViewItem.SeasonList
                 (holder.binding.seasonName as TextView).text = season.findLatestSeason()
                     .seasonSummary(holder.binding.root.context)
 
@@ -551,7 +560,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                     DebouncedClickListener {
                         itemClickListener(
                             season,
-                            ClickTarget.ALL,
+                            ClickTarget.CLICK_2,
                             position
                         )
                     }

@@ -3,12 +3,12 @@ package app.details.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import adapter.CastClickAction
-import adapter.KeywordClickAction
-import adapter.MediaClickAction
-import adapter.PersonClickAction
-import adapter.ShowcaseClickAction
-import adapter.StreamClickAction
+import adapter.SubTextPersonClickAction as CastClickAction
+import adapter.SubChipNameClickAction as KeywordClickAction
+import adapter.SubButtonPosterClickAction as MediaClickAction
+import adapter.SubPosterCastClickAction as PersonClickAction
+import adapter.SubCardPlaceholderClickAction as ShowcaseClickAction
+import adapter.SubHeaderProfileClickAction as StreamClickAction
 import adapter.SubItemViewHolder
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -22,9 +22,9 @@ import app.ui2.DebouncedClickListener
 import app.ui2.ImageLoader
 import com.google.android.material.imageview.ShapeableImageView
 import com.torletix.tmdb.R
-import com.torletix.tmdb.feature.presentation.fragment.details.item.DetailsSubViewItem
+import app.movie3.PersonListItem as DetailsSubViewItem
 import java.util.Objects
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import viewutils.setMargins
 
 /**
@@ -46,12 +46,13 @@ class DetailsAdapter2 : RecyclerView.Adapter<SubItemViewHolder>() {
      * creation throws IllegalArgumentException.
      */
     override fun getItemViewType(position: Int): Int = when (items[position]) {
-        is DetailsSubViewItem.Cast -> R.layout.item_details_actor
-        is DetailsSubViewItem.Media -> R.layout.item_details_media
-        is DetailsSubViewItem.People -> R.layout.item_details_people
-        is DetailsSubViewItem.Stream -> R.layout.item_details_stream
-        is DetailsSubViewItem.Keyword -> R.layout.item_details_keyword
-        is DetailsSubViewItem.Showcase -> R.layout.item_home_showcase
+        is DetailsSubViewItem.PersonItem -> R.layout.item_details_actor
+        is DetailsSubViewItem.PosterItem -> R.layout.item_details_media
+        is DetailsSubViewItem.CastMember -> R.layout.item_details_people
+        is DetailsSubViewItem.ProfileItem -> R.layout.item_details_stream
+        is DetailsSubViewItem.NameItem -> R.layout.item_details_keyword
+        is DetailsSubViewItem.PlaceholderItem -> R.layout.item_home_showcase
+        else -> throw IllegalArgumentException("Invalid item type provided")
     }
 
     override fun getItemCount() :Int = items.size
@@ -156,7 +157,7 @@ class DetailsAdapter2 : RecyclerView.Adapter<SubItemViewHolder>() {
         when (viewHolder) {
 
             is SubItemViewHolder.SubHeaderViewHolder -> {
-                val itemHeader = items[position] as DetailsSubViewItem.Stream
+                val itemHeader = items[position] as DetailsSubViewItem.ProfileItem
                 // Provider logos load at "w300", a smaller size than the "w780" used for cast and
                 // showcase images.
                 ImageLoader.imageHelper.loadTmdbImage(viewHolder.binding.image, itemHeader.imageUrl, "w300")
@@ -165,41 +166,41 @@ class DetailsAdapter2 : RecyclerView.Adapter<SubItemViewHolder>() {
             }
 
             is SubItemViewHolder.SubTextViewHolder -> {
-                val item = items[position] as DetailsSubViewItem.Cast
+                val item = items[position] as DetailsSubViewItem.PersonItem
                 ImageLoader.imageHelper.loadTmdbImage(viewHolder.binding.posterView, item.person.profilePath, "w780" )
                 viewHolder.binding.titleView. setText(item.person.name)
                 viewHolder.binding.root.setOnClickListener(DebouncedClickListener(CastClickAction(viewHolder,item)))
             }
 
             is SubItemViewHolder.SubChipViewHolder -> {
-                val chips = items[position] as DetailsSubViewItem.Keyword
+                val chips = items[position] as DetailsSubViewItem.NameItem
                 viewHolder.binding.secondaryText.text = chips.personName
                 viewHolder.binding.root.setOnClickListener(DebouncedClickListener(KeywordClickAction(viewHolder,chips)))
             }
 
             is SubItemViewHolder.SubButtonViewHolder -> {
-                val trailerItem = items[position] as DetailsSubViewItem.Media
+                val trailerItem = items[position] as DetailsSubViewItem.PosterItem
                 ImageLoader.imageHelper.loadYoutubeThumbnail(viewHolder.binding.posterView, trailerItem.imageUrl, "/mqdefault.jpg")
                 viewHolder.binding.titleView.text = trailerItem.title
                 // Both branches assign the start margin because holders are recycled. Setting only
                 // the 8f case would leave a stale margin on a reused view.
-                viewHolder.binding.root.setMargins(start = if (viewHolder.e() == 0) 8f else 0f)
+                viewHolder.binding.root.setMargins(start = if (viewHolder.bindingAdapterPosition == 0) 8f else 0f)
                 viewHolder.binding.root.setOnClickListener(DebouncedClickListener(MediaClickAction(viewHolder,trailerItem)))
             }
 
             is SubItemViewHolder.SubPosterViewHolder -> {
-                val poster = items[position] as DetailsSubViewItem.People
+                val poster = items[position] as DetailsSubViewItem.CastMember
                 viewHolder.binding.titleView.text=poster.name
                 viewHolder.binding.subtitleView.text=poster.role
                 viewHolder.binding.root.setOnClickListener(DebouncedClickListener(PersonClickAction(viewHolder,poster)))
             }
 
             is SubItemViewHolder.SubCardViewHolder->{
-                val item = items[position] as DetailsSubViewItem.Showcase
+                val item = items[position] as DetailsSubViewItem.PlaceholderItem
                 // Showcase cards bind no image, no title and no rating. Clearing them explicitly
                 // wipes what a recycled holder showed before.
-                ImageLoader.imageHelper.loadTmdbImage(viewHolder.binding.imageView, null , "w780")
-                viewHolder.binding.titleView.text = null
+                ImageLoader.imageHelper.loadTmdbImage(viewHolder.binding.imageView as ShapeableImageView, null , "w780")
+                (viewHolder.binding.titleView as AppCompatTextView).text = null
                 viewHolder.binding.rateView.visibility = View.GONE
                 viewHolder.binding.root.setOnClickListener(DebouncedClickListener(ShowcaseClickAction(viewHolder, item)))
             }
@@ -216,6 +217,6 @@ class DetailsAdapter2 : RecyclerView.Adapter<SubItemViewHolder>() {
         val size2 = newList.size
         items.clear()
         items.addAll(newList) // Include all elements of the new list
-        h(size, size2)
+        notifyDataSetChanged()
     }
 }

@@ -3,10 +3,10 @@ package app.details.adapter
 import adapter.ItemClickAction
 import adapter.ItemSubClickAction
 import adapter.ItemViewHolder
-import adapter.MediaClickAction
-import adapter.ReviewClickAction
-import adapter.SeasonClickAction
-import adapter.VideoClickAction
+import adapter.ButtonItemClickAction as MediaClickAction
+import adapter.PosterItemClickAction as ReviewClickAction
+import adapter.CardItemClickAction as SeasonClickAction
+import adapter.HeaderItemClickAction as VideoClickAction
 import android.content.res.Configuration
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -25,16 +25,17 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import ui.ViewUtils
+import com.google.android.material.imageview.ShapeableImageView
+import viewutils.ViewUtilsBase.Companion as ViewUtils
 import app.ui2.DebouncedClickListener
-import util.ImageLoader
+import app.ui2.ImageLoader
 
 /**
  * The view type is a layout resource id. getItemViewType, onCreateViewHolder and the casts in
  * onBindViewHolder must agree on the same mapping.
  */
 class DetailsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = ArrayList<SearchResult>()
+    @JvmField val items = ArrayList<SearchResult>()
     /**
      * This must be set before the first bind, or the assignment at the end of onBindViewHolder
      * throws UninitializedPropertyAccessException.
@@ -73,7 +74,7 @@ class DetailsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 viewHolder.apply {
                     binding.apply {
-                        ImageLoader.loadTmdbImage(this.detailsSeasonImage, tvShow.posterPath, "w300")
+                        ImageLoader.loadTmdbImage(this.detailsSeasonImage as ShapeableImageView, tvShow.posterPath, "w300")
                         this.detailsSeasonAbout.text = tvShow.seasonSummary(this.root.context)
                         this.detailsSeasonYear.text = formatDate(tvShow.airDate)
                         this.detailsSeasonOverview.text = tvShow.overview
@@ -234,6 +235,7 @@ class DetailsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             is SearchResult.TitleResult -> R.layout.item_details_video
             is SearchResult.ImageResult -> R.layout.item_discovery_normal
             is SearchResult.TvShowResult -> R.layout.item_details_season
+            else -> throw IllegalArgumentException("Invalid item type provided")
         }
     }
 }

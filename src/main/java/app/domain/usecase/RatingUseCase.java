@@ -8,7 +8,7 @@ import app.usecase.detail.SetAsFavorite;
 import app.usecase.detail.SetRating;
 import app.usecase.detail.SetToWatchlist;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the seven rating-screen use cases. Equality and hash cover all seven fields in
@@ -52,25 +52,25 @@ public final class RatingUseCase {
         }
         RatingUseCase ratingUseCase = (RatingUseCase) other;
         // Each field pair is compared in turn, and the first mismatch returns false.
-        if (!e0_2.b(this.setRating, ratingUseCase.setRating)) {
+        if (!Intrinsics.areEqual(this.setRating, ratingUseCase.setRating)) {
             return false;
         }
-        if (!e0_2.b(this.deleteRating, ratingUseCase.deleteRating)) {
+        if (!Intrinsics.areEqual(this.deleteRating, ratingUseCase.deleteRating)) {
             return false;
         }
-        if (!e0_2.b(this.deletePeople, ratingUseCase.deletePeople)) {
+        if (!Intrinsics.areEqual(this.deletePeople, ratingUseCase.deletePeople)) {
             return false;
         }
-        if (!e0_2.b(this.setToWatchlist, ratingUseCase.setToWatchlist)) {
+        if (!Intrinsics.areEqual(this.setToWatchlist, ratingUseCase.setToWatchlist)) {
             return false;
         }
-        if (!e0_2.b(this.setAsFavorite, ratingUseCase.setAsFavorite)) {
+        if (!Intrinsics.areEqual(this.setAsFavorite, ratingUseCase.setAsFavorite)) {
             return false;
         }
-        if (!e0_2.b(this.getVideoMedia, ratingUseCase.getVideoMedia)) {
+        if (!Intrinsics.areEqual(this.getVideoMedia, ratingUseCase.getVideoMedia)) {
             return false;
         }
-        if (!e0_2.b(this.getAccountStates, ratingUseCase.getAccountStates)) {
+        if (!Intrinsics.areEqual(this.getAccountStates, ratingUseCase.getAccountStates)) {
             return false;
         }
         return true;

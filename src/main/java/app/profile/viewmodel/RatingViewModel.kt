@@ -3,7 +3,7 @@ package app.profile.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.torletix.tmdb.R
 import app.flow.Result
 import app.flow.UiText
 import app.domain.usecase.RatingUseCase
@@ -11,7 +11,7 @@ import app.model.ContentKind
 import app.model.MediaKind
 import app.model2.MediaStates
 import app.model2.Rating
-import app.collect.viewmodel.postSuccess
+import app.details2.postSuccess
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -85,11 +85,11 @@ class RatingViewModel(
             .onEach { result ->
                 when (result) {
                     is Result.Error -> {
-                        accountState.value = Result.Error(error = result.error)
+                        accountState.value = Result.Error(null, result.error)
                         loading.value = false
                     }
                     is Result.Failure -> {
-                        accountState.value = Result.Failure(throwable = result.throwable)
+                        accountState.value = Result.Failure(null, result.throwable)
                         loading.value = false
                     }
                     is Result.InvalidToken -> {
@@ -99,7 +99,7 @@ class RatingViewModel(
                     is Result.Success -> {
                         // Assigning value is valid here because viewModelScope collects on the
                         // main thread.
-                        accountState.value = Result.Success(result.data)
+                        accountState.value = Result.Success(result.data, null)
                         loading.value = false
                     }
                 }

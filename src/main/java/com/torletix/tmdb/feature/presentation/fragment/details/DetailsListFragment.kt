@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torletix.tmdb.R
-import com.torletix.tmdb.feature.domain.enums.MediaType
+import app.model.MediaKind as MediaType
 import com.torletix.tmdb.feature.domain.enums.Screen
 import app.details.DetailsListClickHandler
 import app.details.HideDetailsErrorAction
@@ -19,11 +19,12 @@ import callback.CallbackDispatcher
 import app.ui.DetailsBinding
 import app.dialog.LanguageDialog
 import app.ui2.DebouncedClickListener
-import listener.LoadMoreScrollListener
+import app.ui2.ScrollListener as LoadMoreScrollListener
 import app.tmdb.model.Gender
 import observer.StateObserver
 import app.details2.DetailsListViewModel
 import viewutils.ViewUtilsBase
+import app.details.adapter.setPaddingDp
 
 /**
  * Serves several list pages from one layout. The Screen under "extra_category_type" picks both the
@@ -34,7 +35,7 @@ class DetailsListFragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView. It is cleared there so the fragment
      * does not hold the destroyed view.
      */
-    private var binding: DetailsBinding? = null
+    @JvmField var binding: DetailsBinding? = null
 
     /**
      * Built on first access, with this fragment as the ViewModelStoreOwner.
@@ -43,7 +44,7 @@ class DetailsListFragment : BaseFragment() {
         DetailsViewModelInitializer(this)
     )
 
-    private val adapter by lazy(DetailsAdapterFactory)
+    val adapter by lazy(DetailsAdapterFactory)
 
     /**
      * Removes itself before loading, so further scroll events cannot start a second load while
@@ -247,6 +248,17 @@ class DetailsListFragment : BaseFragment() {
         }
     }
 
+    /** The list's view model, by the name the Java actions call. */
+    fun getViewModel(): DetailsListViewModel = detailsViewModel
+
+    /** Loads the page again (after a retry or a new review language). */
+    fun refreshDetails() = loadData()
+
+    /** Loads the next page when the list is scrolled to its end. */
+    fun addLoadMoreListener() {
+        binding!!.detailsRecyclerView.addOnScrollListener(loadMoreListener)
+    }
+
     fun removeLoadMoreListener() {
         binding!!.detailsRecyclerView.removeOnScrollListener(loadMoreListener)
     }
@@ -269,7 +281,7 @@ class DetailsListFragment : BaseFragment() {
                     this@DetailsListFragment.binding!!.detailsReviewLanguage.text.toString()
                 )
                 arguments = extraStringBundle
-                itemClickListener = LanguageChangedHandler(this@DetailsListFragment)
+                itemClickListener = LanguageChangedHandler(this@DetailsListFragment).let { h -> { target, language -> h.invoke(target, language) } }
             }
         })
     }
@@ -292,7 +304,7 @@ class DetailsListFragment : BaseFragment() {
          */
         fun getPageType(bundle: Bundle?): Screen {
             val key = "extra_category_type"
-            val value = bundle?.getSerializable(key) as Screen
+            val value = Screen.of(bundle?.getSerializable(key))
             return value
         }
     }

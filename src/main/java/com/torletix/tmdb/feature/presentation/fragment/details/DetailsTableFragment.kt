@@ -26,15 +26,20 @@ import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 
 import app.base.BaseFragment
 import app.ui.SeeAllBinding
-import app.details.BindStreamButtonAction
+//STREAM-WAIT import app.details.BindStreamButtonAction
 import app.details.DetailsFragment
 import app.details.DetailsTabListener
 import app.details.FinishActivityAction
 import app.details.ObserveTableCoroutine
-import app.details.ShowListDialogAction
+//LISTS-WAIT import app.details.ShowListDialogAction
 import app.details.ShowLoginToastAction
 import app.details.ShowLoginToastAction2
 import app.details.ShowLoginToastAction3
+import app.details.SetItemStateAction
+import app.details.ShowStatesDialogAction
+import app.details.ApplyStateAction
+import app.flow.Result
+import app.movie3.DetailItem
 import history.viewmodel.HistoryViewModel
 import app.tmdb.model.Credit
 import app.tmdb.model.ProviderFlatRate
@@ -62,7 +67,7 @@ import java.util.Locale
  */
 class DetailsTableFragment : BaseFragment() {
 
-	private var binding: SeeAllBinding? = null
+	@JvmField var binding: SeeAllBinding? = null
 	/**
 	 * requireActivity throws IllegalStateException if this is evaluated while the fragment is
 	 * detached.
@@ -74,7 +79,7 @@ class DetailsTableFragment : BaseFragment() {
 	 * Both view models come from Koin and are scoped to this fragment. Their state outlives the
 	 * view but not the fragment.
 	 */
-	private val detailsViewModel: RatingViewModel by viewModel()
+	val detailsViewModel: RatingViewModel by viewModel()
 
 	private val tableViewModel: HistoryViewModel by viewModel()
 
@@ -87,6 +92,19 @@ class DetailsTableFragment : BaseFragment() {
 		lateinit var onCastLoaded: (List<Credit>) -> Unit
 		lateinit var onSeasonsLoaded: (List<TvSeasonDetails>) -> Unit
 		lateinit var onReviewsLoaded: (List<ProviderFlatRate>) -> Unit
+
+		/**
+		 * Hands the info page's loaded sections to the list pages waiting for them: the crew to
+		 * the crew page, the seasons to the seasons page. A page not created yet gets nothing.
+		 */
+		fun detailsLoaded(items: List<DetailItem>) {
+			items.forEach { item ->
+				when (item) {
+					is DetailItem.PeopleCredits -> if (::onCastLoaded.isInitialized) onCastLoaded(item.people.crew)
+					is DetailItem.SeasonList -> if (::onSeasonsLoaded.isInitialized) onSeasonsLoaded(item.seasons)
+				}
+			}
+		}
 	}
 
 	/**
@@ -340,6 +358,14 @@ class DetailsTableFragment : BaseFragment() {
 					if (it.rateRating != -1) R.drawable.ic_star_rated
 					else R.drawable.ic_star
 			)
+
+			// Signed in (the account states arrived): the header buttons act on them; otherwise
+			// they keep the login toasts set below.
+			if (it is Result.Success && it.data != null) {
+				binding?.detailsMenuFavorite?.setOnClickListener(DebouncedClickListener(SetItemStateAction(this, it)))
+				binding?.detailsMenuRate?.setOnClickListener(DebouncedClickListener(ShowStatesDialogAction(this, it)))
+				binding?.detailsMenuInterest?.setOnClickListener(DebouncedClickListener(ApplyStateAction(this, it)))
+			}
 		}
 
 		detailsViewModel.loading.observe(viewLifecycleOwner) { }
@@ -354,11 +380,11 @@ class DetailsTableFragment : BaseFragment() {
 
 		binding!!.detailsClose.setOnClickListener(DebouncedClickListener(FinishActivityAction(this)))
 
-		binding!!.detailsMenuCollect.setOnClickListener(DebouncedClickListener(ShowListDialogAction(this)))
+//LISTS-WAIT 		binding!!.detailsMenuCollect.setOnClickListener(DebouncedClickListener(ShowListDialogAction(this)))
 
 		// Overwrites the shared companion slot with an action bound to this instance, after
 		// binding is set, whenever a view is created.
-		onReviewsLoaded = BindStreamButtonAction(this)
+//STREAM-WAIT 		onReviewsLoaded = { BindStreamButtonAction(this).invoke(it) }
 
 
 		// The pager pages belong to the child fragment manager and follow the fragment's own
@@ -536,7 +562,7 @@ class DetailsTableFragment : BaseFragment() {
 	/**
 	 * Any kind other than MOVIE or TV, including null, maps to EPISODE.
 	 */
-	private val pageType: ContentKind
+	val pageType: ContentKind
 		get() = when (DetailsActivity.getMediaKind(intent)) {
 			MediaKind.MOVIE -> ContentKind.MOVIE
 			MediaKind.TV -> ContentKind.TV
@@ -549,4 +575,7 @@ class DetailsTableFragment : BaseFragment() {
 	 * setIntent on the activity is never seen here.
 	 */
 	private val intent: Intent by intentLazy
+
+	/** The activity intent, by the name the header actions read it. */
+	fun getIntent2(): Intent = intent
 }
