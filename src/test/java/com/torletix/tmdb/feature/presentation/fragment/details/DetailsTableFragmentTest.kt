@@ -1,0 +1,158 @@
+package com.torletix.tmdb.feature.presentation.fragment.details
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.room.Room
+import app.data.WebApi
+import app.data.repository.ProfileRepositoryImpl
+import app.data.source.ListDataSource
+import app.database.source.ProfileDatabaseImpl
+import app.dialog.RatingBottomSheet
+import app.movie.Movie
+import app.tv.model.Tv
+import app.ui2.DetailsNavigator
+import com.torletix.tmdb.App
+import com.torletix.tmdb.R
+import com.torletix.tmdb.feature.data.local.database_room.DatabaseImpl
+import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+// A tall screen, so the header leaves room for the pages below it.
+@Config(application = App::class, qualifiers = "w411dp-h1200dp")
+class DetailsTableFragmentTest {
+    @get:Rule val web = WebApi()
+    private val host get() = "http://127.0.0.1:${web.standIn.port()}/"
+
+    @Before
+    fun images() {
+        System.setProperty("tmdb.image.url", host + "t/p/")
+        System.setProperty("tmdb.thumbnail.url", host + "vi/")
+    }
+
+    @After
+    fun stop() {
+        listOf("tmdb.image.url", "tmdb.thumbnail.url").forEach { System.clearProperty(it) }
+        stopKoin()
+    }
+
+    private fun v3(path: String) = JSONObject(URL(host + "3/" + path + (if ('?' in path) "&" else "?") + "api_key=k").readText())
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** Opens the details of [content] the way a title tap does (DetailsNavigator), from a plain screen. */
+    private fun open(content: Any): Pair<DetailsActivity, DetailsTableFragment> {
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        DetailsNavigator.open(from, content)
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.details_nav_host) as NavHostFragment
+        return activity to navHost.childFragmentManager.fragments.first() as DetailsTableFragment
+    }
+
+    private fun movie(id: Int) = v3("movie/$id").run {
+        Movie(id, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("title"), getString("backdrop_path"),
+            getString("poster_path"), getString("original_title"), getString("original_language"), getString("overview"),
+            getString("release_date"), false, false, getDouble("popularity").toFloat(), emptyList())
+    }
+
+    private fun show(id: Int) = v3("tv/$id").run {
+        Tv(id, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("name"), getString("poster_path"),
+            getString("overview"), getString("backdrop_path"), getString("type"), getString("first_air_date"), "en",
+            getString("original_name"), getDouble("popularity").toFloat(), emptyList(), emptyList())
+    }
+
+    /** Signs in as the stand-in's account and stores its id, as the profile screen does. */
+    private fun signIn(): String = runBlocking {
+        val session = web.signInV3()
+        val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DatabaseImpl::class.java).build()
+        ProfileRepositoryImpl(ListDataSource(web.storage, web.api), ProfileDatabaseImpl(database), web.storage)
+            .getAccountDetailsNetwork("").first()
+        database.close()
+        session
+    }
+
+    @Test
+    fun aMovieShowsItsHeaderItsInfoAndItsListTabs() {
+        val (activity, table) = open(movie(1001))
+        val root = activity.window.decorView
+        // The info tab shows the stand-in's details of the movie, the crew tab its crew.
+        val details = v3("movie/1001?append_to_response=credits")
+        waitFor { details.getString("tagline") in root.texts() }
+        val director = details.getJSONObject("credits").getJSONArray("crew").getJSONObject(0).getString("name")
+        waitFor { director in root.texts() }
+        assertEquals("The Lantern Keepers", table.binding!!.detailsTitle.text.toString())
+        assertEquals("4200 votes", table.binding!!.detailsTotalVotes.text.toString())
+        assertEquals("76%", table.binding!!.detailsAverageVote.text.toString())
+        assertEquals(listOf("Info", "Crew", "Reviews", "Recommended", "Similar", "Videos"),
+            (0 until table.binding!!.detailsTabLayout.tabCount).map { table.binding!!.detailsTabLayout.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun aShowHasASeasonsTabListingItsSeasons() {
+        val (activity, table) = open(show(2001))
+        val seasons = v3("tv/2001").getJSONArray("seasons")
+        waitFor { seasons.getJSONObject(seasons.length() - 1).getString("name") in activity.window.decorView.texts() }
+        assertEquals("Saltmarsh Radio", table.binding!!.detailsTitle.text.toString())
+        assertEquals("Seasons", table.binding!!.detailsTabLayout.getTabAt(1)!!.text.toString())
+    }
+
+    @Test
+    fun signedInTheFavouriteButtonMarksTheMovie() {
+        val session = signIn()
+        val (_, table) = open(movie(1004))
+        val favourite = table.binding!!.detailsMenuFavorite
+        // Once the account states arrive the button acts on them instead of asking to sign in.
+        waitFor { table.detailsViewModel.accountState.value != null }
+        favourite.performClick()
+        waitFor { favourite.isSelected }
+        assertTrue(v3("movie/1004/account_states?session_id=$session").getBoolean("favorite"))
+    }
+
+    @Test
+    fun signedInTheRateSheetSendsTheRating() {
+        val session = signIn()
+        val (activity, table) = open(movie(1001))
+        waitFor { table.detailsViewModel.accountState.value != null }
+        table.binding!!.detailsMenuRate.performClick()
+        lateinit var sheet: RatingBottomSheet
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().firstOrNull()?.binding?.also { sheet = activity.supportFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().first() } != null }
+        sheet.binding!!.ratingBarSelect.rating = 4f
+        sheet.binding!!.ratingBarSend.performClick()
+        waitFor { !v3("movie/1001/account_states?session_id=$session").optJSONObject("rated").let { it == null } }
+        assertEquals(4.0, v3("movie/1001/account_states?session_id=$session").getJSONObject("rated").getDouble("value"), 0.0)
+    }
+}
