@@ -139,7 +139,7 @@ public final class DetailsItemClickHandler extends Lambda implements Function3 {
             }
         }
         else if (item1 instanceof DetailItem.PeopleCredits) {
-            // 0 opens the cast member at index1; 1 opens the full cast screen with the whole
+            // 0 opens the crew member at index1 (the row lists the crew); 1 opens the full cast screen with the whole
             // credits; other targets are ignored.
             int ordinal = clickEvent1.ordinal();
             if (ordinal != 0) {

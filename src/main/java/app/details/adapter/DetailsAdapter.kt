@@ -469,7 +469,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                     media.images.posters.firstOrNull()?.url ?: "",
                     "w780"
                 )
-                // A backdrop tap reports ACTION and a poster tap reports INFO, both for the same
+                // A backdrop tap reports CLICK_2 and a poster tap CLICK_3 (see DetailsItemClickHandler), both for the same
                 // media item.
                 holder.binding.backdropImage.setOnClickListener(
                     DebouncedClickListener {

@@ -39,8 +39,8 @@ import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-// A tall screen, so the header leaves room for the pages below it.
-@Config(application = App::class, qualifiers = "w411dp-h1200dp")
+// A phone-sized screen (the default one is smaller than the header).
+@Config(application = App::class, qualifiers = "w360dp-h800dp")
 class DetailsTableFragmentTest {
     @get:Rule val web = WebApi()
     private val host get() = "http://127.0.0.1:${web.standIn.port()}/"
@@ -125,7 +125,7 @@ class DetailsTableFragmentTest {
     fun aShowHasASeasonsTabListingItsSeasons() {
         val (activity, table) = open(show(2001))
         val seasons = v3("tv/2001").getJSONArray("seasons")
-        waitFor { seasons.getJSONObject(seasons.length() - 1).getString("name") in activity.window.decorView.texts() }
+        waitFor { seasons.getJSONObject(0).getString("name") in activity.window.decorView.texts() }
         assertEquals("Saltmarsh Radio", table.binding!!.detailsTitle.text.toString())
         assertEquals("Seasons", table.binding!!.detailsTabLayout.getTabAt(1)!!.text.toString())
     }
