@@ -155,4 +155,35 @@ class DetailsTableFragmentTest {
         waitFor { !v3("movie/1001/account_states?session_id=$session").optJSONObject("rated").let { it == null } }
         assertEquals(4.0, v3("movie/1001/account_states?session_id=$session").getJSONObject("rated").getDouble("value"), 0.0)
     }
+
+    @Test
+    fun signedOutTheFavouriteButtonAsksToSignIn() {
+        val (activity, table) = open(movie(1004))
+        waitFor { table.detailsViewModel.accountState.value != null }
+        table.binding!!.detailsMenuFavorite.performClick()
+        waitFor { activity.getString(R.string.toast_message_need_to_login) in activity.window.decorView.texts() }
+        assertEquals(false, table.binding!!.detailsMenuFavorite.isSelected)
+    }
+
+    @Test
+    fun aTrailerTapInTheInfoTabPlaysThatTrailer() {
+        val (activity, table) = open(movie(1001))
+        val info = table.childFragmentManager.fragments.filterIsInstance<app.details.DetailsFragment>().first()
+        val sections = info.binding!!.detailsRecyclerView
+        waitFor { (sections.adapter?.itemCount ?: 0) > 0 }
+        sections.scrollToPosition(sections.adapter!!.itemCount - 1)
+        lateinit var trailers: androidx.recyclerview.widget.RecyclerView
+        waitFor {
+            (sections.findViewHolderForAdapterPosition(sections.adapter!!.itemCount - 1) as? adapter.MultiItemViewHolder.MediaHolder)
+                ?.let { trailers = it.binding.trailerRecycler as androidx.recyclerview.widget.RecyclerView; trailers.childCount > 0 } == true
+        }
+        // The second trailer: the tap reports its own index, not the section's position.
+        trailers.scrollToPosition(1)
+        waitFor { trailers.findViewHolderForAdapterPosition(1) != null }
+        trailers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(com.torletix.tmdb.feature.presentation.activity.YoutubeActivity::class.java.name, started.component!!.className)
+        val videos = v3("movie/1001/videos").getJSONArray("results")
+        assertEquals(videos.getJSONObject(1).getString("key"), started.getStringExtra("extra_video_uri"))
+    }
 }
