@@ -1,14 +1,9 @@
 package com.torletix.tmdb.feature.domain.enums
 
-/**
- * The kind of list a page shows: the person page's tabs (movies, shows, biography, images) and the
- * details list pages.
- */
+import app.model.DetailSection
+
+/** The kind of list page a fragment shows (its "extra_category_type" argument): the details list pages and the person page's tabs. */
 enum class Screen {
-    MOVIES_LINED,
-    TV_LINED,
-    CREDITS_LINED,
-    IMAGES_GRID,
     CAST,
     SUGGESTIONS,
     SEASONS,
@@ -16,5 +11,28 @@ enum class Screen {
     SIMILAR_MOVIE,
     REVIEWS,
     TRAILERS,
-    KEYWORD
+    KEYWORD,
+    MOVIES_LINED,
+    TV_LINED,
+    CREDITS_LINED,
+    IMAGES_GRID;
+
+    companion object {
+        /**
+         * The page for a category argument: a Screen as is, a details section (as the details
+         * table and its keyword taps pass them) by its page. Anything else throws.
+         */
+        @JvmStatic
+        fun of(value: Any?): Screen = when (value) {
+            is Screen -> value
+            DetailSection.CREW -> CAST
+            DetailSection.KEYWORD -> SUGGESTIONS
+            DetailSection.RECOMMEND -> RECOMMENDATIONS
+            DetailSection.SIMILAR -> SIMILAR_MOVIE
+            DetailSection.REVIEW -> REVIEWS
+            DetailSection.SEASON -> SEASONS
+            DetailSection.TRAILER -> TRAILERS
+            else -> throw IllegalArgumentException("No list page for $value")
+        }
+    }
 }
