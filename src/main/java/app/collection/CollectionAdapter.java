@@ -10,25 +10,25 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.collection2.Collect;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.TextPairBinding;
 import app.ui2.DebouncedClickListener;
 
 import com.torletix.tmdb.R;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Shows one text row per collection. The list is kept in items, and clicks go to
  * itemClickListener.
  */
 public final class CollectionAdapter extends RecyclerView.Adapter {
-    public OneArgFunction<? super Collect, Unit> itemClickListener;
+    public Function1 itemClickListener;
     public final ArrayList<Collect> items = new ArrayList();
 
     @Override
@@ -57,7 +57,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter {
 
         // A name of "Favorites", a count of 3 and a resource reading "items" give "Favorites (3
         // items)".
-        String collection = collect.name + " (" + collect.itemCount + " " + context.getString(R.string.collect_items) + ")";
+        String collection = collect.getName() + " (" + collect.getItemCount() + " " + context.getString(R.string.collect_items) + ")";
 
         String text = "" + collection;
 

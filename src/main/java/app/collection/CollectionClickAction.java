@@ -1,26 +1,26 @@
 package app.collection;
 
 import app.collection2.Collect;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function0;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the adapter's click callback for one collection item that was captured when the row was
  * bound.
  */
-public final class CollectionClickAction extends LambdaBase implements Function0 {
+public final class CollectionClickAction extends Lambda implements Function0 {
     public final CollectionAdapter adapter;
     public final Collect item;
 
     @Override
     public final Object invoke() {
-        OneArgFunction listener = adapter.itemClickListener;
+        Function1 listener = adapter.itemClickListener;
         if (listener == null) {
             // Throws here if no listener was assigned.
             Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");

@@ -156,6 +156,20 @@ public final class CollectViewModel extends ViewModel {
             }
         }
 
+        /**
+         * Items were added to a list; data tells per item whether the server took it.
+         */
+        public static final class CollectInserted extends CollectEvent {
+
+            public final CollectResults data;
+
+            public CollectInserted(CollectResults data) {
+                super();
+                Intrinsics.checkNotNullParameter(data, "data");
+                this.data = data;
+            }
+        }
+
         public static final class CollectSearchResult extends CollectEvent {
 
             public final UiText.ResourceString text;

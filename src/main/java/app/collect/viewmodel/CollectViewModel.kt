@@ -74,8 +74,8 @@ import kotlinx.coroutines.launch
 	private suspend fun CollectViewModel.handleInsertResult(result: Result<CollectResults>) {
 		when (result) {
 			is Result.Success -> {
-				// A successful insert is sent as CollectFailure carrying the returned results.
-				collectEvents.emit(CollectEvent.CollectFailure(result.data))
+				// A successful insert is sent as CollectInserted carrying the returned results.
+				collectEvents.emit(CollectEvent.CollectInserted(result.data))
 				loading.postValue(false)
 			}
 			is Result.Failure -> {

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import app.dialog.EditListDialog;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the list editor empty so a new list can be created. Its submit goes to ItemSubmitAction.
  */
-public final class CreateListAction extends LambdaBase implements Function0 {
+public final class CreateListAction extends Lambda implements Function0 {
     public final SelectListDialogFragment fragment;
 
     public CreateListAction(SelectListDialogFragment fragment) {
@@ -24,14 +24,14 @@ public final class CreateListAction extends LambdaBase implements Function0 {
     public final Object invoke() {
         SelectListDialogFragment fragment = this.fragment;
         EditListDialog dialog = new EditListDialog();
-        dialog.h0(fragment.T().z(), "");
-        dialog.onSubmit = new ItemSubmitAction(fragment);
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "");
+        dialog.setOnSaved(new ItemSubmitAction(fragment));
         Bundle bundle = new Bundle();
         // Empty name and description with public set to 0 make the editor start blank.
         bundle.putSerializable("extra_description", "");
         bundle.putSerializable("extra_public", 0);
         bundle.putSerializable("extra_name", "");
-        dialog.Y(bundle);
+        dialog.setArguments(bundle);
         return Unit.INSTANCE;
     }
 }

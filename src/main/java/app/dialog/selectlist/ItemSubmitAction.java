@@ -1,27 +1,25 @@
 package app.dialog.selectlist;
 
 import app.collect.viewmodel.CollectViewModel;
-import app.collect.viewmodel.CreateV4ListCoroutine;
 
-import app.lifecycle.ViewModelScopes;
 
 import collect.dto.CollectCreateDto;
 import collect.dto.CollectEditDto;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Creates a new list from the values submitted in the editor.
  */
-public final class ItemSubmitAction extends LambdaBase implements OneArgFunction {
+public final class ItemSubmitAction extends Lambda implements Function1 {
     public final SelectListDialogFragment fragment;
 
     public ItemSubmitAction(SelectListDialogFragment fragment) {
@@ -42,8 +40,7 @@ public final class ItemSubmitAction extends LambdaBase implements OneArgFunction
                 item.description,
                 item.isPublic
         );
-        androidx.activity.l_2.u(ViewModelScopes.scopeOf(viewModel), null, 0,
-                new CreateV4ListCoroutine(viewModel, createDto, false, null), 3);
+        SelectListSupportKt.createList(viewModel, createDto);
         return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,32 @@
 package app.dialog.selectlist;
 
-import app.base.Args;
+import app.base.BaseFragment;
 
 import app.collect.viewmodel.CollectViewModel;
-import app.collect.viewmodel.InsertItemsContinuation;
+import app.collect.viewmodel.CollectViewModelKt;
 
 import app.collection2.Collect;
 
-import app.lifecycle.ViewModelScopes;
 
 import app.model.MediaKind;
 
 import collect.dto.CollectItemsDto;
 import collect.dto.CollectMediaTypeMap;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Adds the current movie or show to the list the user picked.
  */
-public final class ListSubmitAction extends LambdaBase implements OneArgFunction {
+public final class ListSubmitAction extends Lambda implements Function1 {
     public final SelectListDialogFragment fragment;
 
     public ListSubmitAction(SelectListDialogFragment fragment) {
@@ -39,8 +38,8 @@ public final class ListSubmitAction extends LambdaBase implements OneArgFunction
         Collect item = (Collect) o;
         Intrinsics.checkNotNullParameter(item, "item");
         CollectItemsDto.CollectItemDto[] items = new CollectItemsDto.CollectItemDto[1];
-        String mediaId = Args.Companion.getMediaId(fragment.w);
-        MediaKind mediaKind = Args.Companion.getMediaType(fragment.w);
+        String mediaId = BaseFragment.args.getMediaId(fragment.getArguments());
+        MediaKind mediaKind = BaseFragment.args.getMediaType(fragment.getArguments());
         // Only the kind mapped to case 1 becomes "movie". Every other kind is sent as "tv".
         String mediaType = switch (CollectMediaTypeMap.$SwitchMap$app$model$MediaKind[mediaKind.ordinal()]) {
             case 1:
@@ -50,14 +49,13 @@ public final class ListSubmitAction extends LambdaBase implements OneArgFunction
         };
         // Each submit sends exactly one item, built from the fragment's media id and type.
         items[0] = new CollectItemsDto.CollectItemDto(mediaType, mediaId, null);
-        ArrayList collectItemDtoList = androidx.activity.l_2.h(items);
+        ArrayList collectItemDtoList = kotlin.collections.CollectionsKt.arrayListOf(items);
         CollectItemsDto itemsDto = new CollectItemsDto(collectItemDtoList);
 
         CollectViewModel viewModel = fragment.getSharedViewModel();
         // The list id is sent as text, so id 42 becomes "42".
-        String listId = String.valueOf(item.id);
-        androidx.activity.l_2.u(ViewModelScopes.scopeOf(viewModel), null, 0,
-                new InsertItemsContinuation(viewModel, itemsDto, listId, null), 3);
+        String listId = String.valueOf(item.getId());
+        CollectViewModelKt.insertItems(viewModel, itemsDto, listId);
 
         return Unit.INSTANCE;
     }

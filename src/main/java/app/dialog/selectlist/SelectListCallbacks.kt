@@ -4,6 +4,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
+import app.ui.ActivityProfileBinding
 
 /**
  * One instance handles both the web view result and the loading flag; each use registers its own
@@ -24,7 +25,7 @@ class SelectListCallbacks(private val fragment: SelectListDialogFragment) : Acti
     }
 
     override fun onChanged(value: Boolean) {
-        val view = fragment.binding!!.pager.root
+        val view = (fragment.binding!!.pager as ActivityProfileBinding).root
         // GONE also frees the layout space.
         view.visibility = if (value) View.VISIBLE else View.GONE
     }

@@ -41,8 +41,8 @@ class SelectListDialogFragment : BottomSheetDialogFragment() {
     var binding: ImageZoomWishlistBinding? = null
 
     val selectListViewModel: AuthViewModel by viewModel()
-    private val sharedViewModel: CollectViewModel by viewModel()
-    private val adapter: CollectionAdapter by lazy { CollectionAdapter() }
+    val sharedViewModel: CollectViewModel by viewModel()
+    val adapter: CollectionAdapter by lazy { CollectionAdapter() }
     /**
      * Registered as a field initialiser because the result API requires registration before the
      * fragment is created.
@@ -86,7 +86,7 @@ class SelectListDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The "extra_string" argument is required; if it is absent the cast throws.
-        binding!!.secondButton.text = String.format(getString(R.string.dialog_list_description), arguments?.getString("extra_string") as String)
+        (binding!!.secondButton as AppCompatTextView).text = String.format(getString(R.string.dialog_list_description), arguments?.getString("extra_string") as String)
 
         binding!!.firstButton.setOnClickListener(DebouncedClickListener(CreateListAction(this)))
 
@@ -97,23 +97,23 @@ class SelectListDialogFragment : BottomSheetDialogFragment() {
                 // A new event cancels the handling of the previous one still in progress.
                 selectListViewModel.authEvent.collectLatest { event ->
                     when (event) {
-                        is AuthViewModel.AuthEvent.RequestTokenReceived -> {
+                        is AuthViewModel.AuthResult.SessionAuthorization -> {
                             // Sign in with the request token in the web view
                             val intent = Intent(activity, WebViewActivity::class.java)
-                            intent.putExtra("token", event.response.requestToken)
+                            intent.putExtra("token", event.data.requestToken)
                             intent.putExtra("version", "v4")
                             // The result arrives in SelectListCallbacks: code 1234 with a token
                             // starts the v4 session, and 4321 closes this dialog.
                             webViewLauncher.launch(intent)
                         }
-                        is AuthViewModel.AuthEvent.Authorized -> sharedViewModel.loadLists()
+                        is AuthViewModel.AuthResult.SessionTokenAuth -> sharedViewModel.loadLists()
                         else -> Unit
                     }
                 }
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = SetObserversCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { SetObserversCoroutine(this@SelectListDialogFragment)() }
 
         // Observers bound to the view lifecycle stop with the view, so they never see a null
         // binding.
@@ -123,7 +123,7 @@ class SelectListDialogFragment : BottomSheetDialogFragment() {
             SelectListCallbacks(this)
         )
 
-        val recyclerView: RecyclerView = binding!!.thirdButton
+        val recyclerView: RecyclerView = binding!!.thirdButton as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
 
@@ -133,22 +133,28 @@ class SelectListDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        val recyclerView: RecyclerView = binding!!.thirdButton
+        val recyclerView: RecyclerView = binding!!.thirdButton as RecyclerView
         val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
         // Restores the layout state saved in onSaveInstanceState; without a saved bundle it passes
         // null.
         layoutManager?.onRestoreInstanceState(savedInstanceState?.getParcelable<Parcelable>("recycler_view_instance"))
     }
 
+    fun addScrollListener() {
+        val recyclerView: RecyclerView = binding!!.thirdButton as RecyclerView
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
+    }
+
     fun removeScrollListener() {
-        val recyclerView: RecyclerView = binding!!.thirdButton
+        val recyclerView: RecyclerView = binding!!.thirdButton as RecyclerView
         recyclerView.removeOnScrollListener(scrollListener)
     }
 
     fun updateRecyclerHeight() {
         val listSize: Int = adapter.items.size
         val heightInDp: Float
-        val recyclerView: RecyclerView = binding!!.thirdButton
+        val recyclerView: RecyclerView = binding!!.thirdButton as RecyclerView
         // 56 per row for up to four rows, otherwise -1
         heightInDp = when (listSize) {
             0 -> 0f
@@ -168,7 +174,7 @@ class SelectListDialogFragment : BottomSheetDialogFragment() {
         requireActivity().lifecycleScope.launchWhenStarted {
             // A stored v4 token means the user is signed in, so lists load directly. Otherwise a
             // request token is created after 300 ms, which leads to the web view sign-in.
-            if (DataStorageImpl(requireContext()).contains("user_v4_token")) {
+            if (DataStorageImpl(requireContext()).isCached("user_v4_token")) {
                 sharedViewModel.loadLists()
             } else {
                 Handler(Looper.getMainLooper()).postDelayed({ selectListViewModel.createRequestToken() }, 300L)
@@ -179,7 +185,7 @@ class SelectListDialogFragment : BottomSheetDialogFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Nothing is saved once the view is destroyed, because the binding is null by then.
-        binding?.thirdButton?.let { recyclerView ->
+        (binding?.thirdButton as RecyclerView?)?.let { recyclerView ->
             outState.putParcelable("recycler_view_instance", recyclerView.layoutManager?.onSaveInstanceState())
         }
     }

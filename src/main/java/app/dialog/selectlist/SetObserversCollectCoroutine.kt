@@ -13,21 +13,21 @@ internal class SetObserversCollectCoroutine(private val fragment: SelectListDial
                     with(adapter) {
                         // The new item goes in at index 0, so the newest row is on top. The notify
                         // call below must use the same position.
-                        items.add(0, it.data)
+                        items.add(0, it.collect)
                         // notify the adapter's observers about the new first row
-                        a.d(0, 1)
-                        (binding.thirdButton as RecyclerView).f0(0)
+                        notifyItemInserted(0)
+                        (binding!!.thirdButton as RecyclerView).scrollToPosition(0)
                     }
                     // The height is recomputed after the insert so it includes the new row.
                     updateRecyclerHeight()
                 }
             }
-            is CollectViewModel.CollectEvent.CollectFailure -> {
+            is CollectViewModel.CollectEvent.CollectInserted -> {
                 with(fragment) {
                     // A dismissed failure gets its own message instead of the list error.
                     snackBarListener(
                         getString(
-                            if (it.throwable.isDismissed) R.string.dialog_list_dismiss
+                            if (it.data.success) R.string.dialog_list_dismiss
                             else R.string.dialog_list_error
                         )
                     )

@@ -1,6 +1,6 @@
 package app.dialog.selectlist
 
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.whenStarted
 
 /**
  * The launch coroutine is built once and passed to c0_2.d with the view lifecycle owner.
@@ -8,6 +8,6 @@ import androidx.lifecycle.c0_2
 internal class SetObserversCoroutine(private val fragment: SelectListDialogFragment) {
     suspend operator fun invoke() {
         val coroutine = SetObserversLaunchCoroutine(fragment)
-        c0_2.d(fragment.viewLifecycleOwner) { coroutine() }
+        fragment.viewLifecycleOwner.whenStarted { coroutine() }
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog.selectlist
 
-import flowutil.collectEach
+import kotlinx.coroutines.flow.collectLatest as collectEach
 
 /**
  * One handler instance is reused for every event emitted by collectEvents.

@@ -162,6 +162,12 @@ class AuthViewModel(
     }
   }
 
+  /** The auth results under the name the select-list dialog collects. */
+  val authEvent get() = authEvents
+
+  /** Starts the v4 sign-in: a v4 request token, then the approval page. */
+  fun createRequestToken() = launchApproval()
+
   sealed class AuthResult {
     data class SessionAuthorization(val data: AuthToken) : AuthResult()
     data class SessionTokenAuth(val data: SessionToken) : AuthResult()
