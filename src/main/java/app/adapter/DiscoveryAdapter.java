@@ -10,11 +10,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.collection2.CollectItem;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.eventloop.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.DiscoveryItemBinding;
 
@@ -30,9 +30,9 @@ import java.util.ArrayList;
  */
 public final class DiscoveryAdapter extends RecyclerView.Adapter {
     public final ArrayList<CollectItem> items = new ArrayList<>();
-    public OneArgFunction<? super CollectItem, UnitValue> onItemClickListener;
-    public OneArgFunction<? super Integer, UnitValue> onItemLongClickListener;
-    public OneArgFunction<? super Integer, UnitValue> onItemSelectListener;
+    public Function1<? super CollectItem, Unit> onItemClickListener;
+    public Function1<? super Integer, Unit> onItemLongClickListener;
+    public Function1<? super Integer, Unit> onItemSelectListener;
     public boolean selectionMode;
 
     public final class DiscoveryViewHolder extends RecyclerView.ViewHolder {
@@ -49,11 +49,11 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DiscoveryViewHolder discoveryViewHolder = (DiscoveryViewHolder) viewHolder;
         Object obj = this.items.get(i);
-        Checks.checkExpressionNotNull(obj, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         CollectItem collectItem = (CollectItem) obj;
         if (collectItem instanceof CollectItem.MovieItem) {
             ShapeableImageView image = discoveryViewHolder.binding.image;
-            Checks.checkExpressionNotNull(image, "binding.discoveryNormalImage");
+            Intrinsics.checkNotNullExpressionValue(image, "binding.discoveryNormalImage");
             CollectItem.MovieItem movieItem = (CollectItem.MovieItem) collectItem;
             ImageLoader.imageHelper.loadTmdbImage(image, movieItem.posterPath, "w780");
             // The check view's selected state mirrors watched, so toggling watched and rebinding
@@ -62,18 +62,18 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
             discoveryViewHolder.binding.title.setText(movieItem.title);
         } else if (collectItem instanceof CollectItem.TvItem) {
             ShapeableImageView image = discoveryViewHolder.binding.image;
-            Checks.checkExpressionNotNull(image, "binding.discoveryNormalImage");
+            Intrinsics.checkNotNullExpressionValue(image, "binding.discoveryNormalImage");
             CollectItem.TvItem tvItem = (CollectItem.TvItem) collectItem;
             ImageLoader.imageHelper.loadTmdbImage(image, tvItem.posterPath, "w780");
             discoveryViewHolder.binding.checked.setSelected(tvItem.watched);
             discoveryViewHolder.binding.title.setText(tvItem.title);
         }
         View root = discoveryViewHolder.binding.getRoot();
-        Checks.checkExpressionNotNull(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         root.setOnClickListener(new DebouncedClickListener(new SelectionClickAction(this, collectItem, discoveryViewHolder)));
         discoveryViewHolder.binding.getRoot().setOnLongClickListener(new SwitchLongClickListener(this, discoveryViewHolder, 0));
         View checkedView = discoveryViewHolder.binding.checked;
-        Checks.checkExpressionNotNull(checkedView, "binding.discoveryChecked");
+        Intrinsics.checkNotNullExpressionValue(checkedView, "binding.discoveryChecked");
         // 0 is VISIBLE and 8 is GONE, so the check view only takes space in selection mode.
         checkedView.setVisibility(this.selectionMode ? 0 : 8);
         // Long click is disabled in selection mode, so the long-click listener set above only
@@ -103,13 +103,45 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new DiscoveryViewHolder(DiscoveryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     public final void setSelectionMode(boolean z) {
         this.selectionMode = z;
         // Rebinds every row so check visibility and long-click state follow the new mode.
+        notifyItemRangeChanged(0, this.items.size());
+    }
+
+    /**
+     * Shows list in place of the current items.
+     */
+    public final void submitList(java.util.List<? extends CollectItem> list) {
+        this.items.clear();
+        this.items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    // Selection mode under the name the list screen uses.
+    public final boolean getPanelEditingStatus() {
+        return this.selectionMode;
+    }
+
+    public final void setPanelEditingStatus(boolean editing) {
+        setSelectionMode(editing);
+    }
+
+    /**
+     * Unmarks every item, so the next selection starts with none.
+     */
+    public final void clearAllItemsSelection() {
+        for (CollectItem item : this.items) {
+            if (item instanceof CollectItem.MovieItem) {
+                ((CollectItem.MovieItem) item).watched = false;
+            } else if (item instanceof CollectItem.TvItem) {
+                ((CollectItem.TvItem) item).watched = false;
+            }
+        }
         notifyItemRangeChanged(0, this.items.size());
     }
 }

@@ -2,21 +2,21 @@ package app.adapter;
 
 import app.collection2.CollectItem;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.eventloop.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row click for discovery items. The adapter's selectionMode at click time picks the listener, and
  * only that listener has to be set.
  */
-public final class SelectionClickAction extends LambdaBase implements NoArgFunction {
+public final class SelectionClickAction extends Lambda implements Function0 {
     public final DiscoveryAdapter adapter;
     public final CollectItem item;
     public final DiscoveryAdapter.DiscoveryViewHolder holder;
@@ -30,20 +30,20 @@ public final class SelectionClickAction extends LambdaBase implements NoArgFunct
 
     @Override
     public final Object invoke() {
-        OneArgFunction listener;
+        Function1 listener;
         Object value;
         DiscoveryAdapter discoveryAdapter = this.adapter;
         if (!discoveryAdapter.selectionMode) {
             listener = discoveryAdapter.onItemClickListener;
             if (listener == null) {
-                Checks.throwUninitialized("itemClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");
                 throw null;
             }
             value = this.item;
         } else {
             listener = discoveryAdapter.onItemSelectListener;
             if (listener == null) {
-                Checks.throwUninitialized("itemSelectListener");
+                Intrinsics.throwUninitializedPropertyAccessException("itemSelectListener");
                 throw null;
             }
             // Selection passes the holder's current position, while a normal click passes the item
@@ -51,6 +51,6 @@ public final class SelectionClickAction extends LambdaBase implements NoArgFunct
             value = Integer.valueOf(this.holder.getAdapterPosition());
         }
         listener.invoke(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

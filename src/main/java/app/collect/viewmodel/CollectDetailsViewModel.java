@@ -33,6 +33,10 @@ public final class CollectDetailsViewModel extends ViewModel {
     public final ArrayList<CollectItemsDto.CollectItemDto> selectedItems;
     public final ArrayList<CollectItem> selectableItems;
     public boolean firstLoad;
+    // The list being shown, set when its items are first asked for.
+    public String collectId;
+    // How many items each successful removal took off the list.
+    public final MutableSharedFlow<Integer> removedItemsCount = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     public int page;
 
     @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.collect.view_model.CollectDetailsViewModel$getCollect$1", f = "CollectDetailsViewModel.kt", l = {}, m = "invokeSuspend")

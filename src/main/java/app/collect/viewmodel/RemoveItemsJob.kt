@@ -1,5 +1,7 @@
 package app.collect.viewmodel
 
+import app.collection2.CollectItem
+
 import app.flow.Result
 import collect.dto.CollectItemsDto
 import kotlinx.coroutines.CoroutineScope
@@ -34,6 +36,19 @@ class RemoveItemsJob(
                                 flow.data
                             )
                         )
+                        // The items the server took off leave the shown list too.
+                        val removed = viewModel.selectableItems.filter { item ->
+                            flow.data.results.any {
+                                it.success && it.mediaId == CollectItem.utils.getItemId(item) &&
+                                    it.mediaType == CollectItem.utils.getMediaType(item)
+                            }
+                        }
+                        viewModel.selectableItems.removeAll(removed)
+                        (viewModel.collectResult.value as? Result.Success)?.data?.let { details ->
+                            details.adapter = viewModel.selectableItems
+                            viewModel.collectResult.value = Result.Success(details, null)
+                        }
+                        viewModel.removedItemsCount.emit(removed.size)
                         viewModel.loading.value = false
                         viewModel.selectedItems.clear()
                     }

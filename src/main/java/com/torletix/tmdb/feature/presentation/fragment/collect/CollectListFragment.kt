@@ -12,15 +12,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.DiscoveryAdapter
 import app.base.BaseFragment
 import com.torletix.tmdb.R
-import databinding.FragmentCollectDetailsBinding
+import com.torletix.tmdb.databinding.FragmentCollectDetailsBinding
 import app.dialog.MessageDialog
 import kotlinx.coroutines.launch
 import app.ui2.DebouncedClickListener
-import listener.ScrollListener
+import app.ui2.ScrollListener
 import app.collection2.Collect
 import app.collection2.CollectItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.flow.UiText
+import app.collect.handlers.asString
 import app.collect.viewmodel.CollectDetailsViewModel
 
 class CollectListFragment : BaseFragment() {
@@ -33,7 +34,7 @@ class CollectListFragment : BaseFragment() {
     private val scrollListener: ScrollListener = ScrollListener {
         viewModel.loadCollect(BaseFragment.getMediaId(arguments))
         val recyclerView = binding.collectRecyclerView
-        scrollListener?.let { recyclerView.a0(it) }
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,10 +74,10 @@ class CollectListFragment : BaseFragment() {
         binding.collectEdit
             .setOnClickListener(DebouncedClickListener { showEditingCard() })
 
-        adapter.selectLongClickListener = { showEditingCard() }
-        adapter.onItemSelectListener = { updateSelectedCount() }
+        adapter.onItemLongClickListener = { showEditingCard() }
+        adapter.onItemSelectListener = { adapter.toggleChecked(it); updateSelectedCount() }
         adapter.onItemClickListener = { media ->
-            val bundle = bundleOf("extra_media_id" to media.id)
+            val bundle = bundleOf("extra_media_id" to CollectItem.utils.getItemId(media))
             when (media) {
                 is CollectItem.MovieItem -> navigate(
                     R.id.action_collectListFragment_to_movieDetailFragment,
@@ -94,7 +95,7 @@ class CollectListFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.removedItemsCount.collect { count -> decreaseItemCount(count) }
         }
-        viewModel.collectResult.observe(viewLifecycleOwner, collectObserver())
+        viewModel.collectItems.observe(viewLifecycleOwner, collectObserver())
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             when {
                 // Only the start of loading is handled here; the result observer sets the views
@@ -199,6 +200,7 @@ class CollectListFragment : BaseFragment() {
                 when (item) {
                     is CollectItem.MovieItem -> item.watched
                     is CollectItem.TvItem -> item.watched
+                    else -> false
                 }
             }.size
         )
