@@ -71,7 +71,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter {
         View root = discoveryViewHolder.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         root.setOnClickListener(new DebouncedClickListener(new SelectionClickAction(this, collectItem, discoveryViewHolder)));
-        discoveryViewHolder.binding.getRoot().setOnLongClickListener(new SwitchLongClickListener(this, discoveryViewHolder, 0));
+        discoveryViewHolder.binding.getRoot().setOnLongClickListener(view -> { onItemLongClickListener.invoke(discoveryViewHolder.getAdapterPosition()); return true; });
         View checkedView = discoveryViewHolder.binding.checked;
         Intrinsics.checkNotNullExpressionValue(checkedView, "binding.discoveryChecked");
         // 0 is VISIBLE and 8 is GONE, so the check view only takes space in selection mode.

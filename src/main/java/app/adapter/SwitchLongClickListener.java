@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.Unit;
+import app.core.UnitValue;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.eventloop.Checks;
 
-import kotlin.jvm.functions.Function1;
+import app.function.OneArgFunction;
 
 import app.gallery2.GalleryAdapter;
 
@@ -34,31 +34,31 @@ public final class SwitchLongClickListener implements View.OnLongClickListener {
             case 0: {
                 DiscoveryAdapter discoveryAdapter = (DiscoveryAdapter) this.owner;
                 DiscoveryAdapter.DiscoveryViewHolder discoveryViewHolder = (DiscoveryAdapter.DiscoveryViewHolder) this.payload;
-                Intrinsics.checkNotNullParameter(discoveryAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(discoveryViewHolder, "this$1");
-                Function1<? super Integer, Unit> listener = discoveryAdapter.onItemLongClickListener;
+                Checks.checkParameterNotNull(discoveryAdapter, "this$0");
+                Checks.checkParameterNotNull(discoveryViewHolder, "this$1");
+                OneArgFunction<? super Integer, UnitValue> listener = discoveryAdapter.onItemLongClickListener;
                 if (listener != null) {
                     // The position is read at click time and may be RecyclerView.NO_POSITION (-1)
                     // during removal.
                     listener.invoke(Integer.valueOf(discoveryViewHolder.getAdapterPosition()));
-                    // Returning true consumes the long click, so no click follows it.
-                    return true;
+                    // Returning false reports the long click as not consumed.
+                    return false;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("itemLongClickListener");
+                Checks.throwUninitialized("itemLongClickListener");
                 throw null;
             }
             default: {
                 GalleryAdapter galleryAdapter = (GalleryAdapter) this.owner;
                 String path = (String) this.payload;
                 int defaultType = GalleryAdapter.GalleryViewHolder.defaultType;
-                Intrinsics.checkNotNullParameter(galleryAdapter, "this$0");
-                Intrinsics.checkNotNullParameter(path, "$path");
-                Function1 galleryListener = galleryAdapter.itemLongClickListener;
+                Checks.checkParameterNotNull(galleryAdapter, "this$0");
+                Checks.checkParameterNotNull(path, "$path");
+                OneArgFunction galleryListener = galleryAdapter.itemLongClickListener;
                 if (galleryListener != null) {
                     galleryListener.invoke(path);
-                    return true;
+                    return false;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("itemLongClickListener");
+                Checks.throwUninitialized("itemLongClickListener");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SwitchLongClickListener;
-import kotlin.jvm.internal.Intrinsics;
+import app.eventloop.Intrinsics;
 import app.ui.ErrorStateBinding;
 import app.ui2.DebouncedClickListener;
 import app.ui2.ImageLoader;
@@ -15,21 +15,21 @@ import app.ui2.ImageLoader;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.OneArgFunction;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.Unit;
+import app.core.Unit;
 
 /**
  * Shows one image per file path in items. A click and a long click each report that path to their
  * own listener.
  */
 public final class GalleryAdapter extends RecyclerView.Adapter {
-    public Function1<? super String, Unit> itemClickListener;
-    public Function1<? super String, Unit> itemLongClickListener;
+    public OneArgFunction<? super String, Unit> itemClickListener;
+    public OneArgFunction<? super String, Unit> itemLongClickListener;
     public final ArrayList<String> items;
 
     public GalleryAdapter() {
@@ -56,7 +56,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         // The path captured here is what both click listeners report.
         String imagePath = (String)this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(imagePath, "items[position]");
-        File file = new File(this.items.get(holder.getBindingAdapterPosition()));
+        File file = new File(this.items.get(holder.e()));
         ImageLoader.Companion loader = ImageLoader.imageHelper;
         ShapeableImageView image = (ShapeableImageView)holder.binding.retryButton;
         Intrinsics.checkNotNullExpressionValue(image, "binding.galleryImage");
