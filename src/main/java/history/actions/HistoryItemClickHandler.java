@@ -8,7 +8,7 @@ import app.model2.HistoryItem;
 
 import app.movie.Movie;
 
-import app.person.Person;
+import people.Person;
 
 import app.tv.model.Tv;
 

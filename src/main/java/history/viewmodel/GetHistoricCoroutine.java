@@ -1,6 +1,6 @@
 package history.viewmodel;
 
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.FlowKt;
         l = {},
         m = "invokeSuspend"
 )
-public final class GetHistoricCoroutine extends SuspendLambda implements Function2 {
+public final class GetHistoricCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final HistoryViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ParcelHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The scope is placed here by create before invokeSuspend runs.
         CoroutineScope scope = (CoroutineScope) this.scope;
         Flow historicFlow = viewModel.useCase.source.getHistoricFlow();

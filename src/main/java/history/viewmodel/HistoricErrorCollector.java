@@ -1,6 +1,6 @@
 package history.viewmodel;
 
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class HistoricErrorCollector extends SuspendLambda implements Function2 {
+public final class HistoricErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ParcelHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         viewModel.loading.postValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

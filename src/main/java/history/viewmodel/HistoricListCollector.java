@@ -2,7 +2,7 @@ package history.viewmodel;
 
 import app.flow.Result;
 import app.model2.ApiError;
-import app.util.ParcelHelper;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,13 +22,13 @@ import java.util.List;
         l = {},
         m = "invokeSuspend"
 )
-public final class HistoricListCollector extends SuspendLambda implements Function2 {
+public final class HistoricListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object list;
     public final HistoryViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ParcelHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The emitted list is the value that create stored.
         List it = (List) this.list;
         // The two branches together cover every list, so loading is always cleared after an
@@ -39,7 +39,7 @@ public final class HistoricListCollector extends SuspendLambda implements Functi
             viewModel.historic.postValue(new Result.Success<>(it, null));
             viewModel.loading.postValue(Boolean.FALSE);
         } else if (it.isEmpty()) {
-            viewModel.historic.postValue(new Result.Error<>(it, new ApiError(null, 0, 3, null)));
+            viewModel.historic.postValue(new Result.Error<>(it, new ApiError()));
             viewModel.loading.postValue(Boolean.FALSE);
         }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model.MediaKind
 import app.movie.Movie
@@ -16,10 +17,14 @@ import people.PeopleDetails
 import app.tv.model.Tv
 import app.domain.usecase.HistoricUseCase
 
-class HistoryViewModel(val useCase: HistoricUseCase) : ViewModel() {
+class HistoryViewModel(@JvmField val useCase: HistoricUseCase) : ViewModel() {
 
-    val historic = MutableLiveData<Result<List<HistoryItem>>>()
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val historic = MutableLiveData<Result<List<HistoryItem>>>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+
+    /** Starts publishing the stored history to historic, newest first, for as long as the view model lives. */
+    @Suppress("UNCHECKED_CAST")
+    fun getHistoric(): Job = viewModelScope.launch(block = GetHistoricCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
 
     /**

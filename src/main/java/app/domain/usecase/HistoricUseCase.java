@@ -13,6 +13,9 @@ public final class HistoricUseCase {
 
     public final ReviewCallback historic;
 
+    // The history source under the name the history list reads it by; the same use case as historic.
+    public final ReviewCallback source;
+
     public final HistoricSetter setHistoric;
 
     public final HistoricSetter setRecommend;
@@ -28,6 +31,7 @@ public final class HistoricUseCase {
             HistoricSetter setRecommend
     ) {
         this.historic = getHistoric;
+        this.source = getHistoric;
         this.setHistoric = setHistoric;
         this.setRecommend = setRecommend;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.ViewInflater;
+import android.view.LayoutInflater;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
@@ -21,7 +21,7 @@ import app.ui2.DebouncedClickListener;
 import app.ui2.ImageLoader;
 import app.ui2.TextFormatter;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -69,20 +69,20 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View parent1 = ViewInflater.inflate(parent, R.layout.item_history, parent, false);
+        View parent1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
         // id tracks the view being looked up, so the exception names the first missing one. The
         // lookup order is image, rating, release date, title.
         int id = R.id.history_image;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findChildViewById(parent1, R.id.history_image);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(parent1, R.id.history_image);
         if (shapeableImageView != null) {
             id = R.id.history_rating;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(parent1, R.id.history_rating);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(parent1, R.id.history_rating);
             if (appCompatTextView != null) {
                 id = R.id.history_release_date;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(parent1, R.id.history_release_date);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(parent1, R.id.history_release_date);
                 if (appCompatTextView2 != null) {
                     id = R.id.history_title;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(parent1, R.id.history_title);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(parent1, R.id.history_title);
                     if (appCompatTextView3 != null) {
                         CastItemBinding castItemBinding = new CastItemBinding((ConstraintLayout) parent1, shapeableImageView, appCompatTextView, appCompatTextView2, appCompatTextView3);
                         return new HistoryViewHolder(castItemBinding);
