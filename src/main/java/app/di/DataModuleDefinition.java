@@ -27,7 +27,7 @@ import collection.viewmodel.HistoryViewModel;
 import gender.viewmodel.GenderViewModel;
 import people.viewmodel.PeopleViewModel;
 import season.viewmodel.SeasonViewModel;
-//DI-WAIT import wishlist.viewmodel.WishListViewModel;
+import wishlist.viewmodel.WishListViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.usecase.detail.GetCollectionDetails;
@@ -251,15 +251,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(WishListViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     DashboardViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(WishListViewModel.class),
+                    null,
+                    DashboardViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
 //DI-WAIT             definition = new BeanDefinition<>(
 //DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -1,6 +1,5 @@
 package wishlist.viewmodel
 
-import collect.postSuccess
 import app.flow.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -26,26 +25,26 @@ internal suspend fun WishListViewModel.getMyMovieListOf(scope: CoroutineScope, a
                 // Items accumulate across calls, and the whole list is handed on, not just this
                 // page.
                 items.addAll(fillListItems)
-                listResult.j(Result.Success(data = this@getMyMovieListOf.items))
+                listResult.value = Result.Success(this@getMyMovieListOf.items, null)
                 // Advanced only on success, so after Error or Failure the next call asks for the
                 // same page again.
                 page++
             }
 
             is Result.Error -> {
-                listResult.j(Result.Error(message = result.message))
+                listResult.value = Result.Error(null, result.error)
             }
 
             is Result.Failure -> {
-                listResult.j(Result.Failure(throwable = result.throwable))
+                listResult.value = Result.Failure(null, result.throwable)
             }
 
             is Result.InvalidToken -> {
-                postSuccess(null, this@getMyMovieListOf.listResult)
+                listResult.value = Result.InvalidToken(null)
             }
         }
-        loading.j(false)
+        loading.value = false
     }.onStart {
-        loading.j(true)
+        loading.value = true
     }.launchIn(scope)
 }

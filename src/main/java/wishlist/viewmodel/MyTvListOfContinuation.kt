@@ -1,6 +1,5 @@
 package wishlist.viewmodel
 
-import collect.postSuccess
 import app.flow.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -24,26 +23,26 @@ internal suspend fun WishListViewModel.getMyTvListOf(scope: CoroutineScope, acco
                 val fillListItems: List<ListItem> = response.results.map { tv -> ListItem.ChatItem(tv) }
                 // Each page is appended, so the full list so far is handed on, not one page.
                 items.addAll(fillListItems)
-                listResult.j(Result.Success(data = this@getMyTvListOf.items))
+                listResult.value = Result.Success(this@getMyTvListOf.items, null)
                 // Advanced only on success, so after Error or Failure the next call repeats the
                 // same page.
                 page++
             }
 
             is Result.Error -> {
-                listResult.j(Result.Error(message = result.message))
+                listResult.value = Result.Error(null, result.error)
             }
 
             is Result.Failure -> {
-                listResult.j(Result.Failure(throwable = result.throwable))
+                listResult.value = Result.Failure(null, result.throwable)
             }
 
             is Result.InvalidToken -> {
-                postSuccess(null, this@getMyTvListOf.listResult)
+                listResult.value = Result.InvalidToken(null)
             }
         }
-        loading.j(false)
+        loading.value = false
     }.onStart {
-        loading.j(true)
+        loading.value = true
     }.launchIn(scope)
 }

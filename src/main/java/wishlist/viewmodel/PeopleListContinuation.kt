@@ -15,9 +15,9 @@ internal suspend fun WishListViewModel.getPeopleList(scope: CoroutineScope) {
         val fillListItems: List<ListItem> = peopleResult.map { people -> ListItem.MediaItem(people) }
         // Appended, not replaced, so people are added after whatever items already holds.
         items.addAll(fillListItems)
-        listResult.j(Result.Success(data = this@getPeopleList.items))
-        loading.j(false)
+        listResult.value = Result.Success(this@getPeopleList.items, null)
+        loading.value = false
     }.onStart {
-        loading.j(true)
+        loading.value = true
     }.launchIn(scope)
 }

@@ -1,6 +1,6 @@
 package app.ui.list
 
-import app.model.Person
+import people.Person
 import app.movie.Movie
 import app.tv.model.Tv
 
