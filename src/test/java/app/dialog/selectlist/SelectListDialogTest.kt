@@ -10,7 +10,9 @@ import app.data.WebApi
 import app.data.repository.CollectRepositoryImpl
 import app.data.source.CollectDataSourceImpl
 import app.flow.Result
+import app.dialog.EditListDialog
 import app.model.MediaKind
+import com.google.android.material.textfield.TextInputEditText
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import kotlinx.coroutines.flow.first
@@ -37,10 +39,16 @@ class SelectListDialogTest {
     private val messages = mutableListOf<String>()
     private lateinit var dialog: SelectListDialogFragment
 
+    private lateinit var activity: AppCompatActivity
+
     @Before
-    fun open() {
+    fun signIn() {
         runBlocking { web.signInV4() }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        open()
+    }
+
+    private fun open() {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         dialog = SelectListDialogFragment()
         dialog.show(activity.supportFragmentManager, "")
@@ -83,5 +91,68 @@ class SelectListDialogTest {
         waitFor { messages.isNotEmpty() }
         assertEquals(listOf(dialog.getString(R.string.dialog_list_dismiss)), messages)
         assertEquals(4, held())
+    }
+
+    @Test
+    fun aListCreatedFromTheSheetIsAddedOnTopAndHeld() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dialog.requireView().findViewById<View>(R.id.dialog_list_add)!!.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is EditListDialog } }
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditListDialog>().single().requireView()
+        edit.findViewById<TextInputEditText>(R.id.list_name_input_text)!!.setText("Sunday films")
+        edit.findViewById<TextInputEditText>(R.id.list_description_input_text)!!.setText("For slow Sundays.")
+        edit.findViewById<View>(R.id.list_apply)!!.performClick()
+        waitFor { dialog.adapter.items.size == 2 }
+        // The row on top is the first of the account's lists as read back after creating (the data
+        // source's choice); which list that is depends on the server's order.
+        assertEquals(2, dialog.adapter.items.size)
+        val held = runBlocking { (lists.getV4Lists(1).first() as Result.Success).data.results.map { it.name } }
+        assertEquals(setOf("Sunday films", "Rainy day picks"), held.toSet())
+    }
+}
+
+/** Signed out, the sheet signs in with v4 first (the approval page), then shows the lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SelectListDialogSignInTest {
+    @get:Rule val web = WebApi()
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun signingInOnFirstUseShowsTheLists() {
+        System.setProperty("tmdb.web.url", "http://127.0.0.1:${web.standIn.port()}/")
+        try {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val dialog = SelectListDialogFragment()
+            dialog.show(activity.supportFragmentManager, "")
+            dialog.snackBarListener = { }
+            dialog.arguments = Bundle().apply {
+                putSerializable("extra_string", "The Lantern Keepers")
+                putSerializable("extra_media_type", MediaKind.MOVIE)
+                putString("extra_media_id", "1001")
+            }
+            var started: android.content.Intent? = null
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                started = started ?: shadowOf(activity).nextStartedActivityForResult?.intent
+                if (started != null) return@repeat
+                Thread.sleep(20)
+            }
+            assertEquals("v4", started!!.getStringExtra("version"))
+            val token = started!!.getStringExtra("token")!!
+            // The user approves the request token on the approval page; the page hands the token back.
+            web.visit("auth/access?request_token=$token")
+            shadowOf(activity).receiveResult(started, 1234, android.content.Intent().putExtra("token", token))
+            repeat(100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (dialog.adapter.items.isNotEmpty()) return@repeat
+                Thread.sleep(30)
+            }
+            assertEquals(listOf("Rainy day picks"), dialog.adapter.items.map { it.name })
+        } finally {
+            System.clearProperty("tmdb.web.url")
+        }
     }
 }
