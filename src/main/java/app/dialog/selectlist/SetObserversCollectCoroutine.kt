@@ -24,7 +24,7 @@ internal class SetObserversCollectCoroutine(private val fragment: SelectListDial
             }
             is CollectViewModel.CollectEvent.CollectInserted -> {
                 with(fragment) {
-                    // A dismissed failure gets its own message instead of the list error.
+                    // A title the server took gets the added message; one it did not take, the list error.
                     snackBarListener(
                         getString(
                             if (it.data.success) R.string.dialog_list_dismiss
