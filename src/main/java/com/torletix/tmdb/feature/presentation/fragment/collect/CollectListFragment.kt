@@ -95,6 +95,7 @@ class CollectListFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.removedItemsCount.collect { count -> decreaseItemCount(count) }
         }
+        viewLifecycleOwner.lifecycleScope.launch { collectDetailEvents(viewModel) }
         viewModel.collectItems.observe(viewLifecycleOwner, collectObserver())
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             when {

@@ -8,7 +8,9 @@ import app.collect.viewmodel.CollectDetailsViewModel
 import app.collect.viewmodel.RemoveItemsJob
 import app.collect.viewmodel.deleteV4List
 import app.base.BaseFragment
+import app.collection2.Collect
 import app.collection2.CollectItem
+import com.torletix.tmdb.R
 import app.flow.Result
 import collect.dto.CollectItemsDto
 import kotlinx.coroutines.launch
@@ -39,3 +41,24 @@ fun CollectDetailsViewModel.cleanList(items: List<CollectItem>) = viewModelScope
 
 /** Follows a navigation action of the screen's graph. */
 fun BaseFragment.navigate(actionId: Int, args: Bundle) = getNavController().navigate(actionId, args)
+
+/**
+ * Results of deleting the list: once deleted, the main screen drops it on return and this screen
+ * closes; a failed delete shows why.
+ */
+suspend fun CollectListFragment.collectDetailEvents(viewModel: CollectDetailsViewModel) {
+    viewModel.collectEvents.collect { event ->
+        when (event) {
+            is CollectDetailsViewModel.CollectDetailsEvent.Loading -> {
+                val lists = (arguments!!.get("extra_list_of") as List<*>).filterIsInstance<Collect>()
+                CollectMainFragment.removedIndex =
+                    lists.indexOfFirst { it.id.toString() == BaseFragment.getMediaId(arguments) }.takeIf { it >= 0 }
+                getNavController().popBackStack()
+            }
+            is CollectDetailsViewModel.CollectDetailsEvent.Failure -> showSnackbar(getString(R.string.toast_message_failure), 3)
+            is CollectDetailsViewModel.CollectDetailsEvent.TokenFailure -> showSnackbar(getString(R.string.toast_message_token), 3)
+            is CollectDetailsViewModel.CollectDetailsEvent.Dismissed -> showSnackbar(getString(R.string.toast_message_error), 3)
+            else -> Unit
+        }
+    }
+}

@@ -109,4 +109,16 @@ class UserListItemsTest {
         assertEquals(held(), titles(fragment))
         assertEquals(false, first in held())
     }
+
+    @Test
+    fun deletingTheOpenedListRemovesItThereAndClosesTheScreen() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen()!!.requireView().findViewById<View>(R.id.collect_close)!!.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is MessageDialog } }
+        activity.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().single()
+            .requireView().findViewById<View>(R.id.dialog_message_confirm)!!.performClick()
+        waitFor { (screen() as? CollectMainFragment)?.getCollectAdapter()?.items?.isEmpty() == true }
+        assertEquals(emptyList<String>(), (screen() as CollectMainFragment).getCollectAdapter().items.map { it.name })
+        assertEquals(emptyList<String>(), runBlocking { (lists.getV4Lists(1).first() as Result.Success).data.results.map { it.name } })
+    }
 }
