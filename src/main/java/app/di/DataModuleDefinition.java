@@ -18,7 +18,7 @@ import app.home.viewmodel.HomeViewModel;
 import app.profile.viewmodel.AuthViewModel;
 import app.profile.viewmodel.ProfileViewModel;
 //DI-WAIT import app.profile.viewmodel.RatingViewModel;
-//DI-WAIT import app.recommend.RecommendViewModel;
+import app.recommend.RecommendViewModel;
 import app.search.viewmodel.SearchViewModel;
 //DI-WAIT import app.seeall.viewmodel.SeeAllViewModel;
 import app.settings.SettingsViewModel;
@@ -293,15 +293,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
             );
             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(RecommendViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     HistoryViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(RecommendViewModel.class),
+                    null,
+                    HistoryViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
             // Written fully qualified because the import already binds the simple name
             // HistoryViewModel to collection.viewmodel. Removing the package prefix would register the

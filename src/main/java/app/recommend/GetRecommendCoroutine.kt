@@ -1,10 +1,11 @@
 package app.recommend
 
-import app.eventloop.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.model.MediaKind
-import flows.CatchFlow2
-import flows.SafeFlow
-import flowutil.launchIn
+import app.flow.Result
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.launchIn
 
 internal class GetRecommendCoroutine(private val type: MediaKind, private val viewModel: RecommendViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -15,15 +16,15 @@ internal class GetRecommendCoroutine(private val type: MediaKind, private val vi
             MediaKind.MOVIE -> {
                 // Movie passes four nulls and suggestion 0. TV passes five nulls and suggestion 1.
                 // Both request page 1.
-                val flow = useCase.getMovieRecommend(null, null, null, null, useCase.getRecommend.api.getSearchSuggestion(0), 1)
+                val flow = useCase.getMovieRecommend(useCase.getRecommend(0), null, null, null, null, 1)
                 val coroutine = GetRecommendResultCoroutine(viewModel)
                 val loading = ShowLoadingCoroutine(viewModel)
                 // The movie handler casts to MovieResponse, so it must stay paired with this flow.
-                SafeFlow({ loading(it) }, CatchFlow2(flow) { coroutine(it) })
+                flow.onEach<Result<*>> { coroutine(it) }.onStart { loading(this) }
             }
-            MediaKind.TV_SHOW -> {
-                val flow = useCase.getTvRecommend(null, null, null, null, null, useCase.getRecommend.api.getSearchSuggestion(1), 1)
-                SafeFlow({ ShowLoadingFallbackCoroutine(viewModel)(it) }, CatchFlow2(flow) { GetRecommendFallbackResultCoroutine(viewModel)(it) })
+            MediaKind.TV -> {
+                val flow = useCase.getTvRecommend(useCase.getRecommend(1), null, null, null, null, null, 1)
+                flow.onEach<Result<*>> { GetRecommendFallbackResultCoroutine(viewModel)(it) }.onStart { ShowLoadingFallbackCoroutine(viewModel)(this) }
             }
             else -> return
         }

@@ -1,6 +1,6 @@
 package app.recommend
 
-import app.collect.viewmodel.postSuccess
+import app.collect.viewmodel.CollectLiveDataKt.postSuccess
 import app.flow.Result
 import app.response.TvResponse
 import ui.recommend.RecommendItem
@@ -17,15 +17,15 @@ internal class GetRecommendFallbackResultCoroutine(private val viewModel: Recomm
                 val list = (result.data as TvResponse).results.map {
                     RecommendItem.Tv(it.tvName, it.description, it.releaseDate, it.voteAverage, it, it.foreground)
                 }
-                viewModel.recommendList.value = Result.Success(list)
+                viewModel.recommendList.value = Result.Success(list, null)
                 viewModel.loading.value = false
             }
             is Result.Error<*> -> {
-                viewModel.recommendList.value = Result.Error(error = result.error)
+                viewModel.recommendList.value = Result.Error(null, result.error)
                 viewModel.loading.value = false
             }
             is Result.Failure<*> -> {
-                viewModel.recommendList.value = Result.Failure(throwable = result.throwable)
+                viewModel.recommendList.value = Result.Failure(null, result.throwable)
                 viewModel.loading.value = false
             }
             is Result.InvalidToken -> {

@@ -1,6 +1,6 @@
 package app.recommend
 
-import app.collect.viewmodel.postSuccess
+import app.collect.viewmodel.CollectLiveDataKt.postSuccess
 import app.flow.Result
 import app.response.MovieResponse
 import ui.recommend.RecommendItem
@@ -16,17 +16,17 @@ internal class GetRecommendResultCoroutine(private val viewModel: RecommendViewM
                 // ClassCastException.
                 val list = (result.data as MovieResponse).results.map {
                     // Each item also keeps the full response entry along with its display fields.
-                    RecommendItem.Movie(it.movieName, it.releaseDate, it.backdropPath, it.voteAverage, it, it.description)
+                    RecommendItem.Movie(it.title, it.releaseDate, it.backdropPath, it.voteAverage, it, it.overview)
                 }
-                viewModel.recommendList.value = Result.Success(list)
+                viewModel.recommendList.value = Result.Success(list, null)
                 viewModel.loading.value = false
             }
             is Result.Error<*> -> {
-                viewModel.recommendList.value = Result.Error(error = result.error)
+                viewModel.recommendList.value = Result.Error(null, result.error)
                 viewModel.loading.value = false
             }
             is Result.Failure<*> -> {
-                viewModel.recommendList.value = Result.Failure(throwable = result.throwable)
+                viewModel.recommendList.value = Result.Failure(null, result.throwable)
                 viewModel.loading.value = false
             }
             is Result.InvalidToken -> {

@@ -1,7 +1,7 @@
 package app.recommend
 
 import app.flow.Result
-import flows.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Only raises the flag; the collector is unused. The fallback result handler lowers it.

@@ -4,19 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.l_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.callbacks.StateObserver
 import app.callbacks2.LoadingBinding
-import app.model.MediaType
+import app.model.MediaKind as MediaType
 import app.recommend.RecommendViewModel
 import app.ui.ListStateBinding
-import gf.t_2
+import app.flow.Result
 import ui.recommend.RecommendAdapter
+import ui.recommend.RecommendItem
 
 internal class WishlistFragment : BaseFragment() {
-    private val viewModel: RecommendViewModel by t_2.b { l_2.q(this, RecommendViewModel::class) }
+    private val viewModel: RecommendViewModel by viewModel()
     private val adapter: RecommendAdapter by lazy { RecommendAdapter() }
     private var binding: ListStateBinding? = null
 
@@ -81,6 +82,21 @@ internal class WishlistFragment : BaseFragment() {
 
     }
 
+
+    /** Shows the loaded recommendations; an error or failure shows the error view instead. */
+    fun showRecommend(result: Result<List<RecommendItem>>) {
+        val binding = binding ?: return
+        val items = (result as? Result.Success)?.data
+        binding.error.root.visibility = if (result is Result.Error || result is Result.Failure) View.VISIBLE else View.GONE
+        binding.empty.root.visibility = if (items != null && items.isEmpty()) View.VISIBLE else View.GONE
+        adapter.items.clear()
+        items?.let { adapter.items.addAll(it) }
+        adapter.notifyDataSetChanged()
+    }
+
+    fun showLoading(isLoading: Boolean) {
+        binding?.progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
 
     companion object {
         @JvmField

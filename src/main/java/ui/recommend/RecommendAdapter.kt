@@ -5,15 +5,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.FragmentDetailsBinding
-import com.google.android.material.datepicker.g_2
+import android.view.LayoutInflater
 import com.google.android.material.imageview.ShapeableImageView
 import com.torletix.tmdb.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.ui2.DebouncedClickListener
-import util.ImageLoader
-import views.ViewFinder
+import app.ui2.ImageLoader
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * Every holder built here is a RecommendViewHolder, so onBindViewHolder casts to it without
@@ -38,7 +38,7 @@ class RecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = g_2.a(parent, R.layout.item_recommend, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_recommend, parent, false)
 
         // Each child is looked up in turn so the error names the first missing one
         var missingId = R.id.recommend_image

@@ -16,7 +16,7 @@ import app.flow.UiText;
 import app.model.MediaKind;
 import app.wishlist2.WishlistFragment;
 
-import core.Pair;
+import kotlin.Pair;
 
 import discovery.DiscoveryFragment;
 
@@ -86,7 +86,7 @@ public final class CollectPagerAdapter extends FragmentStateAdapter {
         return (Fragment) ((ArrayList) fragments).get(position);
       }
       default: {
-        return (Fragment) ((Pair) fragments.get(position)).second;
+        return (Fragment) ((Pair) fragments.get(position)).getSecond();
       }
     }
   }

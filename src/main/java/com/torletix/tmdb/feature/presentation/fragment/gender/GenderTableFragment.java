@@ -24,12 +24,12 @@ import app.base.BaseFragment;
 import app.ui.ActivityProfileBinding;
 import app.ui.AppBarListBinding;
 import app.ui.ErrorStateBinding;
-import app.listener.CallbackDispatcher;
+import discovery.GenderTabTitles;
 import app.collect.pager.CollectPagerAdapter;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import discovery.TabSelectedListener;
 import app.ui2.CarouselPageTransformer;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import viewutils.TabStyleHelper;
 
 /**
@@ -56,32 +56,32 @@ public final class GenderTableFragment extends BaseFragment {
         // id is updated before each lookup, so the exception below can name the first missing
         // view.
         int id = R.id.error;
-        View errorView = ViewFinder.findChildViewById(view, R.id.error);
+        View errorView = ViewBindings.findChildViewById(view, R.id.error);
         if (errorView != null) {
             // The error child is wrapped in its own nested binding. A layout change inside it is
             // checked by ErrorStateBinding.bind, not by this method.
             ErrorStateBinding errorBinding = ErrorStateBinding.bind(errorView);
             id = R.id.gender_description;
             // gender_description is required to exist but is not kept in the binding.
-            if ((AppCompatTextView) ViewFinder.findChildViewById(view, R.id.gender_description) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.gender_description) != null) {
                 id = R.id.gender_tab_layout;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.gender_tab_layout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.gender_tab_layout);
                 if (tabLayout != null) {
                     id = R.id.gender_view_pager;
-                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.gender_view_pager);
+                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.gender_view_pager);
                     if (viewPager != null) {
                         id = R.id.loading;
-                        View loadingView = ViewFinder.findChildViewById(view, R.id.loading);
+                        View loadingView = ViewBindings.findChildViewById(view, R.id.loading);
                         if (loadingView != null) {
                             // The loading view must be a ProgressBar, otherwise this cast throws.
                             ProgressBar progressBar = (ProgressBar) loadingView;
                             ActivityProfileBinding loadingBinding = new ActivityProfileBinding(progressBar, 2);
                             id = R.id.see_all_app_bar;
-                            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view,
+                            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view,
                                     R.id.see_all_app_bar);
                             if (appBarLayout != null) {
                                 id = R.id.see_all_toolbar;
-                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.see_all_toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.see_all_toolbar);
                                 if (toolbar != null) {
                                     // The layout root must be a CoordinatorLayout. The binding is
                                     // assigned in the same expression that yields the returned
@@ -123,7 +123,7 @@ public final class GenderTableFragment extends BaseFragment {
      * @param view the view that was just created.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -140,7 +140,7 @@ public final class GenderTableFragment extends BaseFragment {
         ViewPager2 recyclerView = (ViewPager2) requireNonNull(this.binding).recyclerView;
         // TabLayoutMediator.attach() requires the pager to already have an adapter, so the
         // setAdapter call above must stay before it.
-        new TabLayoutMediator(tabLayout, recyclerView, new CallbackDispatcher(this, 28)).attach();
+        new TabLayoutMediator(tabLayout, recyclerView, new GenderTabTitles(this, 28)).attach();
         ((ViewPager2) requireNonNull(this.binding).recyclerView).setPageTransformer(new CarouselPageTransformer(1));
         TabLayout genderTabLayout = (TabLayout) requireNonNull(this.binding).imageView;
         Intrinsics.checkNotNullExpressionValue(genderTabLayout, "binding.genderTabLayout");
