@@ -1,0 +1,59 @@
+package com.torletix.tmdb.feature.presentation.activity
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torletix.tmdb.App
+import com.torletix.tmdb.R
+import com.torletix.tmdb.feature.presentation.fragment.discovery.DiscoveryMainFragment
+import com.torletix.tmdb.feature.presentation.fragment.gender.GenderTableFragment
+import com.torletix.tmdb.feature.presentation.fragment.home.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.TmdbStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class HomeNavigationTest {
+    private lateinit var standIn: TmdbStandIn
+
+    @Before
+    fun start() {
+        standIn = TmdbStandIn.start(0)
+        System.setProperty("tmdb.api.url", "http://127.0.0.1:${standIn.port()}/3/")
+        System.setProperty("tmdb.api.key", "stand-in-key")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        standIn.stop()
+    }
+
+    @Test
+    fun eachBottomNavigationItemOpensItsScreen() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val navigation = home.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!
+        val host = home.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
+        val screens = listOf(
+            R.id.main_search to DiscoveryMainFragment::class.java.name, R.id.main_category to GenderTableFragment::class.java.name,
+            R.id.main_home to HomeFragment::class.java.name, R.id.main_discovery to DiscoveryActivity::class.java.name,
+            R.id.main_profile to ProfileActivity::class.java.name,
+        )
+        screens.forEach { (item, screen) ->
+            navigation.selectedItemId = item
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = shadowOf(home).nextStartedActivity?.component?.className
+                ?: host.childFragmentManager.primaryNavigationFragment!!.javaClass.name
+            assertEquals(screen, shown)
+        }
+    }
+}
