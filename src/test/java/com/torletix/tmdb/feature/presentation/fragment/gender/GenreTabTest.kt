@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.model.DiscoverFilter
 import app.model.MediaKind
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.TmdbStandIn
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -61,5 +63,12 @@ class GenreTabTest {
         waitFor { list.takeIf { it.childCount > 1 } }
         assertEquals(listOf("Action", "Adventure"), (0 until 2).map {
             list.getChildAt(it).findViewById<TextView>(R.id.gender_name)!!.text.toString() })
+        // Taps within 600 ms of the clock's start are debounced; the clock starts near 0 here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.getChildAt(0).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(DiscoveryActivity::class.java.name, started.component!!.className)
+        assertEquals(28, started.getIntExtra("extra_integer", 0))
+        assertEquals(DiscoverFilter.GENDER, started.getSerializableExtra("extra_item_type"))
     }
 }
