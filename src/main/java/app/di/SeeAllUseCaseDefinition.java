@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope;
 import network.api.AccountApi;
 import network.api.ChangesApi;
 import network.api.CompanyApi;
-import network.api.MovieApi;
+import network.api.ReviewApi;
 import network.api.TrendingApi;
 import app.discovery.usecase.GetMovieBy;
 import app.discovery.usecase.GetTvBy;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.movie.usecase.GetMovie;
-import movie.GetMovieList;
+import app.movie.usecase.GetMovieByGender;
 import app.people.usecase.GetPeopleFavoriteListUseCase;
 import app.people.usecase.GetPeopleUseCase;
 import domain.usecase.tv.GetTv;
@@ -46,6 +46,6 @@ public final class SeeAllUseCaseDefinition extends Lambda implements Function2 {
         // both GetMovieList and GetMovie, CompanyApi backs GetTvByGender and GetTv, and
         // TrendingApi backs GetMovieBy and GetTvBy. GetMovie, GetTv, GetPeopleUseCase and
         // GetVideoUseCase are built as in HomeUseCaseDefinition, but as separate instances.
-        return new SeeAllUseCase(new GetMovieBy((TrendingApi) single.get(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetTvBy((TrendingApi) single.get(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetPeopleFavoriteListUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetMovieList((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new GetTvByGender((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetMovie((MovieApi) single.get(Reflection.getOrCreateKotlinClass(MovieApi.class), null, null)), new GetTv((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetPeopleUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetVideoUseCase((ChangesApi) single.get(Reflection.getOrCreateKotlinClass(ChangesApi.class), null, null)));
+        return new SeeAllUseCase(new GetMovieBy((TrendingApi) single.get(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetTvBy((TrendingApi) single.get(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetPeopleFavoriteListUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetMovieByGender((ReviewApi) single.get(Reflection.getOrCreateKotlinClass(ReviewApi.class), null, null)), new GetTvByGender((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetMovie((ReviewApi) single.get(Reflection.getOrCreateKotlinClass(ReviewApi.class), null, null)), new GetTv((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetPeopleUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetVideoUseCase((ChangesApi) single.get(Reflection.getOrCreateKotlinClass(ChangesApi.class), null, null)));
     }
 }

@@ -3,7 +3,7 @@ package app.discover;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.l_2;
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -14,7 +14,7 @@ import com.torletix.tmdb.R;
 import java.util.ArrayList;
 
 import app.base.BaseFragment;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ListScreen;
 import app.presentation.seeall.SeeAllListFragment;
 
@@ -130,7 +130,7 @@ public final class DiscoverPagerAdapter extends FragmentStateAdapter {
             seeAllListFragment5.setArguments(bundle5);
             fragmentArray[4] = seeAllListFragment5;
             // wraps the pages in an ArrayList
-            arrayList = l_2.h(fragmentArray);
+            arrayList = CollectionsKt.arrayListOf(fragmentArray);
         } else {
             // In actor mode the people list comes first, then favorite people.
             SeeAllListFragment[] fragmentArray2 = new SeeAllListFragment[2];
@@ -148,7 +148,7 @@ public final class DiscoverPagerAdapter extends FragmentStateAdapter {
             args11.putStringArg(bundle7, "");
             seeAllListFragment7.setArguments(bundle7);
             fragmentArray2[1] = seeAllListFragment7;
-            arrayList = l_2.h(fragmentArray2);
+            arrayList = CollectionsKt.arrayListOf(fragmentArray2);
         }
         this.fragments = arrayList;
     }

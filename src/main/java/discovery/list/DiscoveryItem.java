@@ -2,7 +2,7 @@ package discovery.list;
 
 import app.movie.Movie;
 
-import app.person.Person;
+import people.Person;
 
 import app.tv.model.Tv;
 

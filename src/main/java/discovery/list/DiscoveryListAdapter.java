@@ -12,6 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.DiscoveryItemBinding;
 
@@ -33,6 +34,38 @@ public final class DiscoveryListAdapter extends RecyclerView.Adapter {
      */
     public Function1<? super DiscoveryItem, Unit> itemClickListener;
     public final ArrayList<DiscoveryItem> items = new ArrayList<>();
+
+    /**
+     * A row's click: trailer rows (movies and shows listed for their trailers) play the trailer,
+     * every other row opens its details.
+     */
+    public interface ItemClickListener extends Function1<DiscoveryItem, Unit> {
+        void onItemClick(DiscoveryItem item);
+
+        void onVideoClick(DiscoveryItem item);
+
+        @Override
+        default Unit invoke(DiscoveryItem item) {
+            boolean trailer = item instanceof DiscoveryItem.MoviesItem ? ((DiscoveryItem.MoviesItem) item).trailer
+                    : item instanceof DiscoveryItem.TvItem && ((DiscoveryItem.TvItem) item).trailer;
+            if (trailer) {
+                onVideoClick(item);
+            } else {
+                onItemClick(item);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Shows the given items in place of the current ones; null shows nothing new. */
+    public void submitList(List<DiscoveryItem> list) {
+        if (list == null) {
+            return;
+        }
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {

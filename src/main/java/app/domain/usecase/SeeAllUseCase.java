@@ -10,7 +10,7 @@ import app.people.usecase.GetPeopleUseCase;
 import domain.usecase.tv.GetTv;
 import domain.usecase.tv.GetTvByGender;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the nine use cases behind the see-all views. Equality and hash cover all nine fields
@@ -26,6 +26,11 @@ public final class SeeAllUseCase {
     public final GetTv getTvByFilter;
     public final GetPeopleUseCase getPeople;
     public final GetVideoUseCase getVideo;
+    // The names the see-all loaders call them by.
+    public final GetMovieBy getMovieBy;
+    public final GetTvBy getTvBy;
+    public final GetMovie getMovie;
+    public final GetTv getTv;
 
     @Override
     public final String toString() {
@@ -46,6 +51,10 @@ public final class SeeAllUseCase {
         this.getTvByFilter = getTvByFilter;
         this.getPeople = getPeople;
         this.getVideo = getVideo;
+        this.getMovieBy = getMovieTrailer;
+        this.getTvBy = getTvTrailer;
+        this.getMovie = getMovieByFilter;
+        this.getTv = getTvByFilter;
     }
 
     @Override
@@ -59,31 +68,31 @@ public final class SeeAllUseCase {
         }
         SeeAllUseCase seeAllUseCase = (SeeAllUseCase) other;
         // Fields are compared in declaration order, and the first unequal pair returns false.
-        if (!e0_2.b(this.getMovieTrailer, seeAllUseCase.getMovieTrailer)) {
+        if (!Intrinsics.areEqual(this.getMovieTrailer, seeAllUseCase.getMovieTrailer)) {
             return false;
         }
-        if (!e0_2.b(this.getTvTrailer, seeAllUseCase.getTvTrailer)) {
+        if (!Intrinsics.areEqual(this.getTvTrailer, seeAllUseCase.getTvTrailer)) {
             return false;
         }
-        if (!e0_2.b(this.getPeopleFavorite, seeAllUseCase.getPeopleFavorite)) {
+        if (!Intrinsics.areEqual(this.getPeopleFavorite, seeAllUseCase.getPeopleFavorite)) {
             return false;
         }
-        if (!e0_2.b(this.getMovieByGender, seeAllUseCase.getMovieByGender)) {
+        if (!Intrinsics.areEqual(this.getMovieByGender, seeAllUseCase.getMovieByGender)) {
             return false;
         }
-        if (!e0_2.b(this.getTvByGender, seeAllUseCase.getTvByGender)) {
+        if (!Intrinsics.areEqual(this.getTvByGender, seeAllUseCase.getTvByGender)) {
             return false;
         }
-        if (!e0_2.b(this.getMovieByFilter, seeAllUseCase.getMovieByFilter)) {
+        if (!Intrinsics.areEqual(this.getMovieByFilter, seeAllUseCase.getMovieByFilter)) {
             return false;
         }
-        if (!e0_2.b(this.getTvByFilter, seeAllUseCase.getTvByFilter)) {
+        if (!Intrinsics.areEqual(this.getTvByFilter, seeAllUseCase.getTvByFilter)) {
             return false;
         }
-        if (!e0_2.b(this.getPeople, seeAllUseCase.getPeople)) {
+        if (!Intrinsics.areEqual(this.getPeople, seeAllUseCase.getPeople)) {
             return false;
         }
-        if (!e0_2.b(this.getVideo, seeAllUseCase.getVideo)) {
+        if (!Intrinsics.areEqual(this.getVideo, seeAllUseCase.getVideo)) {
             return false;
         }
         return true;

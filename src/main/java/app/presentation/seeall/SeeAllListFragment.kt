@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel as viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -24,7 +24,7 @@ import app.model.ListScreen
 import app.model.MediaKind
 import app.ui2.DebouncedClickListener
 import app.ui2.DetailsNavigator
-import ui.ScrollListener
+import app.ui2.ScrollListener
 import app.seeall.viewmodel.SeeAllViewModel
 
 class SeeAllListFragment : BaseFragment() {
@@ -86,6 +86,8 @@ class SeeAllListFragment : BaseFragment() {
 
         viewModel.resultLiveData.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list?.filterDuplicates())
+            // An error (a first page that failed or came back empty) shows the retry.
+            binding!!.error.root.isVisible = list !is Result.Success
             // The listener is attached again after every list, so the next scroll can load more.
             binding!!.gridRecyclerView.addOnScrollListener(scrollListener)
         }
@@ -130,27 +132,33 @@ class SeeAllListFragment : BaseFragment() {
 
     private fun openDetails(item: DiscoveryItem) {
         when (item) {
-            is DiscoveryItem.Movie -> DetailsNavigator.open(activity, item.data)
-            is DiscoveryItem.People -> DetailsNavigator.open(activity, item.data)
-            is DiscoveryItem.Tv -> DetailsNavigator.open(activity, item.data)
+            is DiscoveryItem.MoviesItem -> DetailsNavigator.open(activity, item.data)
+            is DiscoveryItem.PeopleItem -> DetailsNavigator.open(activity, item.data)
+            is DiscoveryItem.TvItem -> DetailsNavigator.open(activity, item.data)
             else -> return
         }
     }
 
     private fun loadVideo(item: DiscoveryItem) {
         when (item) {
-            is DiscoveryItem.Movie -> viewModel.getVideoBy(MediaKind.MOVIE, item.data.id)
-            is DiscoveryItem.People -> viewModel.getVideoBy(MediaKind.PEOPLE, item.data.id)
-            is DiscoveryItem.Tv -> viewModel.getVideoBy(MediaKind.TV, item.data.id)
+            is DiscoveryItem.MoviesItem -> viewModel.getVideoBy(MediaKind.MOVIE, item.data.id)
+            is DiscoveryItem.PeopleItem -> viewModel.getVideoBy(MediaKind.PEOPLE, item.data.id)
+            is DiscoveryItem.TvItem -> viewModel.getVideoBy(MediaKind.TV, item.data.tvId)
             else -> return
         }
     }
 
-    private fun removeScrollListener() = binding!!.gridRecyclerView.removeOnScrollListener(scrollListener)
+    private fun removeScrollListener(): Unit = binding!!.gridRecyclerView.removeOnScrollListener(scrollListener)
 
     companion object {
         // The arguments must hold a ListScreen under "extra_sort_type". If the arguments or the
         // extra are missing, the cast throws.
         fun Bundle?.getSortType(): ListScreen = this?.get("extra_sort_type") as ListScreen
+
+        // The label the pager gave the page (a list name such as "popular_movie"), under "extra_string".
+        fun Bundle?.getLabelType(): String? = this?.get("extra_string") as String?
+
+        /** The loaded items without repeats (a title can come back on two pages); null unless loaded. */
+        fun Result<List<DiscoveryItem>>.filterDuplicates(): List<DiscoveryItem>? = (this as? Result.Success)?.data?.distinct()
     }
 }

@@ -2,7 +2,7 @@ package app.seeall.viewmodel
 
 import app.flow.Result
 import app.response.PeopleResponse
-import viewmodel.postSuccess
+import app.collect.viewmodel.postSuccess
 
 class PeopleCollector(private val viewModel: SeeAllViewModel) {
     suspend operator fun invoke(value: Result<PeopleResponse>) {

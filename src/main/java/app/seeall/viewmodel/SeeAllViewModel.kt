@@ -22,19 +22,19 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class SeeAllViewModel(
-    private val useCase: SeeAllUseCase,
+    val useCase: SeeAllUseCase,
 ) : ViewModel() {
 
-    private val resultLiveData = MutableLiveData<Result<List<DiscoveryItem>>>()
-    private val channel = MutableSharedFlow<Result<String>>()
-    private val loadingLiveData = MutableLiveData<Boolean>()
+    val resultLiveData = MutableLiveData<Result<List<DiscoveryItem>>>()
+    val channel = MutableSharedFlow<Result<String>>()
+    val loadingLiveData = MutableLiveData<Boolean>()
     /**
      * Pages accumulate here; nothing shown clears it, so each publish carries every page loaded so
      * far.
      */
     private val items = arrayListOf<DiscoveryItem>()
-    private var enabled = true
-    private var page = 1
+    var enabled = true
+    var page = 1
 
     class GetMediaByCoroutine(
         private val vm: SeeAllViewModel,
@@ -48,28 +48,28 @@ class SeeAllViewModel(
         suspend operator fun invoke() {
             if (vm.enabled) {
                 when (lastFilter) {
-                    ListScreen.MovieFilter -> {
+                    ListScreen.MOVIE_FILTER -> {
                         vm.movieByFilterLoader(vm, lastId)
                     }
-                    ListScreen.MovieGenre -> {
+                    ListScreen.MOVIE_GENDER -> {
                         vm.movieByGenderLoader(vm, lastId)
                     }
-                    ListScreen.MovieDiscovery -> {
+                    ListScreen.MOVIE_DISCOVER -> {
                         vm.movieByDiscoveryLoader(vm)
                     }
-                    ListScreen.TvFilter -> {
+                    ListScreen.TV_FILTER -> {
                         vm.tvFilterLoader(vm, lastId)
                     }
-                    ListScreen.TvGenre -> {
+                    ListScreen.TV_GENDER -> {
                         vm.tvByGenderLoader(vm, lastId)
                     }
-                    ListScreen.TvDiscovery -> {
+                    ListScreen.TV_DISCOVER -> {
                         vm.tvDiscoveryLoader(vm)
                     }
-                    ListScreen.People -> {
+                    ListScreen.PEOPLE_LIST -> {
                         vm.peopleLoader(vm)
                     }
-                    ListScreen.PeoplePopular -> {
+                    ListScreen.PEOPLE_FAVORITE -> {
                         vm.peopleFavoriteLoader(vm)
                     }
                     else -> {}
@@ -116,7 +116,7 @@ class SeeAllViewModel(
                     vm.loadingLiveData.value = false
                 }
                 is Result.Failure -> {
-                    vm.channel.emit(Result.Failure(result.data, result.error))
+                    vm.channel.emit(Result.Failure(result.data, result.throwable))
                     vm.loadingLiveData.value = false
                 }
                 is Result.InvalidToken -> {
@@ -182,6 +182,31 @@ class SeeAllViewModel(
             lastId,
         ).run { invoke() }
     }
+
+    /** Appends a loaded page (see the three-argument form) for the loaders. */
+    fun publishResults(data: Any?, wantToSave: Boolean) = publishResults(this, data, wantToSave)
+
+    // The page loaders, one per ListScreen; each collects in the view model's scope.
+    fun movieByFilterLoader(vm: SeeAllViewModel, filter: String?) = viewModelScope.launch { MovieByFilterLoader(vm, filter ?: "").loadMovies(this) }
+
+    fun movieByGenderLoader(vm: SeeAllViewModel, gender: String?) = viewModelScope.launch { MovieByGenderLoader(vm, gender ?: "").loadMovies(this) }
+
+    fun movieByDiscoveryLoader(vm: SeeAllViewModel) = viewModelScope.launch { MovieByDiscoveryLoader(vm).loadMovies(this) }
+
+    fun tvFilterLoader(vm: SeeAllViewModel, filter: String?) = viewModelScope.launch { TvFilterLoader(vm, filter ?: "")(this) }
+
+    fun tvByGenderLoader(vm: SeeAllViewModel, gender: String?) = viewModelScope.launch {
+        useCase.getTvByGender(gender ?: "", page).onEach { TvFilterCollector(vm)(it) }.onStart { loadingLiveData.value = true }.launchIn(this)
+    }
+
+    fun tvDiscoveryLoader(vm: SeeAllViewModel) = viewModelScope.launch { TvDiscoveryLoader(vm)(this) }
+
+    fun peopleLoader(vm: SeeAllViewModel) = viewModelScope.launch { PeopleLoader(vm)(this) }
+
+    fun peopleFavoriteLoader(vm: SeeAllViewModel) = viewModelScope.launch { PeopleFavoriteLoader(vm)(this) }
+
+    /** Looks up the trailer of a title; its key arrives on the channel. */
+    fun getVideoBy(mediaKind: MediaKind, movieId: Int): Job = getVideo(mediaKind, movieId)
 
     fun getVideo(mediaKind: MediaKind, movieId: Int): Job = viewModelScope.launch {
         // The launched coroutine is passed as the scope, so the video collection is a child of the

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
 import app.ui.DetailsBinding;
-import app.callbacks2.CallbackDispatcher;
+import app.presentation.seeall.SeeAllTabTitles;
 import app.discover.DiscoverPagerAdapter;
 import app.presentation.seeall.CloseClickListener;
 import app.presentation.seeall.TabSelectedListener;
@@ -27,13 +27,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.torletix.tmdb.R;
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import viewutils.TabStyleHelper;
 
-import lang.LazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the see-all pages in a ViewPager2 with a matching tab strip. The title comes from the
@@ -48,7 +49,7 @@ public final class SeeAllTableFragment extends BaseFragment {
      * The intent is read only once, on first access. That first access must happen while the
      * fragment is attached.
      */
-    public final LazyImpl intentLazy = new LazyImpl(new IntentGetter());
+    public final Lazy intentLazy = LazyKt.lazy(new IntentGetter());
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,7 +66,7 @@ public final class SeeAllTableFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The same launch-intent title is given to the pager adapter and shown in titleView.
         String chip = DetailsActivity.companion.getTitle(getLaunchIntent());
         Context context = requireContext();
@@ -84,7 +85,7 @@ public final class SeeAllTableFragment extends BaseFragment {
         titleView.setText(DetailsActivity.companion.getTitle(getLaunchIntent()));
         // This has to come after setAdapter. TabLayoutMediator.attach throws if the pager has no
         // adapter yet.
-        new TabLayoutMediator((TabLayout) binding.seeAllTabLayout, (ViewPager2) binding.loadingState, new CallbackDispatcher(this, 28)).attach();
+        new TabLayoutMediator((TabLayout) binding.seeAllTabLayout, (ViewPager2) binding.loadingState, new SeeAllTabTitles(this, 28)).attach();
         TabStyleHelper.INSTANCE.applyStyle((TabLayout) binding.seeAllTabLayout, R.style.genderSelected, null);
         ((TabLayout) binding.seeAllTabLayout).addOnTabSelectedListener(new TabSelectedListener(this));
         // The close tap is wrapped so repeated taps are debounced.
@@ -96,7 +97,7 @@ public final class SeeAllTableFragment extends BaseFragment {
     }
 
     // Supplies the intent of the hosting activity on first access.
-    final class IntentGetter extends LambdaBase implements Function0 {
+    final class IntentGetter extends Lambda implements Function0 {
         IntentGetter() {
             super(0);
         }
