@@ -42,8 +42,8 @@ public final class SeeAllUseCaseDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The nine positional arguments follow SeeAllUseCase's constructor order. MovieApi backs
-        // both GetMovieList and GetMovie, CompanyApi backs GetTvByGender and GetTv, and
+        // The nine positional arguments follow SeeAllUseCase's constructor order. ReviewApi backs
+        // both GetMovieByGender and GetMovie, CompanyApi backs GetTvByGender and GetTv, and
         // TrendingApi backs GetMovieBy and GetTvBy. GetMovie, GetTv, GetPeopleUseCase and
         // GetVideoUseCase are built as in HomeUseCaseDefinition, but as separate instances.
         return new SeeAllUseCase(new GetMovieBy((TrendingApi) single.get(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetTvBy((TrendingApi) single.get(Reflection.getOrCreateKotlinClass(TrendingApi.class), null, null)), new GetPeopleFavoriteListUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetMovieByGender((ReviewApi) single.get(Reflection.getOrCreateKotlinClass(ReviewApi.class), null, null)), new GetTvByGender((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetMovie((ReviewApi) single.get(Reflection.getOrCreateKotlinClass(ReviewApi.class), null, null)), new GetTv((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null)), new GetPeopleUseCase((AccountApi) single.get(Reflection.getOrCreateKotlinClass(AccountApi.class), null, null)), new GetVideoUseCase((ChangesApi) single.get(Reflection.getOrCreateKotlinClass(ChangesApi.class), null, null)));

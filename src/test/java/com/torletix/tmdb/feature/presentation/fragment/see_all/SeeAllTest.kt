@@ -1,0 +1,75 @@
+package com.torletix.tmdb.feature.presentation.fragment.see_all
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.model.DiscoveryScreen
+import com.google.gson.JsonParser
+import com.torletix.tmdb.App
+import com.torletix.tmdb.R
+import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
+import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity
+import discovery.list.DiscoveryItem
+import discovery.list.DiscoveryListAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.TmdbStandIn
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SeeAllTest {
+    private lateinit var standIn: TmdbStandIn
+
+    @Before
+    fun start() {
+        standIn = TmdbStandIn.start(0)
+        System.setProperty("tmdb.api.url", "http://127.0.0.1:${standIn.port()}/3/")
+        System.setProperty("tmdb.api.key", "stand-in-key")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        standIn.stop()
+    }
+
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("nothing shown")
+    }
+
+    private fun nowPlaying(page: Int) = JsonParser.parseString(URL("http://127.0.0.1:${standIn.port()}/3/movie/now_playing?api_key=k&page=$page").readText())
+        .asJsonObject.getAsJsonArray("results").map { it.asJsonObject.get("title").asString }
+
+    @Test
+    fun movieSeeAllListsNowPlayingAndLoadsTheNextPageOnScroll() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, DiscoveryActivity::class.java)
+        DiscoveryActivity.putScreen(intent, DiscoveryScreen.SEE_ALL)
+        DetailsActivity.putTitle(intent, context.getString(R.string.discovery_movie))
+        val activity = Robolectric.buildActivity(DiscoveryActivity::class.java, intent).setup().get()
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.grid_recycler_view)?.takeIf { it.childCount > 0 } }
+        val firstPage = nowPlaying(1)
+        assertEquals(firstPage, (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.discovery_normal_title)!!.text.toString() })
+
+        list.scrollBy(0, 10_000)
+        val adapter = list.adapter as DiscoveryListAdapter
+        waitFor { adapter.items.takeIf { it.size > firstPage.size } }
+        assertEquals(firstPage + nowPlaying(2), adapter.items.map { (it as DiscoveryItem.MoviesItem).data.title })
+    }
+}
