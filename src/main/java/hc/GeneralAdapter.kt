@@ -11,7 +11,7 @@ import app.ui.DiscoveryItemBinding
 import app.ui.PosterCardBinding
 import app.ui2.DebouncedClickListener
 import app.ui2.ImageLoader
-import w5.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class GeneralAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -126,6 +126,6 @@ class GeneralAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The elements are copied into the adapter's own list, so later changes to newList's
         // contents do not reach it. An empty list leaves no rows.
         items.addAll(newList)
-        h(prevSize, newList.size)
+        notifyDataSetChanged()
     }
 }

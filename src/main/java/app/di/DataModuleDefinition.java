@@ -23,7 +23,7 @@ import app.search.viewmodel.SearchViewModel;
 import app.seeall.viewmodel.SeeAllViewModel;
 import app.settings.SettingsViewModel;
 import collection.viewmodel.HistoryViewModel;
-//DI-WAIT import discovery.DiscoveryViewModel;
+import discovery.DiscoveryViewModel;
 import gender.viewmodel.GenderViewModel;
 import people.viewmodel.PeopleViewModel;
 import season.viewmodel.SeasonViewModel;
@@ -261,15 +261,15 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
 //DI-WAIT             );
 //DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
-//DI-WAIT             definition = new BeanDefinition<>(
-//DI-WAIT                     ScopeRegistry.Companion.getRootScopeQualifier(),
-//DI-WAIT                     Reflection.getOrCreateKotlinClass(DiscoveryViewModel.class),
-//DI-WAIT                     null,
-//DI-WAIT                     ReportViewModelFactory.instance,
-//DI-WAIT                     Kind.Factory,
-//DI-WAIT                     CollectionsKt.emptyList()
-//DI-WAIT             );
-//DI-WAIT             module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+            definition = new BeanDefinition<>(
+                    ScopeRegistry.Companion.getRootScopeQualifier(),
+                    Reflection.getOrCreateKotlinClass(DiscoveryViewModel.class),
+                    null,
+                    ReportViewModelFactory.instance,
+                    Kind.Factory,
+                    CollectionsKt.emptyList()
+            );
+            module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
             definition = new BeanDefinition<>(
                     ScopeRegistry.Companion.getRootScopeQualifier(),

@@ -2,7 +2,7 @@ package app.di;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
-import app.discovery.viewmodel.DiscoveryViewModel;
+import discovery.DiscoveryViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -10,13 +10,13 @@ import com.torletix.tmdb.feature.presentation.fragment.general.GeneralFragment;
 
 import hc.GeneralViewItem;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.eventloop.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.DiscoverFilter;
 
@@ -27,7 +27,7 @@ import app.model.DiscoveryScreen;
  * filter. Span items act only under company or network, and Gender items only under cinema or
  * television. Any other pairing does nothing.
  */
-public final class DiscoverItemClickAction extends LambdaBase implements OneArgFunction {
+public final class DiscoverItemClickAction extends Lambda implements Function1 {
     public final GeneralFragment fragment;
 
     public DiscoverItemClickAction(GeneralFragment generalFragment) {
@@ -40,26 +40,26 @@ public final class DiscoverItemClickAction extends LambdaBase implements OneArgF
         GeneralViewItem generalViewItem = (GeneralViewItem) obj;
         DiscoverFilter discoverFilter = DiscoverFilter.GENDER;
         DiscoveryScreen discoveryScreen = DiscoveryScreen.CUSTOM_FILTER;
-        Checks.checkParameterNotNull(generalViewItem, "item");
+        Intrinsics.checkNotNullParameter(generalViewItem, "item");
         if (generalViewItem instanceof GeneralViewItem.Span) {
             DetailsActivity.DetailsCompanion detailsCompanion = DetailsActivity.COMPANION;
             GeneralFragment generalFragment = this.fragment;
             int defaultIndex = GeneralFragment.DEFAULT_INDEX;
             Intent intent = generalFragment.getIntentValue();
-            Checks.checkExpressionNotNull(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
             String section = detailsCompanion.getOtherSection(intent);
             // Sections are compared with string resources, so the section extra matches only if it
             // holds the text of those resources in the current locale.
-            if (Checks.areEqual(section, this.fragment.getString(R.string.discovery_company))) {
+            if (Intrinsics.areEqual(section, this.fragment.getString(R.string.discovery_company))) {
                 Activity activity = this.fragment.getActivity();
                 GeneralViewItem.Span span = (GeneralViewItem.Span) generalViewItem;
                 int extraInteger = span.extraInteger;
                 DiscoverFilter companyFilter = DiscoverFilter.COMPANY;
                 Intent currentIntent = this.fragment.getIntentValue();
-                Checks.checkExpressionNotNull(currentIntent, "intent");
+                Intrinsics.checkNotNullExpressionValue(currentIntent, "intent");
                 String otherSection = detailsCompanion.getOtherSection(currentIntent);
                 String id = span.id;
-                Checks.checkParameterNotNull(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 // The new intent carries the custom-filter screen, the same section, the span's
                 // extraInteger, the COMPANY filter and the span id.
                 Intent discoveryIntent = new Intent(activity, DiscoveryActivity.class);
@@ -72,16 +72,16 @@ public final class DiscoverItemClickAction extends LambdaBase implements OneArgF
                 if (activity != null) {
                     activity.startActivity(discoveryIntent);
                 }
-            } else if (Checks.areEqual(section, this.fragment.getString(R.string.discovery_network))) {
+            } else if (Intrinsics.areEqual(section, this.fragment.getString(R.string.discovery_network))) {
                 Activity activity = this.fragment.getActivity();
                 GeneralViewItem.Span span = (GeneralViewItem.Span) generalViewItem;
                 int extraInteger = span.extraInteger;
                 DiscoverFilter networkFilter = DiscoverFilter.NETWORK;
                 Intent currentIntent = this.fragment.getIntentValue();
-                Checks.checkExpressionNotNull(currentIntent, "intent");
+                Intrinsics.checkNotNullExpressionValue(currentIntent, "intent");
                 String otherSection = detailsCompanion.getOtherSection(currentIntent);
                 String id = span.id;
-                Checks.checkParameterNotNull(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 Intent discoveryIntent = new Intent(activity, DiscoveryActivity.class);
                 DiscoveryActivity.COMPANION.putScreen(discoveryIntent, discoveryScreen);
                 detailsCompanion.putOtherSection(discoveryIntent, otherSection);
@@ -98,19 +98,19 @@ public final class DiscoverItemClickAction extends LambdaBase implements OneArgF
             GeneralFragment generalFragment = this.fragment;
             int defaultIndex = GeneralFragment.DEFAULT_INDEX;
             Intent intent = generalFragment.getIntentValue();
-            Checks.checkExpressionNotNull(intent, "intent");
+            Intrinsics.checkNotNullExpressionValue(intent, "intent");
             String section = detailsCompanion.getOtherSection(intent);
-            if (Checks.areEqual(section, this.fragment.getString(R.string.discovery_cinema))) {
+            if (Intrinsics.areEqual(section, this.fragment.getString(R.string.discovery_cinema))) {
                 Activity activity = this.fragment.getActivity();
                 GeneralViewItem.Gender gender = (GeneralViewItem.Gender) generalViewItem;
                 // numericId must be decimal text that fits in an int, or NumberFormatException is
                 // thrown before any intent is built.
                 int parseInt = Integer.parseInt(gender.numericId);
                 Intent currentIntent = this.fragment.getIntentValue();
-                Checks.checkExpressionNotNull(currentIntent, "intent");
+                Intrinsics.checkNotNullExpressionValue(currentIntent, "intent");
                 String otherSection = detailsCompanion.getOtherSection(currentIntent);
                 String id = gender.id;
-                Checks.checkParameterNotNull(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 Intent discoveryIntent = new Intent(activity, DiscoveryActivity.class);
                 DiscoveryActivity.COMPANION.putScreen(discoveryIntent, discoveryScreen);
                 detailsCompanion.putOtherSection(discoveryIntent, otherSection);
@@ -121,15 +121,15 @@ public final class DiscoverItemClickAction extends LambdaBase implements OneArgF
                 if (activity != null) {
                     activity.startActivity(discoveryIntent);
                 }
-            } else if (Checks.areEqual(section, this.fragment.getString(R.string.discovery_television))) {
+            } else if (Intrinsics.areEqual(section, this.fragment.getString(R.string.discovery_television))) {
                 Activity activity = this.fragment.getActivity();
                 GeneralViewItem.Gender gender = (GeneralViewItem.Gender) generalViewItem;
                 int parseInt = Integer.parseInt(gender.numericId);
                 Intent currentIntent = this.fragment.getIntentValue();
-                Checks.checkExpressionNotNull(currentIntent, "intent");
+                Intrinsics.checkNotNullExpressionValue(currentIntent, "intent");
                 String otherSection = detailsCompanion.getOtherSection(currentIntent);
                 String id = gender.id;
-                Checks.checkParameterNotNull(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 Intent discoveryIntent = new Intent(activity, DiscoveryActivity.class);
                 DiscoveryActivity.COMPANION.putScreen(discoveryIntent, discoveryScreen);
                 detailsCompanion.putOtherSection(discoveryIntent, otherSection);
@@ -141,6 +141,6 @@ public final class DiscoverItemClickAction extends LambdaBase implements OneArgF
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import com.torletix.tmdb.R;
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity;
 import com.torletix.tmdb.feature.presentation.fragment.general.GeneralFragment;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.eventloop.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.MediaKind;
 
@@ -23,13 +23,13 @@ import app.model2.CompanyList;
 
 import app.ui.CardBinding;
 
-import app.viewmodel.DiscoveryViewModel;
+import discovery.DiscoveryViewModel;
 
 /**
  * Retry for the error view. It reloads the data for the current section, then hides the error
  * view.
  */
-public final class ErrorRetryAction extends LambdaBase implements NoArgFunction {
+public final class ErrorRetryAction extends Lambda implements Function0 {
     public final GeneralFragment fragment;
 
     public ErrorRetryAction(GeneralFragment generalFragment) {
@@ -43,32 +43,32 @@ public final class ErrorRetryAction extends LambdaBase implements NoArgFunction 
         GeneralFragment generalFragment = this.fragment;
         int defaultIndex = GeneralFragment.DEFAULT_INDEX;
         Intent intent = generalFragment.getIntentValue();
-        Checks.checkExpressionNotNull(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         String section = detailsCompanion.getOtherSection(intent);
-        if (Checks.areEqual(section, this.fragment.getString(R.string.discovery_company))) {
+        if (Intrinsics.areEqual(section, this.fragment.getString(R.string.discovery_company))) {
             DiscoveryViewModel discoveryViewModel = this.fragment.getDiscoveryViewModel();
             // isLoading is set before the request so the spinner shows at once; the genre branches
             // below do not set it here.
             discoveryViewModel.isLoading.setValue(Boolean.TRUE);
             discoveryViewModel.loadCompanies(CompanyList.productionCompanies);
-        } else if (Checks.areEqual(section, this.fragment.getString(R.string.discovery_network))) {
+        } else if (Intrinsics.areEqual(section, this.fragment.getString(R.string.discovery_network))) {
             DiscoveryViewModel discoveryViewModel2 = this.fragment.getDiscoveryViewModel();
             discoveryViewModel2.isLoading.setValue(Boolean.TRUE);
             discoveryViewModel2.loadCompanies(CompanyList.networkCompanies);
-        } else if (Checks.areEqual(section, this.fragment.getString(R.string.discovery_cinema))) {
+        } else if (Intrinsics.areEqual(section, this.fragment.getString(R.string.discovery_cinema))) {
             this.fragment.getGenreViewModel().handleAction(MediaKind.MOVIE);
-        } else if (Checks.areEqual(section, this.fragment.getString(R.string.discovery_television))) {
+        } else if (Intrinsics.areEqual(section, this.fragment.getString(R.string.discovery_television))) {
             this.fragment.getGenreViewModel().handleAction(MediaKind.TV);
         }
         // The error view is hidden even when no section matched and nothing was reloaded. binding
         // must be non-null at this point.
         CardBinding binding = this.fragment.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         View errorView = (RelativeLayout) binding.error.root;
-        Checks.checkExpressionNotNull(errorView, "binding.error.root");
+        Intrinsics.checkNotNullExpressionValue(errorView, "binding.error.root");
         // The fade-out is started and the view is then set to GONE (8).
         errorView.startAnimation(AnimationUtils.loadAnimation(errorView.getContext(), R.anim.anim_fade_out));
         errorView.setVisibility(8);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import com.torletix.tmdb.feature.presentation.fragment.general.GeneralFragment;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishActivityAction extends LambdaBase implements NoArgFunction {
+public final class FinishActivityAction extends Lambda implements Function0 {
     public final GeneralFragment fragment;
 
     public FinishActivityAction(GeneralFragment generalFragment) {
@@ -26,6 +26,6 @@ public final class FinishActivityAction extends LambdaBase implements NoArgFunct
         if (activity != null) {
             activity.finish();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

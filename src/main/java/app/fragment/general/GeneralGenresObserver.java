@@ -13,7 +13,7 @@ import hc.GeneralAdapter;
 
 import hc.GeneralViewItem;
 
-import app.eventloop.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flow.Result;
 
@@ -21,7 +21,7 @@ import app.listener.ValueChecks;
 
 import app.response.GenderResponse;
 
-import app.tmdb.model.Genre;
+import app.tmdb.model.Gender;
 
 import app.ui.CardBinding;
 
@@ -46,25 +46,25 @@ public final class GeneralGenresObserver implements Observer {
             case 0:
                 Result result = (Result) obj;
                 int defaultIndex = GeneralFragment.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(generalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generalFragment, "this$0");
                 if (result instanceof Result.Success) {
                     GeneralAdapter adapter = generalFragment.getAdapter();
                     Iterable genres = ((GenderResponse) ((Result.Success) result).data).genres;
-                    Checks.checkParameterNotNull(genres, "genres");
+                    Intrinsics.checkNotNullParameter(genres, "genres");
                     ArrayList<GeneralViewItem.Gender> list = new ArrayList<>();
                     // Each genre becomes a Gender item with its id as text, so id 28 gives "28".
                     // Order is kept, and an empty genre list submits an empty list.
-                    for (Genre genre : (Iterable<Genre>) genres) {
+                    for (Gender genre : (Iterable<Gender>) genres) {
                         list.add(new GeneralViewItem.Gender(String.valueOf(genre.id), genre.name));
                     }
                     adapter.submitList(list);
                     CardBinding binding = generalFragment.binding;
-                    Checks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((RelativeLayout) binding.error.root).setVisibility(8);
                     return;
                 } else if ((result instanceof Result.Failure) || (result instanceof Result.Error) || (result instanceof Result.InvalidToken)) {
                     CardBinding errorBinding = generalFragment.binding;
-                    Checks.checkNotNull(errorBinding);
+                    Intrinsics.checkNotNull(errorBinding);
                     ((RelativeLayout) errorBinding.error.root).setVisibility(0);
                     return;
                 } else {
@@ -73,9 +73,9 @@ public final class GeneralGenresObserver implements Observer {
             default:
                 Boolean bool = (Boolean) obj;
                 int loadingIndex = GeneralFragment.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(generalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generalFragment, "this$0");
                 CardBinding loadingBinding = generalFragment.binding;
-                Checks.checkNotNull(loadingBinding);
+                Intrinsics.checkNotNull(loadingBinding);
                 ProgressBar progressBar = (ProgressBar) loadingBinding.loading.root;
                 // The spinner is VISIBLE (0) only when checkBoolean returns true, otherwise GONE
                 // (8).

@@ -9,7 +9,7 @@ import com.torletix.tmdb.feature.presentation.fragment.general.GeneralFragment;
 
 import java.util.List;
 
-import app.eventloop.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flow.Result;
 
@@ -20,7 +20,7 @@ import app.ui.CardBinding;
 /**
  * Observer shared by two streams. Kind 0 receives a Result holding the list, and any other kind
  * receives a Boolean loading flag. binding must be non-null whenever it fires, or
- * Checks.checkNotNull fails.
+ * Intrinsics.checkNotNull fails.
  */
 public final class GeneralVisibilityObserver implements Observer {
     public final int kind;
@@ -39,16 +39,16 @@ public final class GeneralVisibilityObserver implements Observer {
             case 0:
                 Result result = (Result) obj;
                 int defaultIndex = GeneralFragment.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(generalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generalFragment, "this$0");
                 if (result instanceof Result.Success) {
                     generalFragment.getAdapter().submitList((List) ((Result.Success) result).data);
                     CardBinding binding = generalFragment.binding;
-                    Checks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((RelativeLayout) binding.error.root).setVisibility(8);
                     return;
                 } else if ((result instanceof Result.Failure) || (result instanceof Result.Error) || (result instanceof Result.InvalidToken)) {
                     CardBinding errorBinding = generalFragment.binding;
-                    Checks.checkNotNull(errorBinding);
+                    Intrinsics.checkNotNull(errorBinding);
                     ((RelativeLayout) errorBinding.error.root).setVisibility(0);
                     return;
                 } else {
@@ -57,9 +57,9 @@ public final class GeneralVisibilityObserver implements Observer {
             default:
                 Boolean bool = (Boolean) obj;
                 int loadingIndex = GeneralFragment.DEFAULT_INDEX;
-                Checks.checkParameterNotNull(generalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generalFragment, "this$0");
                 CardBinding loadingBinding = generalFragment.binding;
-                Checks.checkNotNull(loadingBinding);
+                Intrinsics.checkNotNull(loadingBinding);
                 ProgressBar progressBar = (ProgressBar) loadingBinding.loading.root;
                 // The spinner is VISIBLE (0) only when checkBoolean returns true, otherwise GONE
                 // (8).

@@ -1,23 +1,25 @@
 package com.torletix.tmdb.feature.presentation.fragment.general;
 
-import androidx.activity.l_2;
-import androidx.lifecycle.o0_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.context.GlobalContext;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import discovery.DiscoveryViewModel;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy source for DiscoveryViewModel, resolved against the given owner the first time the
  * delegate's value is requested.
  */
-public final class DiscoveryViewModelProvider extends LambdaBase implements Function0 {
-    public final o0_2 owner;
+public final class DiscoveryViewModelProvider extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
 
-    public DiscoveryViewModelProvider(o0_2 owner) {
+    public DiscoveryViewModelProvider(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }
@@ -26,6 +28,6 @@ public final class DiscoveryViewModelProvider extends LambdaBase implements Func
     public final Object invoke() {
         // The Kotlin class of DiscoveryViewModel selects which view model is returned for this
         // owner.
-        return l_2.q(this.owner, Reflection.getOrCreateKotlinClass(DiscoveryViewModel.class));
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DiscoveryViewModel.class), this.owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), null);
     }
 }

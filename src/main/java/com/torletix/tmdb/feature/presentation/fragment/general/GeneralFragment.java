@@ -28,9 +28,9 @@ import app.model2.CompanyList;
 import app.ui.ActivityProfileBinding;
 import app.ui.CardBinding;
 import app.ui.ErrorStateBinding;
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 import discovery.DiscoveryViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import gender.viewmodel.GenderViewModel;
 import app.fragment.general.DiscoverItemClickAction;
 import app.fragment.general.ErrorRetryAction;
@@ -38,12 +38,12 @@ import app.fragment.general.FinishActivityAction;
 import app.fragment.general.GeneralGenresObserver;
 import app.fragment.general.GeneralVisibilityObserver;
 import java.util.Objects;
-import lazy.Lazy;
-import lazy.LazyImpl;
+import kotlin.Lazy;
+import kotlin.UnsafeLazyImpl;
 import app.model.MediaKind;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.DebouncedClickListener;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one category of discovery content, chosen by the category extra of the host activity's
@@ -57,20 +57,20 @@ public final class GeneralFragment extends BaseFragment {
      * Both view models are resolved on first access, not at construction time.
      */
     public final Lazy genreViewModel$delegate;
-    public final LazyImpl adapterDelegate$delegate;
+    public final Lazy adapterDelegate$delegate;
     public final Lazy discoveryViewModel$delegate;
-    public final LazyImpl intentDelegate$delegate;
+    public final Lazy intentDelegate$delegate;
 
     public static final int DEFAULT_INDEX = 0;
 
 
     public GeneralFragment() {
-        this.genreViewModel$delegate = LazyFactory.lazy(new GenreViewModelProvider(this));
-        this.adapterDelegate$delegate = new LazyImpl(AdapterFactory.INSTANCE);
-        this.discoveryViewModel$delegate = LazyFactory.lazy(new DiscoveryViewModelProvider(this));
+        this.genreViewModel$delegate = LazyKt.lazy(new GenreViewModelProvider(this));
+        this.adapterDelegate$delegate = new UnsafeLazyImpl(AdapterFactory.INSTANCE);
+        this.discoveryViewModel$delegate = LazyKt.lazy(new DiscoveryViewModelProvider(this));
         // The intent is read lazily because requireActivity() throws while the fragment is not
         // attached, which is the case during this constructor.
-        this.intentDelegate$delegate = new LazyImpl(new Function0() {
+        this.intentDelegate$delegate = new UnsafeLazyImpl(new Function0() {
             public final Intent invoke() {
                 return GeneralFragment.this.requireActivity().getIntent();
             }
@@ -104,12 +104,12 @@ public final class GeneralFragment extends BaseFragment {
         if (Intrinsics.areEqual(category, this.getString(R.string.discovery_company))) {
             // Companies and networks go through the discovery view model with different company
             // lists. Cinema and television go through the genre view model with a media kind.
-            this.getDiscoveryViewModel().state.j(Boolean.TRUE);
+            this.getDiscoveryViewModel().state.setValue(Boolean.TRUE);
             DiscoveryViewModel viewModel = this.getDiscoveryViewModel();
 
             viewModel.selectCompanies(CompanyList.productionCompanies);
         } else if (Intrinsics.areEqual(category, this.getString(R.string.discovery_network))) {
-            this.getDiscoveryViewModel().state.j(Boolean.TRUE);
+            this.getDiscoveryViewModel().state.setValue(Boolean.TRUE);
             DiscoveryViewModel viewModel = this.getDiscoveryViewModel();
 
             viewModel.selectCompanies(CompanyList.networkCompanies);
@@ -129,23 +129,23 @@ public final class GeneralFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_general, container, false);
         // id always holds the view being looked up, so a missing one can be reported by name
         int id = R.id.error;
-        View errorView = ViewFinder.findChildViewById(view, R.id.error);
+        View errorView = ViewBindings.findChildViewById(view, R.id.error);
         if (errorView != null) {
             ErrorStateBinding errorBinding = ErrorStateBinding.bind(errorView);
             id = R.id.general_back;
-            AppCompatImageButton backButton = (AppCompatImageButton) ViewFinder.findChildViewById(view,
+            AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(view,
                     R.id.general_back);
             if (backButton != null) {
                 id = R.id.general_recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view,
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                         R.id.general_recycler_view);
                 if (recyclerView != null) {
                     id = R.id.general_title;
-                    AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                             R.id.general_title);
                     if (titleView != null) {
                         id = R.id.loading;
-                        View loadingView = ViewFinder.findChildViewById(view, R.id.loading);
+                        View loadingView = ViewBindings.findChildViewById(view, R.id.loading);
                         if (loadingView != null) {
                             // The loading view must be a ProgressBar, otherwise this cast throws.
                             ProgressBar progressBar = (ProgressBar) loadingView;
@@ -176,7 +176,7 @@ public final class GeneralFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         View backButton = requireNonNull(this.binding).closeButton;
         Intrinsics.checkNotNullExpressionValue(backButton, "binding.generalBack");
@@ -233,7 +233,7 @@ public final class GeneralFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.generalRecyclerView");
                 generalAdapter = this.getAdapter();
                 Context context = recyclerView.getContext();
-                layoutManager = new LinearLayoutManager(1);
+                layoutManager = new LinearLayoutManager(context);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(generalAdapter);
                 recyclerView.setHasFixedSize(true);

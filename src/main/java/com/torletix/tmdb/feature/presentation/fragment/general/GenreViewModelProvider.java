@@ -1,23 +1,25 @@
 package com.torletix.tmdb.feature.presentation.fragment.general;
 
-import androidx.activity.l_2;
-import androidx.lifecycle.o0_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.koin.core.context.GlobalContext;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import gender.viewmodel.GenderViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.LambdaBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazy source for GenderViewModel, resolved against the given owner the first time the delegate's
  * value is requested.
  */
-public final class GenreViewModelProvider extends LambdaBase implements Function0 {
-    public final o0_2 owner;
+public final class GenreViewModelProvider extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
 
-    public GenreViewModelProvider(o0_2 owner) {
+    public GenreViewModelProvider(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }
@@ -25,6 +27,6 @@ public final class GenreViewModelProvider extends LambdaBase implements Function
     @Override
     public final Object invoke() {
         // The Kotlin class of GenderViewModel selects which view model is returned for this owner.
-        return l_2.q(this.owner, Reflection.getOrCreateKotlinClass(GenderViewModel.class));
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GenderViewModel.class), this.owner.getViewModelStore(), null, CreationExtras.Empty.INSTANCE, null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), null);
     }
 }
