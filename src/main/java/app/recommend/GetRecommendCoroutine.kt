@@ -14,16 +14,16 @@ internal class GetRecommendCoroutine(private val type: MediaKind, private val vi
         // anything.
         val flowOf = when (type) {
             MediaKind.MOVIE -> {
-                // Movie passes four nulls and suggestion 0. TV passes five nulls and suggestion 1.
-                // Both request page 1.
-                val flow = useCase.getMovieRecommend(useCase.getRecommend(0), null, null, null, null, 1)
+                // The stored genres (suggestion 0 for movies, 1 for TV) are the genre filter; the
+                // other filters stay null. Both request page 1.
+                val flow = useCase.getMovieRecommend(useCase.getRecommend(0).replace("?with_genres=", ""), null, null, null, null, 1)
                 val coroutine = GetRecommendResultCoroutine(viewModel)
                 val loading = ShowLoadingCoroutine(viewModel)
                 // The movie handler casts to MovieResponse, so it must stay paired with this flow.
                 flow.onEach<Result<*>> { coroutine(it) }.onStart { loading(this) }
             }
             MediaKind.TV -> {
-                val flow = useCase.getTvRecommend(useCase.getRecommend(1), null, null, null, null, null, 1)
+                val flow = useCase.getTvRecommend(useCase.getRecommend(1).replace("?with_genres=", ""), null, null, null, null, null, 1)
                 flow.onEach<Result<*>> { GetRecommendFallbackResultCoroutine(viewModel)(it) }.onStart { ShowLoadingFallbackCoroutine(viewModel)(this) }
             }
             else -> return

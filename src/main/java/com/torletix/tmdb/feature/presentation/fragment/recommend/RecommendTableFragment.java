@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
 import app.collect.pager.CollectPagerAdapter;
-import q3.CompositeListener;
+import app.wishlist2.RecommendTabTitles;
 import app.ui.ImageZoomWishlistBinding;
 import app.ui2.CarouselPageTransformer;
 import app.ui2.DebouncedClickListener;
@@ -46,24 +46,24 @@ public final class RecommendTableFragment extends BaseFragment {
 
    @Override
    public final void onDestroyView() {
-      mCalled = true;
+      super.onDestroyView();
       // Clearing the binding makes every later checkNotNull on it fail at once, instead of
       // touching a view that is gone.
       binding = null;
    }
 
    @Override
-   public final void O(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       ImageZoomWishlistBinding viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      ((TabLayout) viewBinding.thirdButton).a(new WishlistTabListener(this));
+      ((TabLayout) viewBinding.thirdButton).addOnTabSelectedListener(new WishlistTabListener(this));
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       View closeButton = (AppCompatImageButton) viewBinding.content;
       CloseWishlistAction closeAction = new CloseWishlistAction(this);
       closeButton.setOnClickListener(new DebouncedClickListener(closeAction));
       FragmentManager fragmentManager = getChildFragmentManager();
-      LifecycleRegistry lifecycle = this.mLifecycleRegistry;
+      LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
       // The pages belong to the child fragment manager and follow this fragment's own lifecycle
       // registry, not the view lifecycle.
       CollectPagerAdapter adapter = new CollectPagerAdapter(fragmentManager, lifecycle, 1);
@@ -82,7 +82,7 @@ public final class RecommendTableFragment extends BaseFragment {
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       ViewPager2 viewPager = (ViewPager2) viewBinding.pager;
-      CompositeListener tabConfiguration = new CompositeListener(adapter, this, 5);
+      RecommendTabTitles tabConfiguration = new RecommendTabTitles(adapter, this, 5);
       // The pager's adapter must be set before attach, because TabLayoutMediator throws if the
       // ViewPager2 has no adapter.
       new TabLayoutMediator(tabLayout, viewPager, tabConfiguration).attach();
