@@ -10,23 +10,23 @@ import kotlinx.coroutines.flow.Flow as b_2
 class GetMovieBy(private val repository: TrendingApi) {
 
     suspend operator fun invoke(
+        genres: String?,
+        year: Int?,
         sortBy: String?,
-        page: Int?,
-        language: String?,
         includeAdult: Boolean?,
-        region: String?,
-        year: Int
+        language: String?,
+        page: Int
     ): b_2<Result<MovieResponse>> {
         // Arguments go to the repository call unchanged and in this order, and its result is
         // passed with n0_2.c to j_2.k.
         return (
             repository.getMovieBy(
+                genres,
+                year,
                 sortBy,
-                page,
-                language,
                 includeAdult,
-                region,
-                year
+                language,
+                page
             )
             ).flowOn(Dispatchers.IO
         )
