@@ -14,7 +14,7 @@ class MovieByDiscoveryLoader(private val viewModel: SeeAllViewModel) {
      * not wait for the page.
      */
     suspend fun loadMovies(scope: CoroutineScope) {
-        viewModel.useCase.getMovieBy(null, null, "popularity.desc", true, null, viewModel.page)
+        viewModel.useCase.getMovieBy("", null, "popularity.desc", true, null, viewModel.page)
             .onEach { result ->
                 when (result) {
                     is Result.Success -> {

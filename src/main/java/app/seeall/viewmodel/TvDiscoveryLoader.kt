@@ -9,7 +9,7 @@ class TvDiscoveryLoader(private val viewModel: SeeAllViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Fixed query sorted by popularity descending; only viewModel.page changes between loads.
         viewModel.useCase
-            .getTvBy(null, null, null, "popularity.desc", true, null, viewModel.page)
+            .getTvBy("", null, null, "popularity.desc", true, null, viewModel.page)
             .onEach { TvDiscoveryCollector(viewModel)(it) }
             .onStart { TvDiscoveryLoadingSignal(viewModel)(this) }
             .launchIn(scope)

@@ -72,4 +72,25 @@ class SeeAllTest {
         waitFor { adapter.items.takeIf { it.size > firstPage.size } }
         assertEquals(firstPage + nowPlaying(2), adapter.items.map { (it as DiscoveryItem.MoviesItem).data.title })
     }
+
+    @Test
+    fun aFailedPageShowsTheRetryAndTheRetryLoadsIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, DiscoveryActivity::class.java)
+        DiscoveryActivity.putScreen(intent, DiscoveryScreen.SEE_ALL)
+        DetailsActivity.putTitle(intent, context.getString(R.string.discovery_actor))
+        standIn.failNext(503)
+        val activity = Robolectric.buildActivity(DiscoveryActivity::class.java, intent).setup().get()
+        val page = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single().childFragmentManager.fragments
+            .first { it.arguments?.get("extra_sort_type") == app.model.ListScreen.PEOPLE_LIST }.requireView()
+        val error = page.findViewById<android.view.View>(R.id.error)!!
+        waitFor { error.takeIf { it.visibility == android.view.View.VISIBLE } }
+
+        // Taps within 600 ms of the clock's start are debounced.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        page.findViewById<android.view.View>(R.id.try_again_button)!!.performClick()
+        val list = page.findViewById<RecyclerView>(R.id.grid_recycler_view)!!
+        waitFor { list.takeIf { it.childCount > 0 } }
+        assertEquals(android.view.View.GONE, error.visibility)
+    }
 }
