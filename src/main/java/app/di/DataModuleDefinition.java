@@ -108,7 +108,7 @@ public final class DataModuleDefinition extends Lambda implements Function1 {
             // Every entry in this module uses 2, while AppModuleDefinition uses 1. A new view model
             // should keep 2 so it is registered like the others. module.a(false) is called again for
             // each entry rather than shared.
-        BeanDefinition definition;
+            BeanDefinition definition;
             definition = new BeanDefinition<>(
                     ScopeRegistry.Companion.getRootScopeQualifier(),
                     Reflection.getOrCreateKotlinClass(AuthViewModel.class),

@@ -1,3 +1,5 @@
+@file:JvmName("CollectLiveDataExt")
+
 package app.collect.viewmodel
 
 import androidx.lifecycle.MutableLiveData
