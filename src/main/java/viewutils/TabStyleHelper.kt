@@ -22,6 +22,9 @@ object TabStyleHelper {
     }
 
     @JvmStatic
+    fun applyTextAppearance(tabLayout: TabLayout, @StyleRes style: Int, tab: TabLayout.Tab?) = applyStyle(tabLayout, style, tab)
+
+    @JvmStatic
     fun applyTabStyle(tabLayout: TabLayout, @StyleRes style: Int, tab: TabLayout.Tab?) = applyStyle(tabLayout, style, tab)
 
     @JvmStatic

@@ -61,6 +61,11 @@ public abstract class Result<T> {
         public final T data;
         public final ApiError error;
 
+        /** The message this result carries (its data). */
+        public final T getMessage() {
+            return data;
+        }
+
         public Error(T data, ApiError error) {
             this.data = data;
             this.error = error;
@@ -103,6 +108,11 @@ public abstract class Result<T> {
         public final T data;
         public final Throwable throwable;
 
+        /** The message this result carries (its data). */
+        public final T getMessage() {
+            return data;
+        }
+
         public Failure(T data, Throwable throwable) {
             this.data = data;
             this.throwable = throwable;
@@ -144,6 +154,11 @@ public abstract class Result<T> {
 
     public static final class InvalidToken<T> extends Result<T> {
         public final T data;
+
+        /** The message this result carries (its data). */
+        public final T getMessage() {
+            return data;
+        }
 
         public InvalidToken(T data) {
             this.data = data;

@@ -5,16 +5,16 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
 import app.base.BaseFragment;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ListStateBinding;
 
 import com.torletix.tmdb.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import wishlist.viewmodel.WishListViewModel;
 
@@ -22,7 +22,7 @@ import wishlist.viewmodel.WishListViewModel;
  * Retry from the error state. It reloads with the current media and list type, then fades out and
  * hides the error view.
  */
-public final class ErrorHideAction extends LambdaBase implements Function0 {
+public final class ErrorHideAction extends Lambda implements Function0 {
 	public final WishListFragment fragment;
 
 	public ErrorHideAction(WishListFragment fragment) {
@@ -36,7 +36,7 @@ public final class ErrorHideAction extends LambdaBase implements Function0 {
 		int defaultFlags = WishListFragment.defaultFlags;
 		WishListViewModel viewModel = fragment.getMediaViewModel();
 		BaseFragment.Args args = BaseFragment.args;
-		viewModel.updateFilter(args.getMediaType(fragment.w), args.getListType(fragment.w));
+		viewModel.updateFilter(args.getMediaType(fragment.getArguments()), args.getListType(fragment.getArguments()));
 		ListStateBinding binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);
 		View view = (RelativeLayout) binding.errorState.root;

@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import com.torletix.tmdb.feature.presentation.fragment.wishlist.WishTableFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finishes the host activity. Does nothing when no activity is returned.
  */
-public final class FinishAction extends LambdaBase implements Function0 {
+public final class FinishAction extends Lambda implements Function0 {
 	public final WishTableFragment fragment;
 
 	@Override
 	public final Object invoke() {
-		Activity activity = fragment.f();
+		Activity activity = fragment.getActivity();
 		if (activity != null) {
 			activity.finish();
 		}

@@ -1,36 +1,34 @@
 package app.wishlist;
 
-import android.support.v4.media.a_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import androidx.activity.l_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.base.BaseFragment;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ContentKind;
 import app.model.MediaKind;
-import app.profile.viewmodel.DeletePeopleAction;
+import app.profile.viewmodel.DeletePeopleActionKt;
 import app.profile.viewmodel.RatingViewModel;
 import app.ui.list.ListItem;
-import app.util.compat.CompatUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import errors.UnmatchedBranchException;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes the item at position from the list type the fragment currently shows.
  */
-public final class ItemClickAction extends LambdaBase implements Function0 {
+public final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
 	public final WishListFragment fragment;
 
 	public final int position;
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		WishListFragment fragment = this.fragment;
 		int defaultFlags = WishListFragment.defaultFlags;
 		// The item at position is read three times. Position must be a valid index, and the list
@@ -45,9 +43,9 @@ public final class ItemClickAction extends LambdaBase implements Function0 {
 			id = ((ListItem.MediaItem) item).data.id;
 		} else {
 			if (!(item instanceof ListItem.ChatItem)) {
-				throw new UnmatchedBranchException((a_2) null);
+				throw new NoWhenBranchMatchedException();
 			}
-			id = ((ListItem.ChatItem) item).data.id;
+			id = ((ListItem.ChatItem) item).data.tvId;
 		}
 		ListItem item1 = this.fragment.getAdapter().items.get(position);
 		MediaKind mediaKind;
@@ -59,19 +57,19 @@ public final class ItemClickAction extends LambdaBase implements Function0 {
 			mediaKind = MediaKind.MOVIE;
 		} else {
 			if (!(item1 instanceof ListItem.ChatItem)) {
-				throw new UnmatchedBranchException((a_2) null);
+				throw new NoWhenBranchMatchedException();
 			}
 			mediaKind = MediaKind.TV;
 		}
 		ContentKind contentKind = (ListItem) this.fragment.getAdapter().items.get(position) instanceof ListItem.AccountItem ? ContentKind.MOVIE : ContentKind.TV;
 		// Ordinal 0 unfavorites, 1 takes the item off the wishlist, 2 deletes the rating by id as
 		// a string. Any other ordinal runs DeletePeopleAction.
-		int ordinal = BaseFragment.args.getListType(fragment.w).ordinal();
+		int ordinal = BaseFragment.args.getListType(fragment.getArguments()).ordinal();
 		if (ordinal != 0) {
 			if (ordinal != 1) {
 				if (ordinal != 2) {
 					RatingViewModel viewModel = WishListFragment.getListViewModel(fragment);
-					l_2.u(CompatUtils.viewModelScope(viewModel), null, 0, new DeletePeopleAction(viewModel, id, null), 3);
+					DeletePeopleActionKt.deletePeople(viewModel, id, ViewModelKt.getViewModelScope(viewModel));
 				} else {
 					WishListFragment.getListViewModel(fragment).deleteRating(String.valueOf(id), contentKind, 0, 0);
 				}

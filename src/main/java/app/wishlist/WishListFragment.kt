@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.l_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -15,29 +15,34 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.callbacks.CallbackDispatcher
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.YoutubeActivity
 import app.ui.ListStateBinding
-import enums.ListType
-import enums.MediaType
+import app.model.AccountList as ListType
+import app.model.MediaKind as MediaType
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.profile.viewmodel.RatingViewModel
 import app.flow.Result
+import app.flow.UiText
+import app.ui.list.ListItem
+import app.ui2.DetailsNavigator
 import app.ui2.DebouncedClickListener
 import ui.LayoutCallbackDecoration
 import wishlist.viewmodel.WishListViewModel
 
 class WishListFragment : BaseFragment() {
-    private val mediaViewModel: WishListViewModel by lazy { l_2.q(this, WishListViewModel::class) }
-    private val listViewModel: RatingViewModel by lazy { l_2.q(this, RatingViewModel::class) }
-    private val adapter : WishlistAdapter by lazy { WishlistAdapter() }
-    private var itemDecoration: LayoutCallbackDecoration? = null
-    private var binding: ListStateBinding? = null
+    val mediaViewModel: WishListViewModel by viewModel()
+    val listViewModel: RatingViewModel by viewModel()
+    val adapter : WishlistAdapter by lazy { WishlistAdapter() }
+    @JvmField var itemDecoration: LayoutCallbackDecoration? = null
+    @JvmField var binding: ListStateBinding? = null
 
     companion object {
-        private const val defaultFlags = 0
+        const val defaultFlags = 0
+
+        @JvmStatic
+        fun getListViewModel(fragment: WishListFragment) = fragment.listViewModel
     }
 
     /**
@@ -52,7 +57,7 @@ class WishListFragment : BaseFragment() {
             )
 
             itemDecoration?.let {
-                binding!!.wishlistRecyclerView.a0(it)
+                binding!!.wishlistRecyclerView.removeItemDecoration(it)
             }
         }
     }
@@ -76,7 +81,15 @@ class WishListFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter.itemClickListener = OpenItemAction(this)
+        adapter.itemClickListener = { item ->
+            // Each item type opens the details of the title or person it holds.
+            val data: Any = when (item) {
+                is ListItem.AccountItem -> item.data
+                is ListItem.ChatItem -> item.data
+                is ListItem.MediaItem -> item.data
+            }
+            DetailsNavigator.launcher.openDetails(activity, data)
+        }
         adapter.itemLongClickListener = DeleteConfirmHandler(this)
 
         // Binding was set in onCreateView, which always runs before onViewCreated.
@@ -93,14 +106,7 @@ class WishListFragment : BaseFragment() {
                 listViewModel.messageChannel.collectLatest { callback ->
                     when (callback) {
                         is Result.Success -> {
-                            // The activity is null once the fragment is detached, and then no
-                            // player is launched.
-                            val activity = activity
-                            val videoUri = callback.data
-                            val intent = Intent(activity, YoutubeActivity::class.java).apply {
-                                putExtra("extra_video_uri", videoUri)
-                            }
-                            activity?.startActivity(intent)
+                            showSnackbar((callback.data as UiText.ResourceString).resolve(requireContext()), 1)
                         }
 
                         is Result.Error -> {
@@ -124,26 +130,26 @@ class WishListFragment : BaseFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            WishListObserversCoroutine(fragment = this@WishListFragment)
+            observeWishList()
         }
         mediaViewModel.wishList.observe(
             viewLifecycleOwner,
-            WishObserver(fragment = this, defaultFlags)
+            WishObserver(this, defaultFlags)
         )
         listViewModel.callbackState.observe(
             viewLifecycleOwner,
-            CallbackDispatcher(this, 6)
+            WishObserver(this, 6)
         )
         mediaViewModel.loading.observe(
             viewLifecycleOwner,
-            WishObserver(fragment = this, 1)
+            WishObserver(this, 1)
         )
 
         val mediaType = arguments?.getSerializable("extra_media_type") as MediaType
         val recyclerView: RecyclerView = binding!!.wishlistRecyclerView
         // Movies use a 3-column grid, and every other media type uses a single-column list.
         recyclerView.layoutManager = when(mediaType) {
-            MediaType.MOVIES -> GridLayoutManager(recyclerView.context, 3)
+            MediaType.MOVIE -> GridLayoutManager(recyclerView.context, 3)
             else -> LinearLayoutManager(recyclerView.context)
         }
 

@@ -1,10 +1,10 @@
 package app.wishlist
 
 import android.view.View
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.repeatOnLifecycle
 import app.flow.Result
 import app.flow.UiText
-import i4.j_2
+import kotlinx.coroutines.flow.collect
 import app.ui.list.ListItem
 
 /**
@@ -12,8 +12,8 @@ import app.ui.list.ListItem
  * both steps below.
  */
 internal suspend fun WishListFragment.observeWishList() {
-    c0_2.d(viewLifecycleOwner) {
-        j_2.g(getListViewModel().resultFlow) { result -> handleWishListResult(result) }
+    viewLifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
+        listViewModel.messageChannel.collect { result -> handleWishListResult(result) }
     }
 }
 
@@ -23,7 +23,7 @@ private fun WishListFragment.handleWishListResult(result: Result<*>) {
             val id = result.optional!!
             val index = adapter.items.indices.find { adapter.items[it].matchesId(id.toInt()) }!!
             adapter.items.removeAt(index)
-            adapter.j(index)
+            adapter.notifyItemRemoved(index)
             binding!!.empty.root.visibility =
                 if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
         }

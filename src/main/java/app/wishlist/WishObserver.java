@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.flow.Result;
 import app.listener.ListenerHelper;
 import app.ui.ListStateBinding;
@@ -21,12 +21,12 @@ import java.util.Objects;
  * Kind 0 handles a Result that carries the wishlist. Any other kind handles a Boolean loading
  * flag.
  */
-public final class WishObserver implements w_2 {
+public final class WishObserver implements Observer<Object> {
 	public final int kind;
 	public final WishListFragment owner;
 
 	@Override
-	public final void k(Object o) {
+	public final void onChanged(Object o) {
 		int kind = this.kind;
 		// 8 and 0 are View.GONE and View.VISIBLE.
 		int visibility = 8;
@@ -50,7 +50,7 @@ public final class WishObserver implements w_2 {
 					int newSize = list.size();
 					adapter.items.clear();
 					adapter.items.addAll(list);
-					adapter.h(oldSize, newSize);
+					adapter.notifyItemRangeChanged(oldSize, newSize);
 					ListStateBinding binding = owner.binding;
 					Intrinsics.checkNotNull(binding);
 					View view = binding.emptyState.getRoot();
@@ -67,11 +67,11 @@ public final class WishObserver implements w_2 {
 					Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.wishlistRecyclerView");
 					ItemDecoration itemDecoration = owner.itemDecoration;
 					if (itemDecoration != null) {
-						recyclerView.a0(itemDecoration);
+						recyclerView.removeItemDecoration(itemDecoration);
 					}
 					ListStateBinding binding3 = owner.binding;
 					Intrinsics.checkNotNull(binding3);
-					binding3.recyclerView.h(owner.itemDecoration);
+					binding3.recyclerView.addItemDecoration(owner.itemDecoration);
 				} else {
 					View target;
 					if (result instanceof Result.Failure) {

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.torletix.tmdb.R;
 import com.torletix.tmdb.feature.presentation.fragment.wishlist.WishTableFragment;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ImageZoomWishlistBinding;
 
 import viewutils.TabStyleHelper;
@@ -13,7 +13,7 @@ import viewutils.TabStyleHelper;
  * Restyles wishlist tabs. b applies the unselected style, c applies the selected style, and a does
  * nothing.
  */
-public final class WishTabListener implements TabLayout.d_2 {
+public final class WishTabListener implements TabLayout.OnTabSelectedListener {
 	public final WishTableFragment fragment;
 
 	public WishTabListener(WishTableFragment fragment) {
@@ -21,11 +21,11 @@ public final class WishTabListener implements TabLayout.d_2 {
 	}
 
 	@Override
-	public final void a() {
+	public final void onTabReselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public final void b(TabLayout.g_2 tab) {
+	public final void onTabUnselected(TabLayout.Tab tab) {
 		TabStyleHelper helper = TabStyleHelper.INSTANCE;
 		ImageZoomWishlistBinding binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);
@@ -37,7 +37,7 @@ public final class WishTabListener implements TabLayout.d_2 {
 	}
 
 	@Override
-	public final void c(TabLayout.g_2 tab) {
+	public final void onTabSelected(TabLayout.Tab tab) {
 		TabStyleHelper helper = TabStyleHelper.INSTANCE;
 		ImageZoomWishlistBinding binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);

@@ -48,4 +48,7 @@ class WishListViewModel(val useCase: ProfileUseCase) : ViewModel() {
             else -> getMyTvListOf(this, listType)
         }
     }
+
+    /** Retry: loads the page that failed again for the same tab. */
+    fun updateFilter(mediaType: MediaKind, listType: AccountList) = loadWishList(mediaType, listType)
 }

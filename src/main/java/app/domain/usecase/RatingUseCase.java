@@ -18,6 +18,11 @@ public final class RatingUseCase {
     public final SetRating setRating;
     public final DeleteRating deleteRating;
     public final DeletePeopleUseCase deletePeople;
+
+    /** The people-removal use case under the name its callers use. */
+    public final DeletePeopleUseCase getDeletePeopleUseCase() {
+        return deletePeople;
+    }
     public final SetToWatchlist setToWatchlist;
     public final SetAsFavorite setAsFavorite;
     public final GetVideoUseCase getVideoMedia;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class RatingViewModel(
-    private val useCase: RatingUseCase
+    internal val useCase: RatingUseCase
 ) : ViewModel() {
 
     /**
@@ -31,6 +31,9 @@ class RatingViewModel(
 
     val accountState = MutableLiveData<Result<MediaStates>>()
     val loading = MutableLiveData<Boolean>()
+
+    /** The loading flag under the name the account-list tabs observe. */
+    val callbackState get() = loading
 
     /**
      * A non-numeric id makes toInt() throw NumberFormatException before any request starts, so no

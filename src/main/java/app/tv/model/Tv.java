@@ -82,6 +82,11 @@ public final class Tv implements Serializable {
         return CollectionsKt.joinToString(this.genres, ", ", "", "", -1, "...", new TvGenreName(context));
     }
 
+    /** The id under the name the list code reads it by. */
+    public final int getId() {
+        return tvId;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

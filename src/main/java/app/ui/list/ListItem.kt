@@ -11,7 +11,7 @@ sealed class ListItem {
     /**
      * Each variant decides the view type chosen in WishlistAdapter.getItemViewType.
      */
-    class AccountItem(val data: Movie) : ListItem()
-    class MediaItem(val data: Person) : ListItem()
-    class ChatItem(val data: Tv) : ListItem()
+    class AccountItem(@JvmField val data: Movie) : ListItem()
+    class MediaItem(@JvmField val data: Person) : ListItem()
+    class ChatItem(@JvmField val data: Tv) : ListItem()
 }

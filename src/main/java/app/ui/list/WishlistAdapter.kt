@@ -14,9 +14,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class WishlistAdapter : RecyclerView.Adapter<ViewHolder>() {
+class WishlistAdapter : RecyclerView.Adapter<ViewHolder>() {
 
-    val items = ArrayList<ListItem>()
+    @JvmField val items = ArrayList<ListItem>()
 
     lateinit var itemClickListener: (ListItem) -> Unit
     lateinit var itemLongClickListener: (itemId: Int) -> Unit
@@ -135,3 +135,7 @@ internal class WishlistAdapter : RecyclerView.Adapter<ViewHolder>() {
             string
         }
 }
+
+/** The genre names the app has labels for, joined in the order of the ids. */
+private fun app.movie.Movie.genreNames(context: android.content.Context): String =
+    genreIds.joinToString(", ") { app.tv.model.Tv.TvGenreName(context).invoke(it) as String }

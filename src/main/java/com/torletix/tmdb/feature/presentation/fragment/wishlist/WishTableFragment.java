@@ -22,12 +22,12 @@ import com.torletix.tmdb.feature.presentation.activity.ListActivity;
 import adapter.WishlistPagerAdapter;
 import app.base.BaseFragment;
 import app.ui.ImageZoomWishlistBinding;
-import q3.CompositeListener;
 import app.model.AccountList;
 import app.ui2.CarouselPageTransformer;
 import app.ui2.DebouncedClickListener;
 import viewutils.TabStyleHelper;
-import wd.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.wishlist.FinishAction;
 import app.wishlist.WishTabListener;
 
@@ -37,7 +37,7 @@ import app.wishlist.WishTabListener;
 public final class WishTableFragment extends BaseFragment {
     public static final int $stable;
     public ImageZoomWishlistBinding binding;
-    public final h_2<Intent> intentDelegate;
+    public final Lazy<Intent> intentDelegate;
 
     static {
         $stable = 0;
@@ -46,7 +46,7 @@ public final class WishTableFragment extends BaseFragment {
     public WishTableFragment() {
         // The supplier calls requireActivity, which throws IllegalStateException while the
         // fragment is detached, so getIntent only works between attach and detach.
-        intentDelegate = new h_2<>(() -> requireActivity().getIntent());
+        intentDelegate = LazyKt.lazy(() -> requireActivity().getIntent());
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class WishTableFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((TabLayout) binding.wishlistTabLayout).addOnTabSelectedListener(new WishTabListener(this));
         View closeButton = (AppCompatImageButton) binding.wishlistClose;
         FinishAction closeAction = new FinishAction(this);
@@ -87,7 +87,7 @@ public final class WishTableFragment extends BaseFragment {
         ((ViewPager2) binding.wishlistViewPager).setPageTransformer(new CarouselPageTransformer(1));
         TabLayout tabLayout = (TabLayout) binding.wishlistTabLayout;
         ViewPager2 mediatorPager = (ViewPager2) binding.wishlistViewPager;
-        CompositeListener tabConfiguration = new CompositeListener(this, pagerAdapter, 6);
+        TabLayoutMediator.TabConfigurationStrategy tabConfiguration = pagerAdapter;
         // The adapter must be set first, because TabLayoutMediator.attach throws
         // IllegalStateException when the pager has no adapter.
         new TabLayoutMediator(tabLayout, mediatorPager, tabConfiguration).attach();
