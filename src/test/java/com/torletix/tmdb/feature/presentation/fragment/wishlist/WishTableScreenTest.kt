@@ -74,6 +74,8 @@ class WishTableScreenTest {
         }
         val titles = rows.map { it.findViewById<TextView>(R.id.wishlist_name)!!.text.toString() }
         assertEquals(listOf("Quiet Harbor", "The Lantern Keepers"), titles)
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.wishlist_tab_layout)!!
+        assertEquals(listOf("Movies", "TV shows"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         rows[0].performClick()
