@@ -61,11 +61,6 @@ public abstract class Result<T> {
         public final T data;
         public final ApiError error;
 
-        /** The message this result carries (its data). */
-        public final T getMessage() {
-            return data;
-        }
-
         public Error(T data, ApiError error) {
             this.data = data;
             this.error = error;
@@ -107,11 +102,6 @@ public abstract class Result<T> {
     public static final class Failure<T> extends Result<T> {
         public final T data;
         public final Throwable throwable;
-
-        /** The message this result carries (its data). */
-        public final T getMessage() {
-            return data;
-        }
 
         public Failure(T data, Throwable throwable) {
             this.data = data;
