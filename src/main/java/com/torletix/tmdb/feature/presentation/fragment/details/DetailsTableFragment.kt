@@ -31,7 +31,7 @@ import app.details.DetailsFragment
 import app.details.DetailsTabListener
 import app.details.FinishActivityAction
 import app.details.ObserveTableCoroutine
-//LISTS-WAIT import app.details.ShowListDialogAction
+import app.details.ShowListDialogAction
 import app.details.ShowLoginToastAction
 import app.details.ShowLoginToastAction2
 import app.details.ShowLoginToastAction3
@@ -380,7 +380,7 @@ class DetailsTableFragment : BaseFragment() {
 
 		binding!!.detailsClose.setOnClickListener(DebouncedClickListener(FinishActivityAction(this)))
 
-//LISTS-WAIT 		binding!!.detailsMenuCollect.setOnClickListener(DebouncedClickListener(ShowListDialogAction(this)))
+		binding!!.detailsMenuCollect.setOnClickListener(DebouncedClickListener(ShowListDialogAction(this)))
 
 		// Overwrites the shared companion slot with an action bound to this instance, after
 		// binding is set, whenever a view is created.

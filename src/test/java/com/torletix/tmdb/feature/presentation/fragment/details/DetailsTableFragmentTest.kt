@@ -186,4 +186,14 @@ class DetailsTableFragmentTest {
         val videos = v3("movie/1001/videos").getJSONArray("results")
         assertEquals(videos.getJSONObject(1).getString("key"), started.getStringExtra("extra_video_uri"))
     }
+
+    @Test
+    fun theListButtonOpensTheListSheetForThisTitle() {
+        val (activity, table) = open(movie(1001))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        table.binding!!.detailsMenuCollect.performClick()
+        lateinit var sheet: app.dialog.selectlist.SelectListDialogFragment
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.selectlist.SelectListDialogFragment>().firstOrNull()?.also { sheet = it } != null }
+        assertEquals("1001", sheet.requireArguments().getString("extra_media_id"))
+    }
 }
