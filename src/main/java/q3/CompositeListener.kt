@@ -10,7 +10,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity
+import com.torletix.tmdb.feature.presentation.activity.HomeActivity
 import com.torletix.tmdb.feature.presentation.activity.ListActivity
+import com.torletix.tmdb.feature.presentation.activity.ProfileActivity
 import com.torletix.tmdb.feature.presentation.fragment.details.DetailsListFragment
 import com.torletix.tmdb.feature.presentation.fragment.details.DetailsTableFragment
 import com.torletix.tmdb.feature.presentation.fragment.discovery.table.DiscoveryTableFragment
@@ -24,6 +26,7 @@ import app.model.DetailSection
 import app.model.DiscoverFilter
 import app.model.DiscoveryScreen
 import app.model.MediaKind
+import enums.ScreenName
 import java.io.Serializable
 import recommend.RecommendPagerAdapter
 import wishtable.WishPagerAdapter
@@ -140,6 +143,51 @@ public class CompositeListener(
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Every path returns true, so each selection is reported as handled.
         when (kind) {
+
+            2 -> {
+                val activity = first as HomeActivity
+                val navController = second as k1.h_2
+                val action = when (item.itemId) {
+                    R.id.main_home -> {
+                        R.id.home_fragment
+                    }
+                    R.id.main_search -> {
+                        R.id.discovery_fragment
+                    }
+                    R.id.main_category -> {
+                        R.id.gender_fragment
+                    }
+                    R.id.main_discovery -> {
+                        val title = activity.getString(R.string.discovery_filter)
+                        val filter = DiscoverFilter.GTE
+                        val intent = Intent(activity, DiscoveryActivity::class.java)
+                        intent.putExtra("extra_discovery_screen", DiscoveryScreen.CUSTOM_FILTER)
+                        // The cast selects the Serializable overload of putExtra rather than the
+                        // String one used for extra_media_id below.
+                        intent.putExtra("extra_string", title as Serializable)
+                        intent.putExtra("extra_integer", 0)
+                        intent.putExtra("extra_item_type", filter)
+                        intent.putExtra("extra_media_id", title)
+                        activity.startActivity(intent)
+                        // Returning here skips the navigate call, because this item opens a
+                        // separate activity.
+                        activity.afterScreenLaunch(navController)
+                        return true
+                    }
+                    R.id.main_profile -> {
+                        val screenName = ScreenName.PROFILE
+                        val intent = Intent(activity, ProfileActivity::class.java)
+                        intent.putExtra("extra_screen_name", screenName)
+                        activity.startActivity(intent)
+                        activity.afterScreenLaunch(navController)
+                        return true
+                    }
+                    else -> return true
+                }
+                // Only the three destinations inside the navigation graph reach this call.
+                activity.navigate(navController, action)
+            }
+
 
             else -> {
                 val fragment = first as DiscoveryTableFragment

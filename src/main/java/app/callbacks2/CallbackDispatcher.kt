@@ -102,9 +102,24 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         return null
     }
 
-    // The update screen's answer lives in UpdateCheckListener (on the real AppUpdateInfo).
     override fun onSuccess(result: Any?) {
-        UpdateCheckListener(target).onSuccess(result as com.google.android.play.core.appupdate.AppUpdateInfo)
+        val fragment = target as UpdateFragment
+        val info = result as UpdateInfo
+        // Both flows below can start in one call when both option checks pass.
+        val available = info.availability() == 2
+        val type1Allowed = info.intentFor(UpdateOptions.defaultOptions(1)) != null
+        val type0Allowed = info.intentFor(UpdateOptions.defaultOptions(0)) != null
+        if (available && type1Allowed) {
+            fragment.repository.startUpdateFlow(info, 0, fragment.requireActivity(), 12345)
+        }
+        if (available && type0Allowed) {
+            fragment.repository.startUpdateFlow(info, 1, fragment.requireActivity(), 54321)
+        }
+        // True only when neither flow above started; this is the negation of both start
+        // conditions, so the toast never shows alongside a flow.
+        if ((!available || !type0Allowed) && (!available || !type1Allowed)) {
+            Toast.makeText(fragment.activity, "No update available", Toast.LENGTH_LONG).show()
+        }
     }
 
     override fun onExit(provider: SplashViewProvider) {

@@ -3,14 +3,14 @@ package home.adapter;
 import app.eventloop.Intrinsics;
 import functions.Function0;
 import functions.OneArgFunction;
-import kotlin.jvm.internal.Lambda;
+import internal.LambdaBase;
 import core.Unit;
 
 /**
  * Click callback for one trailer row. The value from holder.e() is read when the click happens,
  * not when the row is bound.
  */
-public final class ItemClickAction extends Lambda implements Function0 {
+public final class ItemClickAction extends LambdaBase implements Function0 {
     public final TrailerAdapter owner;
     public final TrailerAdapter.TrailerViewHolder holder;
 
@@ -22,7 +22,7 @@ public final class ItemClickAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Function1<? super Integer, Unit> oneArgFunction = this.owner.clickListener;
+        OneArgFunction<? super Integer, Unit> oneArgFunction = this.owner.clickListener;
         // If no clickListener was assigned, this ends in an exception; the click is never silently
         // ignored.
         if (oneArgFunction == null) {
