@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import com.torletix.tmdb.feature.presentation.fragment.season.SeasonTableFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Finishes the Activity returned by fragment.f(). When that is null, the call does nothing.
  */
-public final class CloseFragmentAction extends LambdaBase implements Function0 {
+public final class CloseFragmentAction extends Lambda implements Function0 {
     public final SeasonTableFragment fragment;
 
     public CloseFragmentAction(SeasonTableFragment seasonTableFragment) {
@@ -23,7 +23,7 @@ public final class CloseFragmentAction extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        Activity activity = this.fragment.f();
+        Activity activity = this.fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

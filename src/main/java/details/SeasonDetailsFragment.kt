@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.collect.items.CollectListItem
 import app.collect.items.SeasonDetailsAdapter
-import app.model.ClickEvent
+import app.model.ClickTarget as ClickEvent
 import app.model.DetailSection
 import app.model.ImageType
 import app.model.MediaKind
@@ -18,7 +18,7 @@ import app.tv.model.TvSeasonDetails
 import app.ui.DetailsBinding
 import app.ui2.DebouncedClickListener
 import app.ui2.DetailsNavigator
-import app.ui2.NavAnimations
+import app.ui2.CustomTabsOptions as NavAnimations
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import com.torletix.tmdb.feature.presentation.activity.YoutubeActivity
@@ -43,6 +43,7 @@ class SeasonDetailsFragment : BaseFragment() {
      * Lazy and held by the fragment, so its items outlive view recreation.
      */
     private val adapter by lazy { SeasonDetailsAdapter() }
+    private val navigator get() = getNavController()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DetailsBinding.inflate(inflater, container, false)
@@ -58,9 +59,9 @@ class SeasonDetailsFragment : BaseFragment() {
         // The spinner shows only when nothing has been loaded yet. After view recreation the
         // adapter still holds its earlier items.
         if (adapter.items.isEmpty())
-            binding!!.loadingState.root.visibility = View.VISIBLE
+            binding!!.loading.root.visibility = View.VISIBLE
 
-        adapter.onItemClickListener = { item: CollectListItem, clickEvent: ClickEvent, position: Int ->
+        adapter.itemClickListener = { item: CollectListItem, clickEvent: ClickEvent, position: Int ->
             if (item is CollectListItem.ListTitleItem) {
                 val hostActivity = activity
                 // The whole episode list and the clicked position go to DetailsActivity so it can
@@ -152,16 +153,19 @@ class SeasonDetailsFragment : BaseFragment() {
             val list = media.episodes.map { CollectListItem.ListTitleItem(it, seasonName, it.id.toString()) }
 
             adapter.submitList(list)
+            // The loaded season also fills the table's episode and cast pages.
+            SeasonTableFragment.onItemClick?.invoke(media)
+            SeasonTableFragment.onItemLongClick?.invoke(media)
 
             // The empty view appears only once data has arrived and the list is empty. Loading and
             // error are hidden together with it.
             binding!!.empty.root.isVisible = adapter.items.isEmpty()
-            binding!!.loadingState.root.visibility = View.GONE
+            binding!!.loading.root.visibility = View.GONE
             binding!!.error.containerView.visibility = View.GONE
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
-            binding!!.loadingState.root.visibility = View.GONE
+            binding!!.loading.root.visibility = View.GONE
             binding!!.error.containerView.visibility = View.VISIBLE
         }
 
@@ -172,9 +176,9 @@ class SeasonDetailsFragment : BaseFragment() {
                 binding!!.error.containerView.visibility = View.GONE
 
                 if (it) {
-                    binding!!.loadingState.root.visibility = View.VISIBLE
+                    binding!!.loading.root.visibility = View.VISIBLE
                 } else {
-                    binding!!.loadingState.root.visibility = View.GONE
+                    binding!!.loading.root.visibility = View.GONE
                 }
             }
         }
@@ -197,7 +201,7 @@ class SeasonDetailsFragment : BaseFragment() {
     private fun setupCallbacks() {
         // The argument is required. A missing value or one of another type makes the cast throw.
         when (arguments?.getSerializable("extra_category_type") as DetailSection) {
-            DetailSection.EPISODES -> {
+            DetailSection.KEYWORD -> {
                 // Assigned on SeasonTableFragment itself, replacing any earlier callback. binding
                 // is read when the callback fires, so it must fire only while this view exists.
                 SeasonTableFragment.onItemClick = { seasonDetails: TvSeasonDetails ->
@@ -209,21 +213,21 @@ class SeasonDetailsFragment : BaseFragment() {
                         )
                     })
                     binding!!.empty.root.isVisible = adapter.items.isEmpty()
-                    binding!!.loadingState.root.visibility = View.GONE
+                    binding!!.loading.root.visibility = View.GONE
                     binding!!.error.containerView.visibility = View.GONE
                 }
             }
-            DetailSection.CREDITS -> {
+            DetailSection.CREW -> {
                 // The credits section reacts to long clicks and lists the season's cast as
                 // DetailsItem rows.
                 SeasonTableFragment.onItemLongClick = { seasonDetails: TvSeasonDetails ->
                     adapter.submitList(seasonDetails.credits.cast.map { CollectListItem.DetailsItem(it) })
                     binding!!.empty.root.isVisible = adapter.items.isEmpty()
-                    binding!!.loadingState.root.visibility = View.GONE
+                    binding!!.loading.root.visibility = View.GONE
                     binding!!.error.containerView.visibility = View.GONE
                 }
             }
-            DetailSection.EPISODES_DETAILS -> {
+            DetailSection.SEASON -> {
                 // Both "extra_media_id" and "extra_season" are required here. A missing one
                 // throws.
                 val mediaId = arguments!!.getString("extra_media_id") as String

@@ -4,16 +4,16 @@ import app.collect.items.CollectListItem.DetailsItem;
 import app.collect.items.ItemViewHolder.PosterHolder;
 import app.model.ClickTarget;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Poster tap sends CLICK_1 for the details item with the adapter position, possibly NO_POSITION.
  */
-public final class BannerItemClickListener extends LambdaBase implements Function0<Unit> {
+public final class BannerItemClickListener extends Lambda<Unit> implements Function0<Unit> {
   public final PosterHolder holder;
   public final DetailsItem item;
 

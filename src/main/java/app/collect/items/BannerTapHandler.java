@@ -4,16 +4,16 @@ import app.collect.items.CollectListItem.ListTitleItem;
 import app.collect.items.ItemViewHolder.BannerHolder;
 import app.model.ClickTarget;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Banner tap sends CLICK_1. The adapter position may be NO_POSITION if the holder is not bound.
  */
-public final class BannerTapHandler extends LambdaBase implements Function0<Unit> {
+public final class BannerTapHandler extends Lambda<Unit> implements Function0<Unit> {
   public final BannerHolder holder;
   public final ListTitleItem item;
 

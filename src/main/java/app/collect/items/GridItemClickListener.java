@@ -2,20 +2,20 @@ package app.collect.items;
 
 import app.collect.items.CollectListItem.MediaGalleryItem;
 import app.collect.items.ItemViewHolder.MediaGalleryHolder;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ClickTarget;
 import app.movie3.PersonListItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards an inner gallery item tap as CLICK_1 with the inner index instead of the row position.
  */
-public final class GridItemClickListener extends LambdaBase implements Function2<PersonListItem, Integer, Unit> {
+public final class GridItemClickListener extends Lambda<Unit> implements Function2<PersonListItem, Integer, Unit> {
   public final MediaGalleryHolder holder;
   public final MediaGalleryItem item;
 

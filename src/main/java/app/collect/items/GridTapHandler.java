@@ -4,17 +4,17 @@ import app.collect.items.CollectListItem.MediaGalleryItem;
 import app.collect.items.ItemViewHolder.MediaGalleryHolder;
 import app.model.ClickTarget;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Gallery tap sends CLICK_2 with the holder's adapter position, which may be NO_POSITION while
  * unbound.
  */
-public final class GridTapHandler extends LambdaBase implements Function0<Unit> {
+public final class GridTapHandler extends Lambda<Unit> implements Function0<Unit> {
   public final MediaGalleryHolder holder;
   public final MediaGalleryItem item;
 

@@ -2,18 +2,19 @@ package app.collect.items;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ClickTarget;
-import app.ui.CastItemBinding;
-import app.ui.DetailsMediaBinding;
-import app.ui.IntroPagerBinding;
-import app.ui.ItemDetailsSeasonBinding;
+import com.torletix.tmdb.databinding.ItemDetailsCastBinding;
+import com.torletix.tmdb.databinding.ViewHolderDetailsMediaBinding;
+import com.torletix.tmdb.databinding.ItemDetailsEpisodeBinding;
+import com.torletix.tmdb.databinding.ViewHolderDetailsSeasonAboutBinding;
+import com.torletix.tmdb.databinding.ViewHolderDetailsAboutBinding;
 
-import binding.ViewHolderBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Base holder for the collection rows; subclasses keep their typed binding.
@@ -22,9 +23,9 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
   /**
    * Must be assigned before any tap handler calls getItemClickListener.
    */
-  public ThreeArgFunction<? super CollectListItem, ? super ClickTarget, ? super Integer, Unit> itemClickListener;
+  public Function3<? super CollectListItem, ? super ClickTarget, ? super Integer, Unit> itemClickListener;
 
-  public ItemViewHolder(final ViewHolderBinding binding) {
+  public ItemViewHolder(final ViewBinding binding) {
     super(binding.getRoot());
   }
 
@@ -32,21 +33,21 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
    * Throws UninitializedPropertyAccessException while the listener is unset; the throw null that
    * follows is never reached.
    */
-  public final ThreeArgFunction<CollectListItem, ClickTarget, Integer, Unit> getItemClickListener() {
-    ThreeArgFunction<? super CollectListItem, ? super ClickTarget, ? super Integer, Unit> listener = this.itemClickListener;
+  public final Function3<CollectListItem, ClickTarget, Integer, Unit> getItemClickListener() {
+    Function3<? super CollectListItem, ? super ClickTarget, ? super Integer, Unit> listener = this.itemClickListener;
     if (listener == null) {
       // The listener is expected to be set before any click is delivered
       Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");
       throw null;
     }
     // Unchecked cast that narrows the wildcard bounds to the concrete argument types.
-    return (ThreeArgFunction<CollectListItem, ClickTarget, Integer, Unit>) listener;
+    return (Function3<CollectListItem, ClickTarget, Integer, Unit>) listener;
   }
 
   public static final class BannerHolder extends ItemViewHolder {
-    public final IntroPagerBinding binding;
+    public final ItemDetailsEpisodeBinding binding;
 
-    public BannerHolder(final IntroPagerBinding binding) {
+    public BannerHolder(final ItemDetailsEpisodeBinding binding) {
       super(binding);
       this.binding = binding;
     }
@@ -54,16 +55,16 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
   }
 
   public static final class PeopleHolder extends ItemViewHolder {
-    public final IntroPagerBinding binding;
+    public final ViewHolderDetailsAboutBinding binding;
 
     public final RecyclerView.LayoutManager layoutManager;
 
-    public PeopleHolder(final IntroPagerBinding binding) {
+    public PeopleHolder(final ViewHolderDetailsAboutBinding binding) {
       super(binding);
       this.binding = binding;
       // viewPager must be a RecyclerView that already has a layout manager when the holder is
       // built; otherwise checkNotNull throws.
-      RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.viewPager).getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.peopleAboutRecycler).getLayoutManager();
       Intrinsics.checkNotNull(layoutManager);
       this.layoutManager = layoutManager;
     }
@@ -71,15 +72,15 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
   }
 
   public static final class MediaGalleryHolder extends ItemViewHolder {
-    public final DetailsMediaBinding binding;
+    public final ViewHolderDetailsMediaBinding binding;
 
     public final RecyclerView.LayoutManager layoutManager;
 
-    public MediaGalleryHolder(final DetailsMediaBinding binding) {
+    public MediaGalleryHolder(final ViewHolderDetailsMediaBinding binding) {
       super(binding);
       this.binding = binding;
       // trailerRecycler must already have a layout manager here, or construction fails.
-      RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.trailerRecycler).getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.detailsTrailerRecyclerView).getLayoutManager();
       Intrinsics.checkNotNull(layoutManager);
       this.layoutManager = layoutManager;
     }
@@ -87,9 +88,9 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
   }
 
   public static final class PosterHolder extends ItemViewHolder {
-    public final CastItemBinding binding;
+    public final ItemDetailsCastBinding binding;
 
-    public PosterHolder(final CastItemBinding binding) {
+    public PosterHolder(final ItemDetailsCastBinding binding) {
       super(binding);
       this.binding = binding;
     }
@@ -97,9 +98,9 @@ public abstract class ItemViewHolder extends RecyclerView.ViewHolder {
   }
 
   public static final class OverviewHolder extends ItemViewHolder {
-    public final ItemDetailsSeasonBinding binding;
+    public final ViewHolderDetailsSeasonAboutBinding binding;
 
-    public OverviewHolder(final ItemDetailsSeasonBinding binding) {
+    public OverviewHolder(final ViewHolderDetailsSeasonAboutBinding binding) {
       super(binding);
       this.binding = binding;
     }

@@ -2,21 +2,21 @@ package app.collect.items;
 
 import app.collect.items.CollectListItem.PeopleItem;
 import app.collect.items.ItemViewHolder.PeopleHolder;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.ClickTarget;
 import app.movie3.PersonListItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards a tap inside the row's inner list as CLICK_1 with the inner index, not the row's
  * adapter position.
  */
-public final class ListRowItemClickListener extends LambdaBase implements Function2<PersonListItem, Integer, Unit> {
+public final class ListRowItemClickListener extends Lambda<Unit> implements Function2<PersonListItem, Integer, Unit> {
   public final PeopleHolder holder;
   public final PeopleItem item;
 

@@ -4,17 +4,17 @@ import app.collect.items.CollectListItem.PeopleItem;
 import app.collect.items.ItemViewHolder.PeopleHolder;
 import app.model.ClickTarget;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * A tap on the row itself sends CLICK_2. The position can be RecyclerView.NO_POSITION while the
  * holder is unbound.
  */
-public final class ListRowTapHandler extends LambdaBase implements Function0<Unit> {
+public final class ListRowTapHandler extends Lambda<Unit> implements Function0<Unit> {
   public final PeopleHolder holder;
   public final PeopleItem item;
 

@@ -24,13 +24,13 @@ import viewutils.ViewUtilsBase
 
 class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
-    private val items = ArrayList<SeasonViewItem>()
+    val items = ArrayList<CollectListItem>()
     /**
      * Holds one scroll state per holder type, keyed "1" for the cast row and "2" for the media
      * row, so every row of a type restores the same state.
      */
     private val savedStates = HashMap<String, Parcelable>()
-    lateinit var itemClickListener: (SeasonViewItem, ClickTarget, Int) -> Unit
+    lateinit var itemClickListener: (CollectListItem, ClickTarget, Int) -> Unit
 
     override fun getItemCount(): Int = items.size
 
@@ -41,20 +41,21 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is SeasonViewItem.Person -> R.layout.item_details_cast
-            is SeasonViewItem.Media -> R.layout.view_holder_details_media
-            is SeasonViewItem.Description -> R.layout.view_holder_details_about
-            is SeasonViewItem.About -> R.layout.view_holder_details_season_about
-            is SeasonViewItem.Episode -> R.layout.item_details_episode
+            is CollectListItem.DetailsItem -> R.layout.item_details_cast
+            is CollectListItem.MediaGalleryItem -> R.layout.view_holder_details_media
+            is CollectListItem.PeopleItem -> R.layout.view_holder_details_about
+            is CollectListItem.OverviewItem -> R.layout.view_holder_details_season_about
+            is CollectListItem.ListTitleItem -> R.layout.item_details_episode
+            else -> throw IllegalArgumentException("Invalid item type provided")
         }
     }
 
-    fun submitList(newList: List<SeasonViewItem>) {
+    fun submitList(newList: List<CollectListItem>) {
         val old = items.size
         val new = newList.size
         items.clear()
         items.addAll(newList)
-        notifyItemRangeChanged(old, new)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
@@ -75,12 +76,12 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
             R.layout.view_holder_details_about -> {
                 val cvBinding = ViewHolderDetailsAboutBinding.inflate(LayoutInflater.from(parent.context),
                     parent, false)
-                ItemViewHolder.ListRowHolder(cvBinding)
+                ItemViewHolder.PeopleHolder(cvBinding)
             }
             R.layout.view_holder_details_media -> {
                 val cvBinding = ViewHolderDetailsMediaBinding.inflate(LayoutInflater.from(parent.context),
                     parent, false)
-                ItemViewHolder.GridHolder(cvBinding)
+                ItemViewHolder.MediaGalleryHolder(cvBinding)
             }
             R.layout.view_holder_details_season_about -> {
                 val cvBinding = ViewHolderDetailsSeasonAboutBinding.bind(
@@ -88,7 +89,7 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
                         R.layout.view_holder_details_season_about, parent, false
                     )
                 )
-                ItemViewHolder.TextHolder(cvBinding)
+                ItemViewHolder.OverviewHolder(cvBinding)
             }
             else -> throw IllegalArgumentException("Invalid view type provided")
         }
@@ -100,8 +101,8 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
      */
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         when (holder) {
-            is ItemViewHolder.ListRowHolder -> {
-                val listRowItem = items[position] as SeasonViewItem.Description
+            is ItemViewHolder.PeopleHolder -> {
+                val listRowItem = items[position] as CollectListItem.PeopleItem
                 val cvBinding = (holder).binding
 
                 cvBinding.apply {
@@ -166,8 +167,8 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
                     holder.layoutManager.onRestoreInstanceState(savedStates["1"])
                 }
             }
-            is ItemViewHolder.GridHolder -> {
-                val gridItem = items[position] as SeasonViewItem.Media
+            is ItemViewHolder.MediaGalleryHolder -> {
+                val gridItem = items[position] as CollectListItem.MediaGalleryItem
                 val cvBinding = (holder).binding
                 cvBinding.apply {
                     backdropCount.text = "${gridItem.images.backdrops.size}"
@@ -197,9 +198,9 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
                     }
 
                     // adjust margin if trailers exist
-                    ViewUtilsBase.sharedInstance.setMargins(
+                    ViewUtilsBase.setMargins(
                         detailsMediaTitle,
-                        topMarginDp = when (showTrailers) {
+                        top = when (showTrailers) {
                             // Adds a 16 top margin below the trailers when they are present, and
                             // none when they are hidden.
                             true -> 16F
@@ -209,10 +210,10 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
                     // handle media heights
                     ViewUtilsBase.sharedInstance.setHeightForOrientation(
-                        detailsMediaBackdropImage, portraitValue = 350F, landscapeValue = 148F
+                        detailsMediaBackdropImage, heightInPx = 350F, heightInDp = 148F
                     )
                     ViewUtilsBase.sharedInstance.setHeightForOrientation(
-                        detailsMediaPosterImage, portraitValue = 350F, landscapeValue = 148F
+                        detailsMediaPosterImage, heightInPx = 350F, heightInDp = 148F
                     )
 
                     // initiate image load helper and load images
@@ -256,7 +257,7 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
                 }
             }
             is ItemViewHolder.PosterHolder -> {
-                val posterItem = items[position] as SeasonViewItem.Person
+                val posterItem = items[position] as CollectListItem.DetailsItem
                 val cvBinding = (holder).binding
 
                 val poster = posterItem.data.profilePath
@@ -277,7 +278,7 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
             }
             is ItemViewHolder.BannerHolder -> {
-                val detailsData = items[position] as SeasonViewItem.Episode
+                val detailsData = items[position] as CollectListItem.ListTitleItem
                 val cvBinding = (holder).binding
 
                 // handle air date, keeping the raw value if it can't be parsed
@@ -309,8 +310,8 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
                         BannerTapHandler(holder, detailsData)))
 
             }
-            is ItemViewHolder.TextHolder -> {
-                val textItem = items[position] as SeasonViewItem.About
+            is ItemViewHolder.OverviewHolder -> {
+                val textItem = items[position] as CollectListItem.OverviewItem
                 val cvBinding = (holder).binding
                 val context = cvBinding.root.context
 
@@ -364,11 +365,11 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
      */
     override fun onViewRecycled(holder: ItemViewHolder) {
         when(holder) {
-            is ItemViewHolder.ListRowHolder -> {
+            is ItemViewHolder.PeopleHolder -> {
                 savedStates["1"] =
                     holder.layoutManager.onSaveInstanceState()!!
             }
-            is ItemViewHolder.GridHolder -> {
+            is ItemViewHolder.MediaGalleryHolder -> {
                 savedStates["2"] =
                     holder.layoutManager.onSaveInstanceState()!!
             }

@@ -21,6 +21,8 @@ public final class ViewHolderDetailsAboutBinding implements ViewBinding {
     public final AppCompatTextView detailsCrewTitle;
     public final AppCompatImageView detailsArrowGo;
     public final RecyclerView peopleAboutRecycler;
+    /** The season page's name for the people list. */
+    public final RecyclerView crewRecycler;
 
     private ViewHolderDetailsAboutBinding(ConstraintLayout rootView, AppCompatTextView detailsOverview, AppCompatTextView detailsCrewTitle, AppCompatImageView detailsArrowGo, RecyclerView peopleAboutRecycler) {
         this.rootView = rootView;
@@ -28,6 +30,7 @@ public final class ViewHolderDetailsAboutBinding implements ViewBinding {
         this.detailsCrewTitle = detailsCrewTitle;
         this.detailsArrowGo = detailsArrowGo;
         this.peopleAboutRecycler = peopleAboutRecycler;
+        this.crewRecycler = peopleAboutRecycler;
     }
 
     @Override

@@ -20,7 +20,7 @@ import details.SeasonTabListener
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
-import pager.SeasonPagerAdapter
+import app.ui.fragments.PageFragmentAdapter as SeasonPagerAdapter
 import viewutils.TabStyleHelper
 
 class SeasonTableFragment : BaseFragment() {
@@ -29,7 +29,7 @@ class SeasonTableFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView; cleared there so the fragment does not
      * keep the view hierarchy alive.
      */
-    private var binding: FragmentDetailsSeasonBinding? = null
+    @JvmField var binding: FragmentDetailsSeasonBinding? = null
     /**
      * First read must happen while attached to an activity; reads here come from main-thread
      * lifecycle callbacks only.
