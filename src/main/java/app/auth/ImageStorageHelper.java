@@ -10,16 +10,17 @@ import android.provider.MediaStore;
 
 import java.util.ArrayList;
 
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
-import text.PathStrings;
-import text.StringChecks;
+import java.io.File;
+import android.widget.Toast;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import com.torletix.tmdb.R;
 
 public final class ImageStorageHelper implements StoragePermissions {
 
-  public final BaseActivity activity;
+  public final AppCompatActivity activity;
 
   public final ArrayList<String> imagePaths = new ArrayList<>();
 
@@ -28,13 +29,26 @@ public final class ImageStorageHelper implements StoragePermissions {
    */
   public StoragePermissions.Listener listener;
 
-  public ImageStorageHelper(BaseActivity activity) {
+  public ImageStorageHelper(AppCompatActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public final void setListener(StoragePermissions.Listener listener) {
     this.listener = listener;
+  }
+
+  public StoragePermissions.CallbackListener callbackListener;
+
+  @Override
+  public final void setListener(StoragePermissions.CallbackListener listener) {
+    this.callbackListener = listener;
+  }
+
+  /** Tells why the permission is needed, after it was refused. */
+  @Override
+  public final void rationalMessage() {
+    Toast.makeText(activity, R.string.permission_storage_rationale, Toast.LENGTH_LONG).show();
   }
 
   public final String[] legacyPermissions = {
@@ -63,12 +77,16 @@ public final class ImageStorageHelper implements StoragePermissions {
   public final void requestPermissions() {
     boolean granted = true;
     for (String permission : getPermissions()) {
-      if (ContextPermissions.checkPermission(activity, permission) != 0) {
+      if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
         granted = false;
         break;
       }
     }
 
+    if (callbackListener != null) {
+      callbackListener.onResult(granted);
+      return;
+    }
     if (!granted) {
       listener.onDenied();
     } else {
@@ -80,7 +98,7 @@ public final class ImageStorageHelper implements StoragePermissions {
   public final void checkPermissions() {
     boolean granted = true;
     for (String permission : getPermissions()) {
-      if (ContextPermissions.checkPermission(
+      if (ContextCompat.checkSelfPermission(
         activity,
         permission
       ) != 0) {
@@ -127,9 +145,9 @@ public final class ImageStorageHelper implements StoragePermissions {
         cursor.moveToPosition(i);
         // projection[0] is the DATA column, so keep it first in the projection.
         String path = cursor.getString(cursor.getColumnIndex(projection[0]));
-        String name = PathStrings.fileName(path);
+        String name = new File(path).getName();
         // Keeps only files whose name contains the _tmdb_pdm_ marker.
-        if (StringChecks.contains(name, "_tmdb_pdm_")) {
+        if (name.contains("_tmdb_pdm_")) {
           imagePaths.add(path);
         }
       }

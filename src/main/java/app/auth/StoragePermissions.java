@@ -18,6 +18,15 @@ public interface StoragePermissions {
 
   void setListener(StoragePermissions.Listener listener);
 
+  /** A single answer to a permission request: granted or not. */
+  void setListener(StoragePermissions.CallbackListener listener);
+
+  void rationalMessage();
+
+  interface CallbackListener {
+    void onResult(boolean granted);
+  }
+
   interface Listener {
     void onGranted();
 

@@ -8,19 +8,16 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import androidx.activity.ViewModelLazies;
+import kotlin.io.CloseableKt;
 
-import app.concurrent.CallbackExecutors;
-import app.json.JsonMapper;
-import app.load.ImageLoadException;
-import app.request.ImageFutureTarget;
-import app.request.ImageRequestListener;
-import app.text.StringReplacer;
-import app.util.ViewFinder;
+import com.google.gson.Gson;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.google.gson.internal.Primitives;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.torletix.tmdb.R;
 
 import java.io.IOException;
@@ -35,10 +32,10 @@ public final class PosterSaver {
 
     public final boolean isNotificationEnabled(Context context) {
         String json = context.getSharedPreferences("com.torletix.tmdb", 0).getString("notification", "");
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         Class<Boolean> type = boolean.class;
         Object value = mapper.fromJson(json, type);
-        Boolean enabled = (Boolean) ViewFinder.wrap(type).cast(value);
+        Boolean enabled = (Boolean) Primitives.wrap(type).cast(value);
         // An unset preference counts as enabled.
         return enabled != null ? enabled.booleanValue() : true;
     }
@@ -50,17 +47,18 @@ public final class PosterSaver {
     public final void downloadImage(String path, boolean notify) {
         // The path is appended as is, so it must carry its own leading slash.
         String url = System.getProperty("tmdb.image.url", "https://image.tmdb.org/t/p/") + "original" + path;
-        ImageRequestListener listener = new ImageRequestListener<Bitmap>() {
+        RequestListener<Bitmap> listener = new RequestListener<Bitmap>() {
             @Override
-            public final void onLoadFailed(ImageLoadException error) {
+            public final boolean onLoadFailed(GlideException error, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 PosterSaver.showErrorNotification(PosterSaver.this, notify);
+                return false;
             }
 
             @Override
-            public final void onResourceReady(Object resource) {
+            public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 Bitmap bitmap = (Bitmap) resource;
                 PosterSaver saver = PosterSaver.this;
-                String displayName = StringReplacer.replace(path, "/", "/tmdb_pdm_");
+                String displayName = path.replace("/", "/tmdb_pdm_");
                 // From API 29 the row goes to the primary external volume by name; older releases
                 // only have the single external images collection.
                 Uri collection = Build.VERSION.SDK_INT >= 29 ? MediaStore.Images.Media.getContentUri("external_primary")
@@ -83,19 +81,20 @@ public final class PosterSaver {
                             throw new IOException("Couldn't save bitmap");
                         }
                     } catch (Throwable e) {
-                        ViewModelLazies.closeFinally(stream, e);
+                        CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
-                    ViewModelLazies.closeFinally(stream, null);
+                    CloseableKt.closeFinally(stream, null);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                String savedName = StringReplacer.replace(path, "/", "/tmdb_pdm_");
+                String savedName = path.replace("/", "/tmdb_pdm_");
                 if (saver.isNotificationEnabled(saver.activity) && notify) {
                     String message = saver.activity.getString(R.string.download_message_success);
                     String description = saver.activity.getString(R.string.download_description_success);
                     new NotificationHelper(saver.activity).showNotification(message, description, savedName);
                 }
+                return false;
             }
         };
         // Each notification needs both the stored preference and the caller's notify flag.
@@ -104,16 +103,16 @@ public final class PosterSaver {
             String description = activity.getString(R.string.download_description_start);
             new NotificationHelper(activity).showNotification(message, description, null);
         }
-        Activity host = activity;
-        RequestManager requestManager = Glide.getRetriever(host).get(host);
-        RequestBuilder builder = new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
-                .apply(RequestManager.DECODE_TYPE_BITMAP).load(url).listener(listener);
-        ImageFutureTarget target = new ImageFutureTarget<>();
-        builder.into(target, target, builder, CallbackExecutors.DIRECT);
+        Glide.with(activity).asBitmap().load(url).listener(listener).submit();
     }
 
     public PosterSaver(Activity activity) {
         this.activity = activity;
+    }
+
+    /** From a fragment's context, which is its activity. */
+    public PosterSaver(Context context) {
+        this((Activity) context);
     }
 
     /**

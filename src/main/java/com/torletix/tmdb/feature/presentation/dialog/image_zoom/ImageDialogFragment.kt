@@ -17,11 +17,11 @@ import app.auth.ImageStorageHelper
 import app.auth.StoragePermissions
 import app.download.PosterSaver
 import app.tmdb.model.Image
-import app.ui.ImageZoomWishlistBinding
+import com.torletix.tmdb.databinding.FragmentImageZoomBinding as ImageZoomWishlistBinding
 import app.ui.imagezoom.ImageZoomAdapter
 import app.ui2.CarouselPageTransformer
 import app.ui2.DebouncedClickListener
-import com.torletix.tmdb.feature.domain.enums.ImageType
+import app.model.ImageType
 
 /**
  * Full-screen pager over a list of images. It opens at a given index and can save the image
@@ -51,9 +51,9 @@ class ImageDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.run {
-            window.setGravity(Gravity.CENTER)
-            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            window.setLayout(
+            window!!.setGravity(Gravity.CENTER)
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            window!!.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
@@ -66,16 +66,13 @@ class ImageDialogFragment : DialogFragment() {
         // Backdrops force landscape, posters and logos portrait, avatars follow the sensor. The
         // argument must be an ImageType.
         when (arguments?.get("extra_image_type") as ImageType) {
-            ImageType.BACKDROP -> activity?.requestedOrientation =
+            ImageType.BACKGROUND -> activity?.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
             ImageType.POSTER -> activity?.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-            ImageType.LOGO -> activity?.requestedOrientation =
-                    ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-
-            ImageType.AVATAR -> activity?.requestedOrientation =
+            ImageType.PROFILE -> activity?.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
 
             else -> {}
@@ -120,6 +117,12 @@ class ImageDialogFragment : DialogFragment() {
             }
         }
     private var currentPosition = 0
+
+    private fun ImageZoomAdapter.updateItems(images: List<Image>) {
+        items.clear()
+        items.addAll(images)
+        notifyDataSetChanged()
+    }
 
     /**
      * Saves the item at currentPosition, which starts at 0 and follows page selection.

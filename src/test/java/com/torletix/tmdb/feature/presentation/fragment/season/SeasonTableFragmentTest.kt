@@ -89,7 +89,7 @@ class SeasonTableFragmentTest {
         val episodes = v3("tv/2001/season/$number").getJSONArray("episodes")
         val names = (0 until episodes.length()).map { episodes.getJSONObject(it).getString("name") }
         // The episodes page lists every episode of the season, in order.
-        val list = table.childFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.details_recycler_view)
+        val list = table.childFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.details_recycler_view)!!
         waitFor { (list.adapter as app.collect.items.SeasonDetailsAdapter).items.size == names.size }
         assertEquals(names, (list.adapter as app.collect.items.SeasonDetailsAdapter).items.map { (it as app.collect.items.CollectListItem.ListTitleItem).data.name })
         assertEquals(names[0], list.findViewHolderForAdapterPosition(0)!!.itemView.find(names[0])?.let { (it as TextView).text.toString() })
