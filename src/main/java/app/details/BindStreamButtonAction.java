@@ -31,7 +31,7 @@ public final class BindStreamButtonAction extends Lambda implements Function1 {
 
         Intrinsics.checkNotNull(binding);
 
-        AppCompatButton playButton = binding.playButton;
+        AppCompatButton playButton = binding.getDetailsMenuStream();
         Intrinsics.checkNotNullExpressionValue(playButton, "binding.detailsMenuStream");
 
         ShowItemsSheetAction showItems = new ShowItemsSheetAction(fragment, providers);

@@ -36,7 +36,7 @@ public final class ShowItemsSheetAction extends Lambda implements Function0 {
         for (ProviderFlatRate provider : items) {
             // The numeric provider id is stored as text, so 8 becomes "8". An empty list gives an
             // empty sheet.
-            list.add(new PersonListItem.ProfileItem(provider.logoImage, provider.providerName, String.valueOf(provider.providerId)));
+            list.add(new PersonListItem.ProfileItem(provider.logo, provider.name, String.valueOf(provider.id)));
         }
 
         args.putListArg(bundle, list);

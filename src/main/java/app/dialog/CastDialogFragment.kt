@@ -13,7 +13,7 @@ import app.ui.IncludeSearchBinding
 import app.ui.SeeAllItemBinding
 import app.details.adapter.DetailsAdapter2
 import app.movie3.PersonListItem
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Bottom sheet that shows the person list passed under "extra_list_of" as a three-column grid,
@@ -30,10 +30,10 @@ class CastDialogFragment : BottomSheetDialogFragment() {
         val recycler = ViewLookup.findChildViewById(view, R.id.details_recycler_view) as RecyclerView?
         if (recycler != null) {
             missingId = R.id.dialog_scroll_indicator
-            val indicator = ViewLookup.findChildViewById(view, R.id.dialog_scroll_indicator)
+            val indicator = ViewLookup.findChildViewById<View>(view, R.id.dialog_scroll_indicator)
             if (indicator != null) {
                 missingId = R.id.empty
-                val empty = ViewLookup.findChildViewById(view, R.id.empty)
+                val empty = ViewLookup.findChildViewById<View>(view, R.id.empty)
                 if (empty != null) {
                     val emptyBinding = IncludeSearchBinding.bind(empty)
                     binding = SeeAllItemBinding(view as ConstraintLayout, recycler, indicator, emptyBinding, 0)

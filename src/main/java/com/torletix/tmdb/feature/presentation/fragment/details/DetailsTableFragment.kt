@@ -26,7 +26,7 @@ import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 
 import app.base.BaseFragment
 import app.ui.SeeAllBinding
-//STREAM-WAIT import app.details.BindStreamButtonAction
+import app.details.BindStreamButtonAction
 import app.details.DetailsFragment
 import app.details.DetailsTabListener
 import app.details.FinishActivityAction
@@ -102,6 +102,8 @@ class DetailsTableFragment : BaseFragment() {
 				when (item) {
 					is DetailItem.PeopleCredits -> if (::onCastLoaded.isInitialized) onCastLoaded(item.people.crew)
 					is DetailItem.SeasonList -> if (::onSeasonsLoaded.isInitialized) onSeasonsLoaded(item.seasons)
+					// The header's stream button lists the title's streaming (flat rate) providers in the US.
+					is DetailItem.MovieDetailsItem -> if (::onReviewsLoaded.isInitialized) onReviewsLoaded(item.providers.results?.usa?.flatRate ?: emptyList())
 				}
 			}
 		}
@@ -384,7 +386,7 @@ class DetailsTableFragment : BaseFragment() {
 
 		// Overwrites the shared companion slot with an action bound to this instance, after
 		// binding is set, whenever a view is created.
-//STREAM-WAIT 		onReviewsLoaded = { BindStreamButtonAction(this).invoke(it) }
+		onReviewsLoaded = { BindStreamButtonAction(this).invoke(it) }
 
 
 		// The pager pages belong to the child fragment manager and follow the fragment's own

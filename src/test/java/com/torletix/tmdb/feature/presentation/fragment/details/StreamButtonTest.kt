@@ -1,0 +1,81 @@
+package com.torletix.tmdb.feature.presentation.fragment.details
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.data.WebApi
+import app.details.adapter.DetailsAdapter2
+import app.dialog.CastDialogFragment
+import app.movie.Movie
+import app.movie3.PersonListItem
+import app.ui2.DetailsNavigator
+import com.torletix.tmdb.App
+import com.torletix.tmdb.R
+import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w360dp-h800dp")
+class StreamButtonTest {
+    @get:Rule val web = WebApi()
+    private val host get() = "http://127.0.0.1:${web.standIn.port()}/"
+
+    @Before
+    fun images() = System.setProperty("tmdb.image.url", host + "t/p/").let { }
+
+    @After
+    fun stop() {
+        System.clearProperty("tmdb.image.url")
+        stopKoin()
+    }
+
+    private fun v3(path: String) = JSONObject(URL(host + "3/" + path + "?api_key=k").readText())
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    // The header's stream button opens a sheet with the title's US streaming providers.
+    @Test
+    fun theStreamButtonListsTheProviders() {
+        val movie = v3("movie/1001").run {
+            Movie(1001, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("title"), getString("backdrop_path"),
+                getString("poster_path"), getString("original_title"), getString("original_language"), getString("overview"),
+                getString("release_date"), false, false, getDouble("popularity").toFloat(), emptyList())
+        }
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        DetailsNavigator.open(from, movie)
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val flatRate = v3("movie/1001/watch/providers").getJSONObject("results").getJSONObject("US").getJSONArray("flatrate")
+        val expected = (0 until flatRate.length()).map { flatRate.getJSONObject(it).getString("provider_name") }
+        lateinit var sheet: CastDialogFragment
+        waitFor {
+            activity.findViewById<android.view.View>(R.id.details_menu_stream)?.performClick()
+            activity.supportFragmentManager.fragments.filterIsInstance<CastDialogFragment>().firstOrNull()?.also { sheet = it } != null
+        }
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.details_recycler_view)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val items = (list.adapter as DetailsAdapter2).let { a ->
+            DetailsAdapter2::class.java.getDeclaredField("items").apply { isAccessible = true }.get(a) as List<*>
+        }
+        assertEquals(expected, items.map { (it as PersonListItem.ProfileItem).name })
+    }
+}
