@@ -18,7 +18,8 @@ import app.model.ClickTarget
 import app.movie3.PersonListItem
 import app.ui2.DebouncedClickListener
 import app.ui2.ImageLoader
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
+import app.episodeitems.CollectViewModel
 import viewutils.setMargins
 
 /**
@@ -45,9 +46,9 @@ class EpisodeDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is EpisodeViewItem.Cast -> R.layout.view_holder_details_cast
-            is EpisodeViewItem.Crew -> R.layout.view_holder_details_about
-            is EpisodeViewItem.Media -> R.layout.view_holder_details_poster
+            is CollectViewModel.Cast -> R.layout.view_holder_details_cast
+            is CollectViewModel.Details -> R.layout.view_holder_details_about
+            is CollectViewModel.Media -> R.layout.view_holder_details_poster
         }
     }
 
@@ -57,7 +58,7 @@ class EpisodeDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder as EpisodeViewHolder
         when (holder) {
             is EpisodeViewHolder.CastHolder -> {
-                val data = items[position] as EpisodeViewItem.Cast
+                val data = items[position] as CollectViewModel.Cast
                 (holder.binding.recycler as RecyclerView).isVisible = data.content.cast.isNotEmpty()
                 (holder.binding.loadingView as AppCompatTextView).isVisible = data.content.cast.isNotEmpty()
                 (holder.binding.errorView as AppCompatImageView).isVisible = data.content.cast.isNotEmpty()
@@ -78,7 +79,7 @@ class EpisodeDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             is EpisodeViewHolder.CrewHolder -> {
-                val data = items[position] as EpisodeViewItem.Crew
+                val data = items[position] as CollectViewModel.Details
                 val context = holder.binding.rootLayout.context
                 (holder.binding.indicator as AppCompatTextView).text =
                     data.overview.ifEmpty { context.getString(R.string.details_no_overview) }
@@ -104,7 +105,7 @@ class EpisodeDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             is EpisodeViewHolder.MediaHolder -> {
-                val data = items[position] as EpisodeViewItem.Media
+                val data = items[position] as CollectViewModel.Media
                 // The title shows the backdrop count, for example "12" for twelve backdrops.
                 holder.binding.title.text = data.content.backdrops.size.toString()
                 holder.binding.title.isVisible = data.content.backdrops.isNotEmpty()

@@ -6,27 +6,29 @@ import com.torletix.tmdb.R;
 import com.torletix.tmdb.feature.presentation.dialog.image_zoom.ImageDialogFragment;
 import com.torletix.tmdb.feature.presentation.fragment.cast.CastTableFragment;
 
-import he.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
 
 import java.util.List;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.DetailsItem;
+import app.episodeitems.CollectViewModel;
 import app.base.BaseFragment;
 import app.model.ClickTarget;
 import app.model.ImageType;
 import app.response.CreditResponse;
 import app.tmdb.model.Image;
 import app.ui2.DetailsNavigator;
-import app.ui2.NavigationOptions;
-import wd.l_2;
+import app.ui2.CustomTabsOptions;
+import kotlin.Unit;
 
 /**
  * Click handler for the episode details list. It dispatches on the item's subtype and on the click
  * target.
  */
-public final class CastClickAction extends ie.h_2 implements q_2 {
+public final class CastClickAction extends Lambda<Unit> implements Function3<Object, Object, Object, Unit> {
     public final EpisodeDetailsFragment fragment;
 
     public CastClickAction(final EpisodeDetailsFragment fragment) {
@@ -36,31 +38,31 @@ public final class CastClickAction extends ie.h_2 implements q_2 {
     }
 
     @Override
-    public final Object l(Object o, Object o1, Object o2) {
-        final DetailsItem item = (DetailsItem) o;
+    public final Unit invoke(Object o, Object o1, Object o2) {
+        final CollectViewModel item = (CollectViewModel) o;
         final ClickTarget clickEvent = (ClickTarget) o1;
         // Despite its name, this value is the position of the tapped person. It indexes the cast
         // or crew list and must be within that list's bounds.
         final int size = ((Number) o2).intValue();
 
-        e0_2.j(item, "item");
-        e0_2.j(clickEvent, "clickEvent");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
 
-        if (item instanceof DetailsItem.Cast) {
+        if (item instanceof CollectViewModel.Cast) {
             // Dispatch is by enum ordinal, so reordering the ClickTarget constants changes what
             // each click does. Ordinal 0 opens one person's details and ordinal 1 opens the full
             // table. Any other ordinal does nothing.
             int ordinal = clickEvent.ordinal();
             if (ordinal == 0) {
-                DetailsNavigator.launcher.openDetails(fragment.f(), ((DetailsItem.Cast) item).credits.cast.get(size));
+                DetailsNavigator.launcher.openDetails(fragment.getActivity(), ((CollectViewModel.Cast) item).model.cast.get(size));
             } else if (ordinal == 1) {
 
-                k1.h_2 navController = fragment.getNavController();
-                CreditResponse itemObject = ((DetailsItem.Cast) item).credits;
+                NavController navController = fragment.getNavController();
+                CreditResponse itemObject = ((CollectViewModel.Cast) item).model;
                 String mId = BaseFragment.Companion.formatMediaId(fragment.mediaId);
 
-                e0_2.j(navController, "<this>");
-                e0_2.j(itemObject, "itemObject");
+                Intrinsics.checkNotNullParameter(navController, "<this>");
+                Intrinsics.checkNotNullParameter(itemObject, "itemObject");
 
                 Bundle bundle = new Bundle();
                 CastTableFragment.Companion companion = CastTableFragment.Companion;
@@ -72,20 +74,20 @@ public final class CastClickAction extends ie.h_2 implements q_2 {
                 // the formatted form.
                 BaseFragment.Companion.putMediaId(bundle, mId);
 
-                navController.l(R.id.cast_fragment, bundle, NavigationOptions.slideOptions);
+                navController.navigate(R.id.cast_fragment, bundle, CustomTabsOptions.slideOptions);
             }
-        } else if (item instanceof DetailsItem.Crew) {
+        } else if (item instanceof CollectViewModel.Details) {
             int ordinal = clickEvent.ordinal();
             if (ordinal == 0) {
-                DetailsNavigator.launcher.openDetails(fragment.f(), ((DetailsItem.Crew) item).credits.crew.get(size));
+                DetailsNavigator.launcher.openDetails(fragment.getActivity(), ((CollectViewModel.Details) item).credits.crew.get(size));
             } else if (ordinal == 1) {
 
-                k1.h_2 navController = fragment.getNavController();
-                CreditResponse itemObject = ((DetailsItem.Crew) item).credits;
+                NavController navController = fragment.getNavController();
+                CreditResponse itemObject = ((CollectViewModel.Details) item).credits;
                 String mId = BaseFragment.Companion.formatMediaId(fragment.mediaId);
 
-                e0_2.j(navController, "<this>");
-                e0_2.j(itemObject, "itemObject");
+                Intrinsics.checkNotNullParameter(navController, "<this>");
+                Intrinsics.checkNotNullParameter(itemObject, "itemObject");
 
                 Bundle bundle = new Bundle();
                 CastTableFragment.Companion companion = CastTableFragment.Companion;
@@ -93,16 +95,16 @@ public final class CastClickAction extends ie.h_2 implements q_2 {
                 bundle.putSerializable("extra_credit_response", itemObject);
                 BaseFragment.Companion.putMediaId(bundle, mId);
 
-                navController.l(R.id.cast_fragment, bundle, NavigationOptions.slideOptions);
+                navController.navigate(R.id.cast_fragment, bundle, CustomTabsOptions.slideOptions);
             }
-        } else if (item instanceof DetailsItem.Images) {
+        } else if (item instanceof CollectViewModel.Media) {
             // images open the zoom dialog whatever the click event
-            final k1.h_2 dialogNavController = fragment.getNavController();
+            final NavController dialogNavController = fragment.getNavController();
             final ImageType type = ImageType.BACKGROUND;
-            final List<Image> images = ((DetailsItem.Images) item).details.images;
+            final List<Image> images = ((CollectViewModel.Media) item).images.backdrops;
 
-            e0_2.j(dialogNavController, "<this>");
-            e0_2.j(images, "itemAny");
+            Intrinsics.checkNotNullParameter(dialogNavController, "<this>");
+            Intrinsics.checkNotNullParameter(images, "itemAny");
 
             Bundle bundle = new Bundle();
 
@@ -110,13 +112,13 @@ public final class CastClickAction extends ie.h_2 implements q_2 {
             // image was tapped.
             bundle.putSerializable("extra_int", 0);
             BaseFragment.Companion.putListArg(bundle, images);
-            ImageDialogFragment.Companion companion = ImageDialogFragment.companion;
+            ImageDialogFragment.Companion companion = ImageDialogFragment.Companion;
             bundle.putSerializable("extra_image_type", type);
 
-            dialogNavController.l(R.id.image_zoom_fragment, bundle, NavigationOptions.fadeOptions);
+            dialogNavController.navigate(R.id.image_zoom_fragment, bundle, CustomTabsOptions.fadeOptions);
         }
 
         // Item kinds other than Cast, Crew and Images fall through here with no effect.
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,34 +5,33 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.l_2
-import androidx.lifecycle.o0_2
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
+import androidx.fragment.app.Fragment as o0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import episode.EpisodeDetailsAdapter
 import app.base.BaseFragment
-import app.callbacks.FragmentObserver
-import app.callbacks2.CallbackDispatcher
 import app.callbacks2.ExtrasReader
-import app.episode2.EpisodeFetchCoroutine
+import app.episode2.getEpisode
 import app.episode2.EpisodeViewModel
 import app.tv.model.TvSeasonEpisodeDetails
 import app.ui.FragmentDetailsBinding
 import app.ui2.DebouncedClickListener
-import gf.t_2
 
 class EpisodeDetailsFragment : BaseFragment() {
 
-    private var binding: FragmentDetailsBinding? = null
+    @JvmField var binding: FragmentDetailsBinding? = null
+    /** The show's id, kept from the arguments for the cast table. */
+    @JvmField var mediaId: String? = null
     /**
      * Created on first access. B already forces this through loadEpisode, before any view exists.
      */
-    private val viewModelLazy = t_2.b(ViewModelFactory(this))
+    private val viewModelLazy = lazy(ViewModelFactory(this))
 
     // Адаптер списка деталей.
     private val adapterLazy = lazy(AdapterFactory)
 
-    override fun B(savedInstanceState: Bundle?) {
-        super.B(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         loadEpisode()
     }
 
@@ -43,13 +42,13 @@ class EpisodeDetailsFragment : BaseFragment() {
         return binding!!.root
     }
 
-    override fun E() {
-        super.E()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Отпускаем байндинг.
         binding = null
     }
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The adapter outlives E, so the same instance is reattached to every new view and its
         // listener is set again each time.
         getAdapter().itemClickListener = CastClickAction(this)
@@ -60,13 +59,13 @@ class EpisodeDetailsFragment : BaseFragment() {
         )
 
         // Подписываемся на обновления из ViewModel.
-        getViewModel().e.d(s(), CallbackDispatcher(this, 18))
+        getViewModel().state.observe(viewLifecycleOwner, EpisodeStateObserver(this))
 
-        getViewModel().f.d(s(), FragmentObserver(this, 25))
+        getViewModel().loading.observe(viewLifecycleOwner, EpisodeLoadingObserver(this))
 
         // Настраиваем RecyclerView для отображения элементов.
         binding!!.detailsRecyclerView.apply {
-            this.layoutManager = LinearLayoutManager(1)
+            this.layoutManager = LinearLayoutManager(context)
             // Подключаем адаптер.
             this.adapter = this@EpisodeDetailsFragment.getAdapter()
             // Размер списка не зависит от содержимого.
@@ -74,42 +73,43 @@ class EpisodeDetailsFragment : BaseFragment() {
         }
     }
 
-    override fun P(savedInstanceState: Bundle?) {
-        super.P(savedInstanceState)
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         binding!!.detailsRecyclerView.apply {
             // The key must match the one written in L. With no saved state, null is passed.
-            this.layoutManager?.m0(savedInstanceState?.getParcelable<Parcelable?>("recycler_view_instance"))
+            this.layoutManager?.onRestoreInstanceState(savedInstanceState?.getParcelable<Parcelable?>("recycler_view_instance"))
         }
     }
 
-    private fun loadEpisode() {
+    fun loadEpisode() {
         // Общая ViewModel, к которой будем слушать обновления.
         val viewModel = getViewModel()
         // The key matches BaseFragment's MEDIA_ID. A missing value fails the String cast.
-        val mediaId = w!!.getString("extra_media_id") as String
+        val mediaId = arguments!!.getString("extra_media_id") as String
         // Номер сезона.
         val seasonNumber = (ExtrasReader.read(
-            w,
+            arguments,
             "extra_episode",
             "null cannot be cast to non-null type com.torletix.tmdb.feature.domain.model.tv.TvSeasonEpisodeDetails"
         ) as TvSeasonEpisodeDetails).seasonNumber
         // Номер серии.
         val episodeNumber = (ExtrasReader.read(
-            w,
+            arguments,
             "extra_episode",
             "null cannot be cast to non-null type com.torletix.tmdb.feature.domain.model.tv.TvSeasonEpisodeDetails"
         ) as TvSeasonEpisodeDetails).episodeNumber
         // Запускаем загрузку в области ViewModel.
-        l_2.u(d.c_2.f(viewModel), null, 0, EpisodeFetchCoroutine(viewModel, mediaId, seasonNumber, episodeNumber, null), 3)
+        this.mediaId = mediaId
+        viewModel.getEpisode(mediaId, seasonNumber, episodeNumber)
     }
 
     // Сохраняем прокрутку при пересоздании фрагмента.
-    override fun L(savedInstanceState: Bundle) {
+    override fun onSaveInstanceState(savedInstanceState: Bundle) {
         // When binding is already null, nothing is saved and P later restores from null.
         binding?.detailsRecyclerView?.apply {
             savedInstanceState.putParcelable(
                 "recycler_view_instance",
-                this.layoutManager?.n0()
+                this.layoutManager?.onSaveInstanceState()
             )
         }
     }
@@ -119,7 +119,7 @@ class EpisodeDetailsFragment : BaseFragment() {
 
         // Получаем ViewModel для владельца.
         override fun invoke(): EpisodeViewModel {
-            return l_2.q(owner, EpisodeViewModel::class)
+            return owner.viewModelForClass(EpisodeViewModel::class).value
         }
     }
 

@@ -6,12 +6,12 @@ import com.torletix.tmdb.feature.presentation.fragment.episode.EpisodeTableFragm
 
 import viewutils.TabStyleHelper;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab listener for the episode tabs. The tab's index selects which episode is shown.
  */
-public final class EpisodeTabListener implements TabLayout.d_2 {
+public final class EpisodeTabListener implements TabLayout.OnTabSelectedListener {
     public final EpisodeTableFragment fragment;
 
     public EpisodeTabListener(final EpisodeTableFragment fragment) {
@@ -20,33 +20,33 @@ public final class EpisodeTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onTabReselected(final TabLayout.Tab tab) {
 
         //no op
     }
 
     @Override
-    public void c(final TabLayout.g_2 tab) {
+    public void onTabSelected(final TabLayout.Tab tab) {
 
-        e0_2.j(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
 
         final TabStyleHelper tabStyleHelper = TabStyleHelper.INSTANCE;
-        final TabLayout layout = fragment.binding.detailsTabLayout;
+        final TabLayout layout = fragment.getBinding().detailsTabLayout;
 
         tabStyleHelper.applyStyle(layout, R.style.episodeTabTheme, tab);
 
         // position is written before getEpisode() is called, so that call and the load after it
         // see the newly chosen tab.
-        fragment.position = tab.d;
+        fragment.position = tab.getPosition();
         fragment.bindEpisode(fragment.getEpisode());
         fragment.loadEpisodeDetails();
     }
 
     @Override
-    public void b(final TabLayout.g_2 tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
 
         final TabStyleHelper tabStyleHelper = TabStyleHelper.INSTANCE;
-        final TabLayout layout = fragment.binding.detailsTabLayout;
+        final TabLayout layout = fragment.getBinding().detailsTabLayout;
 
         tabStyleHelper.applyStyle(layout, R.style.episodeTabTheme, tab);
     }

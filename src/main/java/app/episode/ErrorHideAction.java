@@ -8,13 +8,13 @@ import com.torletix.tmdb.R;
 
 import app.ui.ErrorStateBinding;
 
-import he.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ie.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import wd.l_2;
+import kotlin.Unit;
 
-public final class ErrorHideAction extends h_2 implements a_2 {
+public final class ErrorHideAction extends Lambda<Unit> implements Function0<Unit> {
     public final EpisodeDetailsFragment fragment;
 
     public ErrorHideAction(final EpisodeDetailsFragment fragment) {
@@ -24,7 +24,7 @@ public final class ErrorHideAction extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
 
         // The error view's root is cast to RelativeLayout, so its layout must keep that root type.
         RelativeLayout errorContainer = (RelativeLayout) ((ErrorStateBinding) fragment.binding.error).root;
@@ -37,6 +37,6 @@ public final class ErrorHideAction extends h_2 implements a_2 {
         // the hide.
         fragment.loadEpisode();
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.base.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
-import databinding.FragmentDetailsEpisodeBinding
+import com.torletix.tmdb.databinding.FragmentDetailsEpisodeBinding
 import app.episode.EpisodeDetailsFragment
 import app.episode.EpisodeTabListener
 import java.text.DateFormat
@@ -28,6 +28,8 @@ import app.ui2.CarouselPageTransformer
 import app.ui2.ImageLoader
 import util.setOnDebouncedListener
 import app.profile.viewmodel.RatingViewModel
+import app.dialog.RatingBottomSheet as RatingDialogFragment
+import app.flow.Result
 
 /**
  * Episode details fragment
@@ -36,8 +38,8 @@ class EpisodeTableFragment : BaseFragment() {
     private val intent: Intent by lazy { requireActivity().intent }
     private val viewModel: RatingViewModel by viewModel()
     private var _binding: FragmentDetailsEpisodeBinding? = null
-    private val binding get() = _binding!!
-    private var position = 0
+    val binding get() = _binding!!
+    @JvmField var position = 0
 
     /**
      * On attach
@@ -89,11 +91,11 @@ class EpisodeTableFragment : BaseFragment() {
         // collect the account states of the episode
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Rating stays disabled until the account states are non-null.
-            viewModel.accountStates.collect { binding.detailsMenuRate.isEnabled = it != null }
+            viewModel.accountState.observe(viewLifecycleOwner) { binding.detailsMenuRate.isEnabled = it is Result.Success }
         }
         // set data observers
-        viewModel.favorite.observe(viewLifecycleOwner, ::onFavoritesEvent)
-        viewModel.watchlist.observe(viewLifecycleOwner) { }
+        viewModel.accountState.observe(viewLifecycleOwner, ::onFavoritesEvent)
+        viewModel.loading.observe(viewLifecycleOwner) { }
         // adapter initialization
         val adapter = PageFragmentAdapter(childFragmentManager, lifecycle)
 
@@ -147,7 +149,7 @@ class EpisodeTableFragment : BaseFragment() {
     /**
      * Load episode details
      */
-    private fun loadEpisodeDetails() {
+    fun loadEpisodeDetails() {
         val seasonNumber = getEpisode().seasonNumber
         val episodeNumber = getEpisode().episodeNumber
         val id = DetailsActivity.getMediaId(intent)
@@ -157,7 +159,7 @@ class EpisodeTableFragment : BaseFragment() {
     /**
      * Get episode
      */
-    private fun getEpisode(): TvSeasonEpisodeDetails {
+    fun getEpisode(): TvSeasonEpisodeDetails {
         val episodes = (intent.getSerializableExtra("extra_arraylist") as List<*>)
             .filterIsInstance<TvSeasonEpisodeDetails>()
         // Position must lie within 0 until the filtered list size, or this lookup throws.
@@ -167,7 +169,7 @@ class EpisodeTableFragment : BaseFragment() {
     /**
      * Bind the episode
      */
-    private fun bindEpisode(episode: TvSeasonEpisodeDetails) {
+    fun bindEpisode(episode: TvSeasonEpisodeDetails) {
 
         // poster
         ImageLoader.loadTmdbImage(

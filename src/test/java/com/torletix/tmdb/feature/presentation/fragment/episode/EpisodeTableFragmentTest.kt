@@ -1,0 +1,100 @@
+package com.torletix.tmdb.feature.presentation.fragment.episode
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.data.WebApi
+import app.tv.model.Tv
+import app.ui2.DetailsNavigator
+import com.torletix.tmdb.App
+import com.torletix.tmdb.R
+import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
+import com.torletix.tmdb.feature.presentation.fragment.episode.EpisodeTableFragment
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w360dp-h800dp")
+class EpisodeTableFragmentTest {
+    @get:Rule val web = WebApi()
+    private val host get() = "http://127.0.0.1:${web.standIn.port()}/"
+
+    @Before
+    fun images() = System.setProperty("tmdb.image.url", host + "t/p/").let { }
+
+    @After
+    fun stop() {
+        System.clearProperty("tmdb.image.url")
+        stopKoin()
+    }
+
+    private fun v3(path: String) = JSONObject(URL(host + "3/" + path + "?api_key=k").readText())
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun View.find(text: String): View? = when (this) {
+        is TextView -> takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    // From a season's page, an episode row opens the episode: its name in the header, its overview in its page.
+    @Test
+    fun anEpisodeFromTheSeasonPageShowsItsNameAndOverview() {
+        val show = v3("tv/2001").run {
+            Tv(2001, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("name"), getString("poster_path"),
+                getString("overview"), getString("backdrop_path"), getString("type"), getString("first_air_date"), "en",
+                getString("original_name"), getDouble("popularity").toFloat(), emptyList(), emptyList())
+        }
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        DetailsNavigator.open(from, show)
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val seasonName = v3("tv/2001").getJSONArray("seasons").let { it.getJSONObject(it.length() - 1).getString("name") }
+        var row: View? = null
+        waitFor { details.window.decorView.find(seasonName)?.also { row = it } != null }
+        while (row!!.parent !is RecyclerView) row = row!!.parent as View
+        row!!.performClick()
+        val season = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        val number = DetailsActivity.getSeason(season.intent).seasonNumber
+        val episode = v3("tv/2001/season/$number").getJSONArray("episodes").getJSONObject(0)
+        var episodeRow: View? = null
+        waitFor { season.window.decorView.find(episode.getString("name"))?.also { episodeRow = it } != null }
+        while (episodeRow!!.parent !is RecyclerView) episodeRow = episodeRow!!.parent as View
+        episodeRow!!.performClick()
+
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(season).nextStartedActivity).setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.details_nav_host) as NavHostFragment
+        val table = navHost.childFragmentManager.fragments.first() as EpisodeTableFragment
+        assertEquals(episode.getString("name"), table.binding.detailsEpisodeName.text.toString())
+        waitFor { episode.getString("overview") in activity.window.decorView.texts() }
+    }
+}
