@@ -56,7 +56,7 @@ public final class WallpaperSetter {
         int offset = scaledWidth / 2 - screenWidth / 2;
         bmp = Bitmap.createBitmap(
           Bitmap.createScaledBitmap(bmp, scaledWidth, desired, false),
-          offset + scaledWidth,
+          offset,
           0,
           scaledWidth - offset,
           desired

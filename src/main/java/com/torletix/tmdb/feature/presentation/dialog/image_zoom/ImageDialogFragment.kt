@@ -62,6 +62,8 @@ class ImageDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialogHelper.setListener(StoragePermissions.CallbackListener { granted ->
             if (granted) saveImage(false)
+            // Not yet granted: ask for it; the launcher saves on grant, or explains on denial.
+            if (!granted) permissionLauncher.launch(dialogHelper.permissions.first())
         })
         // Backdrops force landscape, posters and logos portrait, avatars follow the sensor. The
         // argument must be an ImageType.
@@ -87,6 +89,12 @@ class ImageDialogFragment : DialogFragment() {
         binding!!.imageZoomClose.setOnClickListener(
             DebouncedClickListener {
                 dismiss()
+            }
+        )
+        // The download button checks the storage permission; its answer comes to the listener above.
+        binding!!.imageZoomDownload.setOnClickListener(
+            DebouncedClickListener {
+                dialogHelper.requestPermissions()
             }
         )
         binding!!.pager.adapter = adapter

@@ -1,0 +1,125 @@
+package com.torletix.tmdb.feature.presentation.dialog.image_zoom
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.category.CategoryListFragment
+import app.model.MediaKind
+import com.torletix.tmdb.App
+import com.torletix.tmdb.R
+import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
+import com.torletix.tmdb.feature.presentation.fragment.people.PeopleTableFragment
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.TmdbStandIn
+import java.io.File
+import java.net.URL
+import java.nio.file.Files
+
+/** The device's shared image collection, as files in a folder; like MediaStore, "/" in a display name becomes "_". */
+class MediaFolder : ContentProvider() {
+    companion object { lateinit var dir: File }
+    private val files = mutableListOf<File>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        files += File(dir, values!!.getAsString("_display_name").replace("/", "_"))
+        return ContentUris.withAppendedId(uri, files.size.toLong())
+    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.parseMode(mode))
+    override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun getType(uri: Uri) = "image/jpeg"
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class ImageSaveTest {
+    private lateinit var standIn: TmdbStandIn
+
+    @Before
+    fun start() {
+        standIn = TmdbStandIn.start(0)
+        System.setProperty("tmdb.api.url", "http://127.0.0.1:${standIn.port()}/3/")
+        System.setProperty("tmdb.image.url", "http://127.0.0.1:${standIn.port()}/t/p/")
+        System.setProperty("tmdb.api.key", "stand-in-key")
+        MediaFolder.dir = Files.createTempDirectory("media").toFile()
+        Robolectric.setupContentProvider(MediaFolder::class.java, "media")
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        standIn.stop()
+        listOf("tmdb.api.url", "tmdb.image.url", "tmdb.api.key").forEach { System.clearProperty(it) }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
+        }
+    }
+
+    /** Opens the zoom pager on the person's first picture, as a tap in the Images tab does. */
+    private fun openZoom(): Pair<DetailsActivity, ImageDialogFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailsActivity::class.java)
+        DetailsActivity.putMediaKind(intent, MediaKind.PEOPLE)
+        DetailsActivity.putId(intent, "3001")
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.details_nav_host) as NavHostFragment
+        val page = host.childFragmentManager.fragments.single() as PeopleTableFragment
+        idleUntil { (page.pagerAdapter.pages[3] as CategoryListFragment).adapter.itemCount > 0 }
+        val list = page.pagerAdapter.pages[3].requireView().findViewById<RecyclerView>(R.id.details_recycler_view)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.getChildAt(0).performClick()
+        idleUntil { host.childFragmentManager.fragments.any { it is ImageDialogFragment } }
+        return activity to host.childFragmentManager.fragments.filterIsInstance<ImageDialogFragment>().single()
+    }
+
+    // With the storage permission, the download button saves the shown picture, fetched from the
+    // image host at original size.
+    @Test
+    fun downloadSavesTheShownImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val (_, zoom) = openZoom()
+        zoom.binding!!.imageZoomDownload.performClick()
+        val path = JSONObject(URL("http://127.0.0.1:${standIn.port()}/3/person/3001/images?api_key=k").readText())
+            .getJSONArray("profiles").getJSONObject(0).getString("file_path")
+        val saved = File(MediaFolder.dir, path.replace("/", "_tmdb_pdm_"))
+        idleUntil { saved.length() > 0 }
+        assertTrue(saved.name, saved.length() > 0)
+        // Written as a JPEG, whatever format the host served.
+        assertEquals(0xD8FF, saved.readBytes().let { (it[1].toInt() and 0xFF shl 8) or (it[0].toInt() and 0xFF) })
+    }
+
+    // Without it, the button asks for the permission and saves nothing.
+    @Test
+    fun downloadAsksForThePermission() {
+        val (activity, zoom) = openZoom()
+        zoom.binding!!.imageZoomDownload.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
+            shadowOf(activity).lastRequestedPermission?.requestedPermissions?.single())
+        assertEquals(0, MediaFolder.dir.list()!!.size)
+    }
+}
