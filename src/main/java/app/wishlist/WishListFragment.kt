@@ -132,6 +132,9 @@ class WishListFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             observeWishList()
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            observePeopleRemovals()
+        }
         mediaViewModel.wishList.observe(
             viewLifecycleOwner,
             WishObserver(this, defaultFlags)

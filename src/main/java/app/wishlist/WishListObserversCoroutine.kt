@@ -44,3 +44,10 @@ private fun ListItem.matchesId(id: Int) = when (this) {
     is ListItem.ChatItem    -> data.id == id
     is ListItem.MediaItem   -> data.id == id
 }
+
+/** A favourite person's removal arrives on eventChannel and takes the row off as any other removal does. */
+internal suspend fun WishListFragment.observePeopleRemovals() {
+    viewLifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
+        listViewModel.eventChannel.collect { result -> handleWishListResult(result) }
+    }
+}

@@ -34,6 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import app.dialog.MessageDialog
+import org.json.JSONObject
+import java.net.URL
 
 /** The favourites screen as the profile menu opens it, signed in against the web API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +85,40 @@ class WishTableScreenTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DetailsActivity::class.java.name, started.component!!.className)
         assertEquals("1004", started.getStringExtra("extra_media_id"))
+    }
+
+    // A long press asks first; confirming takes the title off the account at the stand-in and off the list.
+    @Test
+    fun aLongPressRemovesAFavourite() = runBlocking {
+        val session = web.signInV3()
+        val database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DatabaseImpl::class.java).build()
+        ProfileRepositoryImpl(ListDataSource(web.storage, web.api), ProfileDatabaseImpl(database), web.storage).getAccountDetailsNetwork("").first()
+        RatingRepositoryImpl(ApiSearchSource(web.api, web.storage)).setAsFavorite(1004, MediaKind.MOVIE, true).first()
+        database.close()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(
+            ListActivity::class.java,
+            Intent(app, ListActivity::class.java).putExtra("extra_list_type", AccountList.FAVORITE)
+        ).setup().get()
+        val rows = { activity.window.decorView.rows() }
+        waitFor { rows().size == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        rows()[0].performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.dialog_message_confirm)!!.performClick()
+        waitFor { rows().isEmpty() }
+        assertEquals(0, rows().size)
+        val states = JSONObject(URL("http://127.0.0.1:${web.standIn.port()}/3/movie/1004/account_states?api_key=k&session_id=$session").readText())
+        assertEquals(false, states.getBoolean("favorite"))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
     }
 }
