@@ -30,6 +30,7 @@ import util.setOnDebouncedListener
 import app.profile.viewmodel.RatingViewModel
 import app.dialog.RatingBottomSheet as RatingDialogFragment
 import app.flow.Result
+import app.model.MediaKind
 
 /**
  * Episode details fragment
@@ -141,6 +142,8 @@ class EpisodeTableFragment : BaseFragment() {
             detailsTabLayout.addOnTabSelectedListener(EpisodeTabListener(this@EpisodeTableFragment))
             // rate button
             detailsMenuRate.setOnClickListener { showRatingDialog() }
+            // the sheet gets the episode's states and rates or unrates this episode
+            childFragmentManager.addFragmentOnAttachListener { _, sheet -> if (sheet is RatingDialogFragment) prepareRatingSheet(sheet) }
             // close button
             detailsClose.setOnDebouncedListener { requireActivity().finish() }
         }
@@ -209,6 +212,25 @@ class EpisodeTableFragment : BaseFragment() {
     private fun onFavoritesEvent(result: Any?) {
         // enable the button
         binding.detailsMenuStream.isEnabled = true
+    }
+
+    /**
+     * Hands the rating sheet the episode's account states (the rate button is enabled only once
+     * they are a Success) and rates or unrates the current episode with its result, as
+     * app.episode.OpenPeopleSheetAction and EpisodeActionHandler describe.
+     */
+    private fun prepareRatingSheet(sheet: RatingDialogFragment) {
+        sheet.arguments = Bundle().apply {
+            putSerializable("extra_object_any", (viewModel.accountState.value as Result.Success).data)
+            putSerializable("extra_media_type", MediaKind.EPISODE)
+        }
+        sheet.ratingListener = { action, rate ->
+            val id = DetailsActivity.getMediaId(intent)
+            val episode = getEpisode()
+            if (action.ordinal == 0) viewModel.deleteRating(id, ContentKind.EPISODE, episode.seasonNumber, episode.episodeNumber)
+            else viewModel.setRating(id, rate, ContentKind.EPISODE, episode.seasonNumber, episode.episodeNumber)
+            sheet.dismiss()
+        }
     }
 
     /**

@@ -67,9 +67,8 @@ class EpisodeTableFragmentTest {
         else -> emptyList()
     }
 
-    // From a season's page, an episode row opens the episode: its name in the header, its overview in its page.
-    @Test
-    fun anEpisodeFromTheSeasonPageShowsItsNameAndOverview() {
+    /** Opens the show, its last season and that season's first episode row, as a user would. */
+    private fun openSeasonRow(): Pair<android.app.Activity, JSONObject> {
         val show = v3("tv/2001").run {
             Tv(2001, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("name"), getString("poster_path"),
                 getString("overview"), getString("backdrop_path"), getString("type"), getString("first_air_date"), "en",
@@ -91,10 +90,37 @@ class EpisodeTableFragmentTest {
         while (episodeRow!!.parent !is RecyclerView) episodeRow = episodeRow!!.parent as View
         episodeRow!!.performClick()
 
+        return season to episode
+    }
+
+    // From a season's page, an episode row opens the episode: its name in the header, its overview in its page.
+    @Test
+    fun anEpisodeFromTheSeasonPageShowsItsNameAndOverview() {
+        val (season, episode) = openSeasonRow()
         val activity = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(season).nextStartedActivity).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.details_nav_host) as NavHostFragment
         val table = navHost.childFragmentManager.fragments.first() as EpisodeTableFragment
         assertEquals(episode.getString("name"), table.binding.detailsEpisodeName.text.toString())
         waitFor { episode.getString("overview") in activity.window.decorView.texts() }
+    }
+
+    // Signed in, the episode's rate button opens the rating sheet and its send button rates that episode at the stand-in.
+    @Test
+    fun ratingAnEpisodeReachesTheAccount() {
+        val session = kotlinx.coroutines.runBlocking { web.signInV3() }
+        val (season, episode) = openSeasonRow()
+        val activity = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(season).nextStartedActivity).setup().get()
+        val table = (activity.supportFragmentManager.findFragmentById(R.id.details_nav_host) as NavHostFragment).childFragmentManager.fragments.first() as EpisodeTableFragment
+        waitFor { table.binding.detailsMenuRate.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        table.binding.detailsMenuRate.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = table.childFragmentManager.fragments.filterIsInstance<app.dialog.RatingBottomSheet>().single()
+        sheet.binding!!.ratingBarSelect.rating = 4f
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet.binding!!.ratingBarSend.performClick()
+        val states = { JSONObject(URL(host + "3/tv/2001/season/${episode.getInt("season_number")}/episode/${episode.getInt("episode_number")}/account_states?api_key=k&session_id=$session").readText()) }
+        waitFor { states().optJSONObject("rated") != null }
+        assertEquals(4.0, states().getJSONObject("rated").getDouble("value"), 0.0)
     }
 }
