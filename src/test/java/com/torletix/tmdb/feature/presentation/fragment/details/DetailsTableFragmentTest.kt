@@ -196,4 +196,21 @@ class DetailsTableFragmentTest {
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.selectlist.SelectListDialogFragment>().firstOrNull()?.also { sheet = it } != null }
         assertEquals("1001", sheet.requireArguments().getString("extra_media_id"))
     }
+
+    @Test
+    fun signedInTheRateSheetRemovesTheRating() {
+        val session = signIn()
+        val rated = URL(host + "3/movie/1001/rating?api_key=k&session_id=$session").openConnection() as java.net.HttpURLConnection
+        rated.requestMethod = "POST"; rated.doOutput = true; rated.setRequestProperty("Content-Type", "application/json")
+        rated.outputStream.use { it.write("""{"value":3.5}""".toByteArray()) }
+        rated.inputStream.close()
+        assertEquals(3.5, v3("movie/1001/account_states?session_id=$session").getJSONObject("rated").getDouble("value"), 0.0)
+        val (activity, table) = open(movie(1001))
+        waitFor { table.detailsViewModel.accountState.value != null }
+        table.binding!!.detailsMenuRate.performClick()
+        lateinit var sheet: RatingBottomSheet
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().firstOrNull()?.takeIf { it.binding != null }?.also { sheet = it } != null }
+        sheet.binding!!.ratingBarRemove.performClick()
+        waitFor { v3("movie/1001/account_states?session_id=$session").optJSONObject("rated") == null }
+    }
 }
