@@ -138,6 +138,8 @@ class HomeFragmentTest {
         assertTrue(home.getAdapter().items.isEmpty())
 
         standIn = TmdbStandIn.start(port)
+        // The retry button drops taps within 600 ms of the clock's start (DebouncedClickListener).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         error.requireViewById<View>(R.id.try_again_button).performClick()
         waitFor { home.getAdapter().items.isNotEmpty() }
         assertEquals(View.GONE, error.visibility)
