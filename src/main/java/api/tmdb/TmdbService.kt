@@ -92,7 +92,8 @@ interface TmdbService {
         @Query("sort_by") sortBy: String?,
         @Query("include_adult") includeAdult: Boolean?,
         @Query("with_original_language") language: String?,
-        @Query("page") page: Int
+        @Query("page") page: Int,
+        @Query("with_companies") companies: String? = null
     ): Response<MovieResponseDto>
 
     @GET("movie/{movie_id}?append_to_response=videos,images,watch/providers,credits,recommendations,similar,reviews,keywords")
@@ -170,7 +171,9 @@ interface TmdbService {
         @Query("sort_by") sortOrder: String?,
         @Query("include_adult") includeAdult: Boolean?,
         @Query("with_original_language") language: String?,
-        @Query("page") page: Int
+        @Query("page") page: Int,
+        @Query("with_companies") companies: String? = null,
+        @Query("with_networks") networks: String? = null
     ): Response<TvResponseDto>
 
     @GET("tv/{tv_id}/reviews")

@@ -24,7 +24,7 @@ class DiscoveryViewModel(val useCases: DiscoveryUseCase) : ViewModel() {
     val isLoading = MutableLiveData<Boolean>()
     val isLastPage = MutableLiveData<Boolean>()
 
-    /** Loads the next page of the given kind with the given filters. */
+    /** Loads the next page of the given kind with the given filters: a company or network, else genre, year and adult. */
     fun updateFilters(
         keywordFilter: Int? = null,
         genreFilter: Int? = null,
@@ -36,7 +36,10 @@ class DiscoveryViewModel(val useCases: DiscoveryUseCase) : ViewModel() {
         // No original-language filter: every language is listed.
         val language: String? = null
         viewModelScope.launch {
-            if (mediaType == MediaKind.TV) {
+            // The NETWORK filter hands its network id over as keywordFilter.
+            if (companyFilter != null || keywordFilter != null) {
+                with(GetByCompanyCoroutine(this@DiscoveryViewModel, mediaType, companyFilter, keywordFilter)) { invoke() }
+            } else if (mediaType == MediaKind.TV) {
                 with(GetTvByCoroutine(this@DiscoveryViewModel, language, genreFilter, null, sortBy, adultFilter, year)) { invoke() }
             } else {
                 with(GetMovieByCoroutine(this@DiscoveryViewModel, language, genreFilter, sortBy, adultFilter, year)) { invoke() }

@@ -32,4 +32,8 @@ public interface TrendingApi {
             int page,
             Continuation<? super Flow<? extends Result<TvResponse>>> continuation
     );
+
+    Object getMovieByCompany(String companies, String sortBy, int page, Continuation<? super Flow<? extends Result<MovieResponse>>> continuation);
+
+    Object getTvByCompany(String companies, String networks, String sortBy, int page, Continuation<? super Flow<? extends Result<TvResponse>>> continuation);
 }

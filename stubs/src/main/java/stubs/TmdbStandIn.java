@@ -481,7 +481,8 @@ public final class TmdbStandIn {
     }
 
     private JsonObject discover(Req r, String kind) {
-        Predicate<JsonObject> f = hasIds("genres", r.q("with_genres")).and(hasIds("keywords", r.q("with_keywords")));
+        Predicate<JsonObject> f = hasIds("genres", r.q("with_genres")).and(hasIds("keywords", r.q("with_keywords")))
+                .and(hasIds("companies", r.q("with_companies"))).and(hasIds("networks", r.q("with_networks")));
         String lang = r.q("with_original_language");
         if (lang != null) f = f.and(o -> lang.equalsIgnoreCase(Catalog.str(o, "original_language")));
         if (kind.equals("movie")) {

@@ -41,4 +41,10 @@ internal class DiscoveryRepositoryImpl(
             page,
         ).catch(TvByErrorHandler())
 
+    override suspend fun getMovieByCompany(companies: String?, sortBy: String?, page: Int): Flow<Result<MovieResponse>> =
+        dataSource.getMovieByCompany(companies, sortBy, page).catch(MovieByErrorHandler())
+
+    override suspend fun getTvByCompany(companies: String?, networks: String?, sortBy: String?, page: Int): Flow<Result<TvResponse>> =
+        dataSource.getTvByCompany(companies, networks, sortBy, page).catch(TvByErrorHandler())
+
 }

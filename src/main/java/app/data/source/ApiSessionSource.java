@@ -33,4 +33,14 @@ public final class ApiSessionSource implements RecordApi {
         return DiscoveryTvByCoroutineKt.getTvBy(this, region, year, type, order, poster, persons, providers);
     }
 
+    @Override
+    public final Flow<Result<MovieResponse>> getMovieByCompany(String companies, String sortBy, int page) {
+        return DiscoverByCompanyCoroutineKt.getMovieByCompany(this, companies, sortBy, page);
+    }
+
+    @Override
+    public final Flow<Result<TvResponse>> getTvByCompany(String companies, String networks, String sortBy, int page) {
+        return DiscoverByCompanyCoroutineKt.getTvByCompany(this, companies, networks, sortBy, page);
+    }
+
 }

@@ -31,4 +31,8 @@ class GetMovieBy(private val repository: TrendingApi) {
             ).flowOn(Dispatchers.IO
         )
     }
+
+    /** The titles of the given production companies, sorted by sortBy. */
+    suspend fun byCompany(companies: String?, sortBy: String?, page: Int): b_2<Result<MovieResponse>> =
+        repository.getMovieByCompany(companies, sortBy, page).flowOn(Dispatchers.IO)
 }

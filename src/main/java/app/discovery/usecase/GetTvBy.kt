@@ -33,4 +33,8 @@ class GetTvBy(private val repository: TrendingApi) {
             ).flowOn(Dispatchers.IO
         )
     }
+
+    /** The shows of the given production companies or networks, sorted by sortBy. */
+    suspend fun byCompany(companies: String?, networks: String?, sortBy: String?, page: Int): b_2<Result<TvResponse>> =
+        repository.getTvByCompany(companies, networks, sortBy, page).flowOn(Dispatchers.IO)
 }

@@ -73,6 +73,13 @@ class DiscoverByFilterTest {
     }
 
     @Test
+    fun aCompanyListsItsMoviesAndANetworkItsShows() {
+        assertEquals(setOf("Paper Crowns", "Gears of Saint Ottilie"), titles(open(DiscoverFilter.COMPANY, 3, R.string.discovery_company), 2).toSet())
+        assertEquals(setOf("Saltmarsh Radio", "The Understudies", "Harbor Lights District", "Glasshouse Kitchen"),
+            titles(open(DiscoverFilter.NETWORK, 174, R.string.discovery_network), 4).toSet())
+    }
+
+    @Test
     fun scrollingToTheEndLoadsTheNextPage() {
         val activity = open(DiscoverFilter.GTE, 0, R.string.discovery_filter)
         titles(activity, 5)
