@@ -61,7 +61,7 @@ class ImageDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialogHelper.setListener(StoragePermissions.CallbackListener { granted ->
-            if (granted) saveImage(false)
+            if (granted) saveImage(true)
             // Not yet granted: ask for it; the launcher saves on grant, or explains on denial.
             if (!granted) permissionLauncher.launch(dialogHelper.permissions.first())
         })
@@ -119,7 +119,7 @@ class ImageDialogFragment : DialogFragment() {
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(RequestPermission()) {
             if (it) {
-                saveImage(false)
+                saveImage(true)
             } else {
                 dialogHelper.rationalMessage()
             }

@@ -1,11 +1,15 @@
 package com.torletix.tmdb.feature.presentation.dialog.image_zoom
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import androidx.navigation.fragment.NavHostFragment
@@ -29,10 +33,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.TmdbStandIn
 import java.io.File
 import java.net.URL
-import java.nio.file.Files
 
 /** The device's shared image collection, as files in a folder; like MediaStore, "/" in a display name becomes "_". */
 class MediaFolder : ContentProvider() {
@@ -45,7 +49,8 @@ class MediaFolder : ContentProvider() {
     }
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.parseMode(mode))
-    override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf("_data", "_id"))
+        .apply { files.forEachIndexed { i, f -> addRow(arrayOf(f.path, i + 1)) } }
     override fun getType(uri: Uri) = "image/jpeg"
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
@@ -53,6 +58,7 @@ class MediaFolder : ContentProvider() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageSaveTest {
     private lateinit var standIn: TmdbStandIn
 
@@ -62,7 +68,7 @@ class ImageSaveTest {
         System.setProperty("tmdb.api.url", "http://127.0.0.1:${standIn.port()}/3/")
         System.setProperty("tmdb.image.url", "http://127.0.0.1:${standIn.port()}/t/p/")
         System.setProperty("tmdb.api.key", "stand-in-key")
-        MediaFolder.dir = Files.createTempDirectory("media").toFile()
+        MediaFolder.dir = File(Environment.getExternalStorageDirectory(), "Pictures").apply { mkdirs() }
         Robolectric.setupContentProvider(MediaFolder::class.java, "media")
     }
 
@@ -110,6 +116,12 @@ class ImageSaveTest {
         assertTrue(saved.name, saved.length() > 0)
         // Written as a JPEG, whatever format the host served.
         assertEquals(0xD8FF, saved.readBytes().let { (it[1].toInt() and 0xFF shl 8) or (it[0].toInt() and 0xFF) })
+        // A notification tells of the start and one of the saved image, which opens it.
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        idleUntil { notifications.allNotifications.size == 2 }
+        assertEquals(listOf("Downloading image", "Image saved"),
+            notifications.allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }.sorted())
+        assertTrue(notifications.allNotifications.any { it.contentIntent != null })
     }
 
     // Without it, the button asks for the permission and saves nothing.
