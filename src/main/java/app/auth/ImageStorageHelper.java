@@ -60,12 +60,20 @@ public final class ImageStorageHelper implements StoragePermissions {
     Manifest.permission.READ_EXTERNAL_STORAGE
   };
 
+  public final String[] mediaPermissions = {
+    Manifest.permission.READ_MEDIA_IMAGES
+  };
+
   /**
    * Below Android 10 both read and write access are required. From Android 10 on, read access
    * alone is enough.
+   * From Android 13 on, images take their own read permission.
    */
   @Override
   public final String[] getPermissions() {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      return mediaPermissions;
+    }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       return scopedPermissions;
     } else {

@@ -106,7 +106,7 @@ class ImageSaveTest {
     // image host at original size.
     @Test
     fun downloadSavesTheShownImage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val (_, zoom) = openZoom()
         zoom.binding!!.imageZoomDownload.performClick()
         val path = JSONObject(URL("http://127.0.0.1:${standIn.port()}/3/person/3001/images?api_key=k").readText())
@@ -130,7 +130,7 @@ class ImageSaveTest {
         val (activity, zoom) = openZoom()
         zoom.binding!!.imageZoomDownload.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES,
             shadowOf(activity).lastRequestedPermission?.requestedPermissions?.single())
         assertEquals(0, MediaFolder.dir.list()!!.size)
     }
