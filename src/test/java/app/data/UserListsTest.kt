@@ -27,8 +27,10 @@ class UserListsTest {
         suspend fun names() = (lists.getV4Lists(1).first() as Result.Success).data.results.map { it.name }
         assertEquals(listOf("Rainy day picks"), names())
 
-        assertTrue(lists.createV4List(CollectCreateDto("Noir nights", "en", "US", "Rain and neon", false), false).first() is Result.Success)
-        val id = (lists.getV4Lists(1).first() as Result.Success).data.results.single { it.name == "Noir nights" }.id.toString()
+        // The new list is reported back: the account's newest list.
+        val created = (lists.createV4List(CollectCreateDto("Noir nights", "en", "US", "Rain and neon", false), false).first() as Result.Success).data
+        assertEquals("Noir nights", created.name)
+        val id = created.id.toString()
         val added = (lists.insertItems(CollectItemsDto(listOf(CollectItemDto("movie", "1012", ""), CollectItemDto("tv", "2006", ""))), id).first() as Result.Success).data
         assertTrue(added.results.all { it.success })
         assertEquals(listOf(1012, 2006), (lists.getV4ListId(id, 1).first() as Result.Success).data.results.map { it.id })
@@ -36,7 +38,7 @@ class UserListsTest {
         assertTrue(lists.removeItems(CollectItemsDto(listOf(CollectItemDto("tv", "2006", ""))), id).first() is Result.Success)
         assertEquals(listOf(1012), (lists.getV4ListId(id, 1).first() as Result.Success).data.results.map { it.id })
         assertTrue(lists.editV4List(id, CollectEditDto("Noir", "Rain", true)).first() is Result.Success)
-        assertEquals(listOf("Rainy day picks", "Noir"), names())
+        assertEquals(listOf("Noir", "Rainy day picks"), names())
         assertTrue(lists.cleanV4List(id).first() is Result.Success)
         assertEquals(emptyList<Int>(), (lists.getV4ListId(id, 1).first() as Result.Success).data.results.map { it.id })
         assertTrue(lists.deleteV4List(id).first() is Result.Success)

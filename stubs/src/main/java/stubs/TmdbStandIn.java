@@ -557,6 +557,7 @@ public final class TmdbStandIn {
         if (a.equals("account") && r.is("GET", 4) && r.at(3).equals("lists")) {
             if (!r.at(2).equals(Catalog.str(account, "v4_id"))) throw authFailed();
             List<JsonObject> mine = lists.values().stream().filter(l -> l.owner == acc).map(this::listSummary).collect(Collectors.toList());
+            Collections.reverse(mine); // newest first
             return ok(cat.paged(mine, r.page()));
         }
         if (!a.equals("list")) throw notFound();
