@@ -1,5 +1,6 @@
 package history
 
+import app.data.idleUntil
 import app.domain.usecase.HistoricUseCase
 import app.model.MediaKind
 import app.movie.Movie
@@ -7,9 +8,7 @@ import com.torletix.tmdb.App
 import history.viewmodel.HistoryViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import android.os.Looper
 import org.junit.After
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,11 +39,8 @@ class HistoryTest {
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+        var found: T? = null
+        idleUntil { value().also { found = it } != null }
+        return found ?: throw AssertionError("timed out")
     }
 }

@@ -1,5 +1,6 @@
 package app.data
 
+import android.os.Looper
 import api.tmdb.TmdbListService
 import api.tmdb.TmdbService
 import app.auth2.AuthToken
@@ -13,26 +14,50 @@ import app.storage.DataStorageImpl
 import kotlinx.coroutines.flow.first
 import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.stopKoin
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.TmdbStandIn
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
-/** Starts the web API stand-in, points the app at it and builds the services as the app's DI does. */
+/**
+ * Runs the main looper (moving its clock on by [tick] each turn, if given) and sleeps a little, until [done]
+ * holds or [timeoutMs] have passed; tells whether [done] held.
+ */
+fun idleUntil(timeoutMs: Long = 10_000, tick: Duration = Duration.ZERO, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).run { if (tick.isZero) idle() else idleFor(tick) }
+        if (done()) return true
+        if (System.currentTimeMillis() >= end) return false
+        Thread.sleep(20)
+    }
+}
+
+/**
+ * Starts the web API stand-in, points the app at it (web API, images, video thumbnails, web pages) and builds
+ * the services as the app's DI does; afterwards stops the app's Koin and the stand-in.
+ */
 class WebApi : ExternalResource() {
     lateinit var standIn: TmdbStandIn
     lateinit var api: TmdbService
     lateinit var v4: TmdbListService
     val storage by lazy { DataStorageImpl(RuntimeEnvironment.getApplication()) }
     val auth by lazy { AuthRepositoryImpl(AuthDataSourceImpl(storage, api, v4), storage) }
-    private val host get() = "http://127.0.0.1:${standIn.port()}/"
+    val host get() = "http://127.0.0.1:${standIn.port()}/"
+    private val properties = listOf("tmdb.api.url", "tmdb.api.v4.url", "tmdb.image.url", "tmdb.thumbnail.url", "tmdb.web.url", "tmdb.api.key")
 
     override fun before() {
         standIn = TmdbStandIn.start(0)
         System.setProperty("tmdb.api.url", host + "3/")
         System.setProperty("tmdb.api.v4.url", host + "4/")
+        System.setProperty("tmdb.image.url", host + "t/p/")
+        System.setProperty("tmdb.thumbnail.url", host + "vi/")
+        System.setProperty("tmdb.web.url", host)
         System.setProperty("tmdb.api.key", "stand-in-key")
         val koin = koinApplication {
             androidContext(RuntimeEnvironment.getApplication())
@@ -46,8 +71,9 @@ class WebApi : ExternalResource() {
     }
 
     override fun after() {
+        stopKoin()
         standIn.stop()
-        listOf("tmdb.api.url", "tmdb.api.v4.url", "tmdb.api.key").forEach { System.clearProperty(it) }
+        properties.forEach { System.clearProperty(it) }
     }
 
     /** Opens an approval page of the stand-in, as the user's web view would. */

@@ -1,47 +1,28 @@
 package app.details2
 
+import app.data.WebApi
+import app.data.idleUntil
 import app.flow.Result
 import app.movie3.DetailItem
 import com.torletix.tmdb.App
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import stubs.TmdbStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DetailsViewModelTest {
-    private lateinit var standIn: TmdbStandIn
-
-    @Before
-    fun start() {
-        standIn = TmdbStandIn.start(0)
-        System.setProperty("tmdb.api.url", "http://127.0.0.1:${standIn.port()}/3/")
-        System.setProperty("tmdb.api.key", "stand-in-key")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        standIn.stop()
-        listOf("tmdb.api.url", "tmdb.api.key").forEach { System.clearProperty(it) }
-    }
+    @get:Rule val web = WebApi()
 
     private fun load(start: DetailsViewModel.() -> Unit): List<DetailItem> {
         val viewModel = GlobalContext.get().get<DetailsViewModel>()
         viewModel.start()
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.detailItems.value == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
+        idleUntil { viewModel.detailItems.value != null }
         val result = viewModel.detailItems.value
         assertTrue("$result", result is Result.Success)
         return (result as Result.Success).data
@@ -67,10 +48,7 @@ class DetailsViewModelTest {
     fun aTabPageListsItsItems() {
         val viewModel = GlobalContext.get().get<DetailsListViewModel>()
         viewModel.loadSimilar(app.model.MediaKind.MOVIE, "1001")
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.items.value == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
+        idleUntil { viewModel.items.value != null }
         val result = viewModel.items.value
         assertTrue("$result", result is Result.Success && result.data.isNotEmpty())
         assertEquals(2, viewModel.page)
@@ -80,10 +58,7 @@ class DetailsViewModelTest {
     fun aSeasonListsItsEpisodes() {
         val viewModel = GlobalContext.get().get<season.viewmodel.SeasonViewModel>()
         viewModel.fetchSeason("2001", 1)
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.mediaDetails.value == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
+        idleUntil { viewModel.mediaDetails.value != null }
         assertTrue(viewModel.mediaDetails.value!!.episodes.isNotEmpty())
         assertEquals(3, (viewModel.seasonItems.value as Result.Success).data.size)
     }
@@ -92,10 +67,7 @@ class DetailsViewModelTest {
     fun aPersonShowsBiographyAndCredits() {
         val viewModel = GlobalContext.get().get<people.viewmodel.PeopleViewModel>()
         viewModel.getPeopleDetails("3001")
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.peopleDetails.value == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
+        idleUntil { viewModel.peopleDetails.value != null }
         val person = (viewModel.peopleDetails.value as Result.Success).data
         assertTrue(person.biography.startsWith("Mara Ellison-Vey is an invented actress"))
         assertTrue(person.combinedCredits.toString().contains("1001"))

@@ -1,8 +1,8 @@
 package wishlist.viewmodel
 
-import android.os.Looper
 import androidx.room.Room
 import app.data.WebApi
+import app.data.idleUntil
 import app.data.repository.ProfileRepositoryImpl
 import app.data.repository.RatingRepositoryImpl
 import app.data.source.ApiSearchSource
@@ -16,16 +16,13 @@ import app.ui.list.ListItem
 import com.torletix.tmdb.App
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The account's own lists as the list tabs load them, signed in against the web API stand-in. */
@@ -34,18 +31,12 @@ import org.robolectric.annotation.Config
 class AccountListsTest {
     @get:Rule val web = WebApi()
 
-    @After
-    fun stop() = stopKoin()
-
     private fun load(kind: MediaKind, list: AccountList): Result<List<ListItem>> {
         val viewModel = GlobalContext.get().get<WishListViewModel>()
         viewModel.loadWishList(kind, list)
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.listResult.value?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
+        var result: Result<List<ListItem>>? = null
+        idleUntil { viewModel.listResult.value.also { result = it } != null }
+        return result ?: throw AssertionError("timed out")
     }
 
     @Test

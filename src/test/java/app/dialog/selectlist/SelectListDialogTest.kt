@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.collection2.CollectDetails
 import app.data.WebApi
+import app.data.idleUntil
 import app.data.repository.CollectRepositoryImpl
 import app.data.source.CollectDataSourceImpl
 import app.flow.Result
@@ -17,13 +18,11 @@ import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -58,21 +57,10 @@ class SelectListDialogTest {
             putSerializable("extra_media_type", MediaKind.MOVIE)
             putString("extra_media_id", "1001")
         }
-        waitFor { dialog.adapter.items.isNotEmpty() }
+        idleUntil { dialog.adapter.items.isNotEmpty() }
     }
-
-    @After
-    fun stop() = stopKoin()
 
     private fun held() = runBlocking { (lists.getV4ListId("8001", 1).first() as Result.Success<CollectDetails>).data.totalResults }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(30)
-        }
-    }
 
     private fun pickFirstList() {
         val recycler = dialog.requireView().findViewById<RecyclerView>(R.id.dialog_list_recycler_view)!!
@@ -88,7 +76,7 @@ class SelectListDialogTest {
         assertEquals(listOf("Rainy day picks"), dialog.adapter.items.map { it.name })
         assertEquals(3, held())
         pickFirstList()
-        waitFor { messages.isNotEmpty() }
+        idleUntil { messages.isNotEmpty() }
         assertEquals(listOf(dialog.getString(R.string.dialog_list_dismiss)), messages)
         assertEquals(4, held())
     }
@@ -97,12 +85,12 @@ class SelectListDialogTest {
     fun aListCreatedFromTheSheetIsAddedOnTopAndHeld() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         dialog.requireView().findViewById<View>(R.id.dialog_list_add)!!.performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is EditListDialog } }
+        idleUntil { activity.supportFragmentManager.fragments.any { it is EditListDialog } }
         val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditListDialog>().single().requireView()
         edit.findViewById<TextInputEditText>(R.id.list_name_input_text)!!.setText("Sunday films")
         edit.findViewById<TextInputEditText>(R.id.list_description_input_text)!!.setText("For slow Sundays.")
         edit.findViewById<View>(R.id.list_apply)!!.performClick()
-        waitFor { dialog.adapter.items.size == 2 }
+        idleUntil { dialog.adapter.items.size == 2 }
         // The row on top is the first of the account's lists as read back after creating (the data
         // source's choice); which list that is depends on the server's order.
         assertEquals(2, dialog.adapter.items.size)
@@ -117,42 +105,28 @@ class SelectListDialogTest {
 class SelectListDialogSignInTest {
     @get:Rule val web = WebApi()
 
-    @After
-    fun stop() = stopKoin()
-
     @Test
     fun signingInOnFirstUseShowsTheLists() {
-        System.setProperty("tmdb.web.url", "http://127.0.0.1:${web.standIn.port()}/")
-        try {
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            val dialog = SelectListDialogFragment()
-            dialog.show(activity.supportFragmentManager, "")
-            dialog.snackBarListener = { }
-            dialog.arguments = Bundle().apply {
-                putSerializable("extra_string", "The Lantern Keepers")
-                putSerializable("extra_media_type", MediaKind.MOVIE)
-                putString("extra_media_id", "1001")
-            }
-            var started: android.content.Intent? = null
-            repeat(100) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                started = started ?: shadowOf(activity).nextStartedActivityForResult?.intent
-                if (started != null) return@repeat
-                Thread.sleep(20)
-            }
-            assertEquals("v4", started!!.getStringExtra("version"))
-            val token = started!!.getStringExtra("token")!!
-            // The user approves the request token on the approval page; the page hands the token back.
-            web.visit("auth/access?request_token=$token")
-            shadowOf(activity).receiveResult(started, 1234, android.content.Intent().putExtra("token", token))
-            repeat(100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (dialog.adapter.items.isNotEmpty()) return@repeat
-                Thread.sleep(30)
-            }
-            assertEquals(listOf("Rainy day picks"), dialog.adapter.items.map { it.name })
-        } finally {
-            System.clearProperty("tmdb.web.url")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = SelectListDialogFragment()
+        dialog.show(activity.supportFragmentManager, "")
+        dialog.snackBarListener = { }
+        dialog.arguments = Bundle().apply {
+            putSerializable("extra_string", "The Lantern Keepers")
+            putSerializable("extra_media_type", MediaKind.MOVIE)
+            putString("extra_media_id", "1001")
         }
+        var started: android.content.Intent? = null
+        idleUntil(tick = Duration.ofMillis(100)) {
+            started = shadowOf(activity).nextStartedActivityForResult?.intent
+            started != null
+        }
+        assertEquals("v4", started!!.getStringExtra("version"))
+        val token = started!!.getStringExtra("token")!!
+        // The user approves the request token on the approval page; the page hands the token back.
+        web.visit("auth/access?request_token=$token")
+        shadowOf(activity).receiveResult(started, 1234, android.content.Intent().putExtra("token", token))
+        idleUntil { dialog.adapter.items.isNotEmpty() }
+        assertEquals(listOf("Rainy day picks"), dialog.adapter.items.map { it.name })
     }
 }

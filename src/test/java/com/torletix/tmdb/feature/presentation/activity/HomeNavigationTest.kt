@@ -2,41 +2,26 @@ package com.torletix.tmdb.feature.presentation.activity
 
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import app.data.WebApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.fragment.discovery.DiscoveryMainFragment
 import com.torletix.tmdb.feature.presentation.fragment.gender.GenderTableFragment
 import com.torletix.tmdb.feature.presentation.fragment.home.HomeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.TmdbStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HomeNavigationTest {
-    private lateinit var standIn: TmdbStandIn
-
-    @Before
-    fun start() {
-        standIn = TmdbStandIn.start(0)
-        System.setProperty("tmdb.api.url", "http://127.0.0.1:${standIn.port()}/3/")
-        System.setProperty("tmdb.api.key", "stand-in-key")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        standIn.stop()
-    }
+    @get:Rule val web = WebApi()
 
     @Test
     fun eachBottomNavigationItemOpensItsScreen() {

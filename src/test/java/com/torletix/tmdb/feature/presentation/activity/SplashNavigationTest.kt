@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
+import app.data.idleUntil
 import app.storage.DataStorageImpl
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.intro.IntroActivity
@@ -31,12 +32,9 @@ class SplashNavigationTest {
     private fun <A : android.app.Activity> open(type: Class<A>): A = Robolectric.buildActivity(type).also { opened += it }.setup().get()
 
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+        var found: T? = null
+        idleUntil { value().also { found = it } != null }
+        return found ?: throw AssertionError("timed out")
     }
 
     private fun nextScreen(activity: android.app.Activity) = waitFor { shadowOf(activity).nextStartedActivity }?.component?.className

@@ -15,26 +15,26 @@ import android.os.ParcelFileDescriptor
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.category.CategoryListFragment
+import app.data.WebApi
+import app.data.idleUntil
 import app.model.MediaKind
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import com.torletix.tmdb.feature.presentation.fragment.people.PeopleTableFragment
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.TmdbStandIn
 import java.io.File
 import java.net.URL
 
@@ -60,30 +60,12 @@ class MediaFolder : ContentProvider() {
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageSaveTest {
-    private lateinit var standIn: TmdbStandIn
+    @get:Rule val web = WebApi()
 
     @Before
     fun start() {
-        standIn = TmdbStandIn.start(0)
-        System.setProperty("tmdb.api.url", "http://127.0.0.1:${standIn.port()}/3/")
-        System.setProperty("tmdb.image.url", "http://127.0.0.1:${standIn.port()}/t/p/")
-        System.setProperty("tmdb.api.key", "stand-in-key")
         MediaFolder.dir = File(Environment.getExternalStorageDirectory(), "Pictures").apply { mkdirs() }
         Robolectric.setupContentProvider(MediaFolder::class.java, "media")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        standIn.stop()
-        listOf("tmdb.api.url", "tmdb.image.url", "tmdb.api.key").forEach { System.clearProperty(it) }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
     }
 
     /** Opens the zoom pager on the person's first picture, as a tap in the Images tab does. */
@@ -109,7 +91,7 @@ class ImageSaveTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val (_, zoom) = openZoom()
         zoom.binding!!.imageZoomDownload.performClick()
-        val path = JSONObject(URL("http://127.0.0.1:${standIn.port()}/3/person/3001/images?api_key=k").readText())
+        val path = JSONObject(URL("${web.host}3/person/3001/images?api_key=k").readText())
             .getJSONArray("profiles").getJSONObject(0).getString("file_path")
         val saved = File(MediaFolder.dir, path.replace("/", "_tmdb_pdm_"))
         idleUntil { saved.length() > 0 }

@@ -1,12 +1,13 @@
 package com.torletix.tmdb.feature.presentation.fragment.cast
 
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.collect.items.CollectListItem
+import app.data.WebApi
+import app.data.idleUntil
 import castcrew.CastCrewPagerAdapter
 import app.flow.Result
 import app.model.MediaKind
@@ -14,46 +15,21 @@ import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import gender.GenderFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import season.viewmodel.SeasonViewModel
-import stubs.TmdbStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class CastTableFragmentTest {
-    private lateinit var standIn: TmdbStandIn
-
-    @Before
-    fun start() {
-        standIn = TmdbStandIn.start(0)
-        System.setProperty("tmdb.api.url", "http://127.0.0.1:${standIn.port()}/3/")
-        System.setProperty("tmdb.image.url", "http://127.0.0.1:${standIn.port()}/t/p/")
-        System.setProperty("tmdb.api.key", "stand-in-key")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        standIn.stop()
-        listOf("tmdb.api.url", "tmdb.image.url", "tmdb.api.key").forEach { System.clearProperty(it) }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-        }
-    }
+    @get:Rule val web = WebApi()
 
     // The season page's people row opens the cast screen with the season's credits (SeasonDetailsFragment).
     @Test

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.collection2.CollectDetails
 import app.collection2.CollectItem
 import app.data.WebApi
+import app.data.idleUntil
 import app.data.repository.CollectRepositoryImpl
 import app.data.source.CollectDataSourceImpl
 import app.flow.Result
@@ -18,13 +19,11 @@ import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.ListActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,20 +41,13 @@ class UserListItemsTest {
 
     @Before
     fun open() {
-        System.setProperty("tmdb.image.url", "http://127.0.0.1:${web.standIn.port()}/t/p/")
         runBlocking { web.signInV4() }
         val intent = Intent(RuntimeEnvironment.getApplication(), ListActivity::class.java)
             .putExtra("extra_list_type", AccountList.COLLECT)
         activity = Robolectric.buildActivity(ListActivity::class.java, intent).setup().get()
-        waitFor { (screen() as? CollectMainFragment)?.getCollectAdapter()?.items?.isNotEmpty() == true }
+        idleUntil { (screen() as? CollectMainFragment)?.getCollectAdapter()?.items?.isNotEmpty() == true }
         clickRow(R.id.collect_recycler_view, 0)
-        waitFor { (screen() as? CollectListFragment)?.let { titles(it).isNotEmpty() } == true }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("tmdb.image.url")
-        stopKoin()
+        idleUntil { (screen() as? CollectListFragment)?.let { titles(it).isNotEmpty() } == true }
     }
 
     private fun screen() = (activity.supportFragmentManager.findFragmentById(R.id.list_nav_host) as NavHostFragment)
@@ -79,14 +71,6 @@ class UserListItemsTest {
 
     private fun held() = runBlocking { (lists.getV4ListId("8001", 1).first() as Result.Success<CollectDetails>).data.adapter.map(::title) }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(30)
-        }
-    }
-
     @Test
     fun anOpenedListShowsItsItems() {
         val shown = titles(screen() as CollectListFragment)
@@ -102,10 +86,10 @@ class UserListItemsTest {
         clickRow(R.id.collect_recycler_view, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         fragment.requireView().findViewById<View>(R.id.collect_confirm_exclude_items)!!.performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is MessageDialog } }
+        idleUntil { activity.supportFragmentManager.fragments.any { it is MessageDialog } }
         activity.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().single()
             .requireView().findViewById<View>(R.id.dialog_message_confirm)!!.performClick()
-        waitFor { titles(fragment).size == 2 }
+        idleUntil { titles(fragment).size == 2 }
         assertEquals(held(), titles(fragment))
         assertEquals(false, first in held())
     }
@@ -114,10 +98,10 @@ class UserListItemsTest {
     fun deletingTheOpenedListRemovesItThereAndClosesTheScreen() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen()!!.requireView().findViewById<View>(R.id.collect_close)!!.performClick()
-        waitFor { activity.supportFragmentManager.fragments.any { it is MessageDialog } }
+        idleUntil { activity.supportFragmentManager.fragments.any { it is MessageDialog } }
         activity.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().single()
             .requireView().findViewById<View>(R.id.dialog_message_confirm)!!.performClick()
-        waitFor { (screen() as? CollectMainFragment)?.getCollectAdapter()?.items?.isEmpty() == true }
+        idleUntil { (screen() as? CollectMainFragment)?.getCollectAdapter()?.items?.isEmpty() == true }
         assertEquals(emptyList<String>(), (screen() as CollectMainFragment).getCollectAdapter().items.map { it.name })
         assertEquals(emptyList<String>(), runBlocking { (lists.getV4Lists(1).first() as Result.Success).data.results.map { it.name } })
     }

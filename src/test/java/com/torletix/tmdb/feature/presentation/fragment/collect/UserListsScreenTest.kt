@@ -1,12 +1,12 @@
 package com.torletix.tmdb.feature.presentation.fragment.collect
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
+import app.data.idleUntil
 import app.data.repository.CollectRepositoryImpl
 import app.data.source.CollectDataSourceImpl
 import app.dialog.ConfirmDialog
@@ -20,17 +20,14 @@ import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.ListActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The own-lists screen of ListActivity, signed in with v4, against the web API stand-in. */
@@ -43,18 +40,11 @@ class UserListsScreenTest {
 
     @Before
     fun open() {
-        System.setProperty("tmdb.image.url", "http://127.0.0.1:${web.standIn.port()}/t/p/")
         runBlocking { web.signInV4() }
         val intent = Intent(RuntimeEnvironment.getApplication(), ListActivity::class.java)
             .putExtra("extra_list_type", AccountList.COLLECT)
         activity = Robolectric.buildActivity(ListActivity::class.java, intent).setup().get()
-        waitFor { screen().getCollectAdapter().items.isNotEmpty() }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("tmdb.image.url")
-        stopKoin()
+        idleUntil { screen().getCollectAdapter().items.isNotEmpty() }
     }
 
     private fun screen() = (activity.supportFragmentManager.findFragmentById(R.id.list_nav_host) as NavHostFragment)
@@ -63,17 +53,8 @@ class UserListsScreenTest {
     private fun names() = screen().getCollectAdapter().items.map { it.name }
     private suspend fun held() = (lists.getV4Lists(1).first() as Result.Success).data.results
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(30)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private inline fun <reified T : Fragment> dialog(): T {
-        waitFor { activity.supportFragmentManager.fragments.any { it is T } }
+        idleUntil { activity.supportFragmentManager.fragments.any { it is T } }
         return activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
@@ -98,7 +79,7 @@ class UserListsScreenTest {
         val edit = dialog<EditListDialog>().requireView()
         edit.findViewById<TextInputEditText>(R.id.list_name_input_text)!!.setText("Sunny day picks")
         edit.findViewById<View>(R.id.list_apply)!!.performClick()
-        waitFor { names() == listOf("Sunny day picks") }
+        idleUntil { names() == listOf("Sunny day picks") }
         assertEquals(listOf("Sunny day picks"), names())
         assertEquals(listOf("Sunny day picks"), held().map { it.name })
     }
@@ -107,7 +88,7 @@ class UserListsScreenTest {
     fun clearingAListEmptiesItThereAndOnTheScreen() = runBlocking {
         choose(R.id.confirm_clean)
         dialog<MessageDialog>().requireView().findViewById<View>(R.id.dialog_message_confirm)!!.performClick()
-        waitFor { screen().getCollectAdapter().items[0].itemCount == 0 }
+        idleUntil { screen().getCollectAdapter().items[0].itemCount == 0 }
         assertEquals(0, screen().getCollectAdapter().items[0].itemCount)
         assertEquals(0, held().single().itemCount)
     }
@@ -116,7 +97,7 @@ class UserListsScreenTest {
     fun deletingAListRemovesItThereAndFromTheScreen() = runBlocking {
         choose(R.id.confirm_delete)
         dialog<MessageDialog>().requireView().findViewById<View>(R.id.dialog_message_confirm)!!.performClick()
-        waitFor { names().isEmpty() }
+        idleUntil { names().isEmpty() }
         assertEquals(emptyList<String>(), names())
         assertEquals(emptyList<String>(), held().map { it.name })
     }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import app.data.WebApi
+import app.data.idleUntil
 import app.data.repository.ProfileRepositoryImpl
 import app.data.source.ListDataSource
 import app.database.source.ProfileDatabaseImpl
@@ -22,14 +23,11 @@ import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,29 +41,11 @@ import java.time.Duration
 @Config(application = App::class, qualifiers = "w360dp-h800dp")
 class DetailsTableFragmentTest {
     @get:Rule val web = WebApi()
-    private val host get() = "http://127.0.0.1:${web.standIn.port()}/"
 
-    @Before
-    fun images() {
-        System.setProperty("tmdb.image.url", host + "t/p/")
-        System.setProperty("tmdb.thumbnail.url", host + "vi/")
-    }
-
-    @After
-    fun stop() {
-        listOf("tmdb.image.url", "tmdb.thumbnail.url").forEach { System.clearProperty(it) }
-        stopKoin()
-    }
-
-    private fun v3(path: String) = JSONObject(URL(host + "3/" + path + (if ('?' in path) "&" else "?") + "api_key=k").readText())
+    private fun v3(path: String) = JSONObject(URL(web.host + "3/" + path + (if ('?' in path) "&" else "?") + "api_key=k").readText())
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
+        if (!idleUntil(15_000, Duration.ofMillis(50), done)) throw AssertionError("timed out")
     }
 
     private fun View.texts(): List<String> = when (this) {
@@ -200,7 +180,7 @@ class DetailsTableFragmentTest {
     @Test
     fun signedInTheRateSheetRemovesTheRating() {
         val session = signIn()
-        val rated = URL(host + "3/movie/1001/rating?api_key=k&session_id=$session").openConnection() as java.net.HttpURLConnection
+        val rated = URL(web.host + "3/movie/1001/rating?api_key=k&session_id=$session").openConnection() as java.net.HttpURLConnection
         rated.requestMethod = "POST"; rated.doOutput = true; rated.setRequestProperty("Content-Type", "application/json")
         rated.outputStream.use { it.write("""{"value":3.5}""".toByteArray()) }
         rated.inputStream.close()

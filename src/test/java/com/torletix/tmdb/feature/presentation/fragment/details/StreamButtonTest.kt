@@ -1,9 +1,9 @@
 package com.torletix.tmdb.feature.presentation.fragment.details
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
+import app.data.idleUntil
 import app.details.adapter.DetailsAdapter2
 import app.dialog.CastDialogFragment
 import app.movie.Movie
@@ -13,13 +13,10 @@ import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,26 +28,11 @@ import java.time.Duration
 @Config(application = App::class, qualifiers = "w360dp-h800dp")
 class StreamButtonTest {
     @get:Rule val web = WebApi()
-    private val host get() = "http://127.0.0.1:${web.standIn.port()}/"
 
-    @Before
-    fun images() = System.setProperty("tmdb.image.url", host + "t/p/").let { }
-
-    @After
-    fun stop() {
-        System.clearProperty("tmdb.image.url")
-        stopKoin()
-    }
-
-    private fun v3(path: String) = JSONObject(URL(host + "3/" + path + "?api_key=k").readText())
+    private fun v3(path: String) = JSONObject(URL(web.host + "3/" + path + "?api_key=k").readText())
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
+        if (!idleUntil(15_000, Duration.ofMillis(50), done)) throw AssertionError("timed out")
     }
 
     // The header's stream button opens a sheet with the title's US streaming providers.

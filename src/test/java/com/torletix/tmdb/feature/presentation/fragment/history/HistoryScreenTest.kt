@@ -1,11 +1,11 @@
 package com.torletix.tmdb.feature.presentation.fragment.history
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.data.idleUntil
 import app.domain.usecase.HistoricUseCase
 import app.model.AccountList
 import app.model.MediaKind
@@ -25,7 +25,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** ListActivity's history screen, as the profile menu opens it. */
@@ -37,14 +36,6 @@ class HistoryScreenTest {
 
     private fun movie(id: Int, title: String) = Movie(id, 10, 7.5f, title, "/b$id.jpg", "/p$id.jpg", title, "en", "", "2020-01-01", false, false, 1f, emptyList())
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun visitedTitlesAreShownNewestFirst() {
         // Visits are recorded as the details screens record them.
@@ -52,16 +43,16 @@ class HistoryScreenTest {
         val stored = GlobalContext.get().get<HistoricUseCase>().historic
         fun titles() = runBlocking { stored.getHistoricFlow().first().map { it.title } }
         visits.setHistoric(movie(1001, "First Seen"), MediaKind.MOVIE)
-        waitFor { "First Seen" in titles() }
+        idleUntil { "First Seen" in titles() }
         visits.setHistoric(movie(1002, "Seen Next"), MediaKind.MOVIE)
-        waitFor { "Seen Next" in titles() }
+        idleUntil { "Seen Next" in titles() }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), ListActivity::class.java)
             .putExtra("extra_list_type", AccountList.HISTORY)
         val activity = Robolectric.buildActivity(ListActivity::class.java, intent).setup().get()
         val screen = (activity.supportFragmentManager.findFragmentById(R.id.list_nav_host) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as HistoryFragment
-        waitFor { screen.historyAdapter.items.size >= 2 }
+        idleUntil { screen.historyAdapter.items.size >= 2 }
 
         val recycler = screen.requireView().findViewById<RecyclerView>(R.id.history_recycler_view)!!
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

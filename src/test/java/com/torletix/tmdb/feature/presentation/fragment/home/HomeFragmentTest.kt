@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.data.WebApi
+import app.data.idleUntil
 import app.home.model.HomeRow
 import app.movie.Movie
 import com.google.android.youtube.player.YouTubePlayerView
@@ -17,13 +19,11 @@ import com.torletix.tmdb.feature.presentation.activity.YoutubeActivity
 import home.adapter.ShowcaseAdapter
 import home.adapter.TrailerAdapter
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,36 +35,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class HomeFragmentTest {
-    private lateinit var standIn: TmdbStandIn
-    private val host get() = "http://127.0.0.1:${standIn.port()}/"
+    @get:Rule val web = WebApi()
 
-    @Before
-    fun start() {
-        standIn = TmdbStandIn.start(0)
-        System.setProperty("tmdb.api.url", host + "3/")
-        System.setProperty("tmdb.image.url", host + "t/p/")
-        System.setProperty("tmdb.thumbnail.url", host + "vi/")
-        System.setProperty("tmdb.api.key", "stand-in-key")
-    }
-
-    @After
-    fun stop() {
-        standIn.stop()
-        listOf("tmdb.api.url", "tmdb.image.url", "tmdb.thumbnail.url", "tmdb.api.key").forEach { System.clearProperty(it) }
-        stopKoin()
-    }
-
-    private fun v3(path: String) = JSONObject(URL(host + "3/" + path + (if ('?' in path) "&" else "?") + "api_key=k").readText())
+    private fun v3(path: String) = JSONObject(URL(web.host + "3/" + path + (if ('?' in path) "&" else "?") + "api_key=k").readText())
 
     private fun titles(path: String) = v3(path).getJSONArray("results").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("title") } }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
+        if (!idleUntil(15_000, Duration.ofMillis(50), done)) throw AssertionError("timed out")
     }
 
     private fun openHome(): Pair<HomeActivity, HomeFragment> {
@@ -130,14 +108,14 @@ class HomeFragmentTest {
 
     @Test
     fun anUnreachableApiShowsTheRetryAndARetryLoads() {
-        val port = standIn.port()
-        standIn.stop()
+        val port = web.standIn.port()
+        web.standIn.stop()
         val (_, home) = openHome()
         val error = home.requireView().requireViewById<View>(R.id.error)
         waitFor { error.visibility == View.VISIBLE }
         assertTrue(home.getAdapter().items.isEmpty())
 
-        standIn = TmdbStandIn.start(port)
+        web.standIn = TmdbStandIn.start(port)
         // The retry button drops taps within 600 ms of the clock's start (DebouncedClickListener).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         error.requireViewById<View>(R.id.try_again_button).performClick()

@@ -7,27 +7,26 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatTextView
 import app.callbacks3.WebViewPageListener
+import app.data.WebApi
+import app.data.idleUntil
 import app.model.MenuItem2
-import app.storage.DataStorageImpl
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.ProfileActivity
 import com.torletix.tmdb.feature.presentation.activity.WebViewActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.TmdbStandIn
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -35,35 +34,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ProfileSignInTest {
-    private lateinit var standIn: TmdbStandIn
-    private val storage by lazy { DataStorageImpl(RuntimeEnvironment.getApplication()) }
-    private val host get() = "http://127.0.0.1:${standIn.port()}/"
+    @get:Rule val web = WebApi()
 
     @Before
     fun start() {
-        standIn = TmdbStandIn.start(0)
-        System.setProperty("tmdb.api.url", host + "3/")
-        System.setProperty("tmdb.api.v4.url", host + "4/")
-        System.setProperty("tmdb.web.url", host)
-        System.setProperty("tmdb.api.key", "stand-in-key")
         // The key store outlives a test in this JVM: start signed out.
-        runBlocking { listOf("user_token", "user_id", "user_v4_token", "user_v4_access").forEach { storage.fetchDetails(it) } }
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        standIn.stop()
-        listOf("tmdb.api.url", "tmdb.api.v4.url", "tmdb.web.url", "tmdb.api.key").forEach { System.clearProperty(it) }
+        runBlocking { listOf("user_token", "user_id", "user_v4_token", "user_v4_access").forEach { web.storage.fetchDetails(it) } }
     }
 
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+        var found: T? = null
+        idleUntil { value().also { found = it } != null }
+        return found ?: throw AssertionError("timed out")
     }
 
     private fun openProfile() = Robolectric.buildActivity(
@@ -76,10 +58,10 @@ class ProfileSignInTest {
     /** Approves the request token on the stand-in's page and hands the redirect to the web view's listener. */
     private fun approve(started: Intent): WebViewActivity {
         val token = started.getStringExtra("token")!!
-        val page = URL(host + "authenticate/$token?redirect_to=http://success-url/approved").openConnection() as HttpURLConnection
+        val page = URL(web.host + "authenticate/$token?redirect_to=http://success-url/approved").openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
         val redirect = page.getHeaderField("Location").also { page.disconnect() }
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+        val webView = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
         val request = object : WebResourceRequest {
             override fun getUrl(): Uri = Uri.parse(redirect)
             override fun isForMainFrame() = true
@@ -88,8 +70,8 @@ class ProfileSignInTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-        WebViewPageListener(web).shouldOverrideUrlLoading(web.binding!!.emptyState as WebView, request)
-        return web
+        WebViewPageListener(webView).shouldOverrideUrlLoading(webView.binding!!.emptyState as WebView, request)
+        return webView
     }
 
     @Test
@@ -102,18 +84,18 @@ class ProfileSignInTest {
         profile.findViewById<android.view.View>(R.id.profile_login)!!.performClick()
         val started = waitFor { shadowOf(profile).peekNextStartedActivityForResult() }
         assertEquals("v3", started.intent.getStringExtra("version"))
-        val web = approve(started.intent)
-        shadowOf(profile).receiveResult(started.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        val webView = approve(started.intent)
+        shadowOf(profile).receiveResult(started.intent, shadowOf(webView).resultCode, shadowOf(webView).resultIntent)
 
         assertEquals("Riley Tester", waitFor { profile.title().takeIf { it != "Sign in" } })
         assertEquals("reel_tester", profile.findViewById<AppCompatTextView>(R.id.subtitle_text)!!.text.toString())
-        assertTrue(runBlocking { storage.isCached("user_token") })
+        assertTrue(runBlocking { web.storage.isCached("user_token") })
 
         // A new profile screen finds the stored session and shows the account without signing in.
         assertEquals("Riley Tester", waitFor { openProfile().title().takeIf { it != "Sign in" && it.isNotEmpty() } })
 
         profile.findViewById<android.view.View>(R.id.profile_logout)!!.performClick()
         waitFor { profile.isFinishing.takeIf { it } }
-        assertFalse(runBlocking { storage.isCached("user_token") })
+        assertFalse(runBlocking { web.storage.isCached("user_token") })
     }
 }

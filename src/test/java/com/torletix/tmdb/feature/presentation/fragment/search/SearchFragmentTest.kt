@@ -4,61 +4,39 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.data.WebApi
+import app.data.idleUntil
 import app.model.DiscoveryScreen
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.TmdbStandIn
 import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SearchFragmentTest {
-    private lateinit var standIn: TmdbStandIn
-    private val host get() = "http://127.0.0.1:${standIn.port()}/"
-
-    @Before
-    fun start() {
-        standIn = TmdbStandIn.start(0)
-        System.setProperty("tmdb.api.url", host + "3/")
-        System.setProperty("tmdb.image.url", host + "t/p/")
-        System.setProperty("tmdb.api.key", "stand-in-key")
-    }
-
-    @After
-    fun stop() {
-        standIn.stop()
-        listOf("tmdb.api.url", "tmdb.image.url", "tmdb.api.key").forEach { System.clearProperty(it) }
-        stopKoin()
-    }
+    @get:Rule val web = WebApi()
 
     // The stand-in's answer for one query, type and page: ids and total pages.
     private fun expected(type: String, query: String, page: Int) =
-        JSONObject(URL("${host}3/search/$type?api_key=k&query=$query&page=$page").readText())
+        JSONObject(URL("${web.host}3/search/$type?api_key=k&query=$query&page=$page").readText())
 
     private fun ids(json: JSONObject) = json.getJSONArray("results").let { a -> (0 until a.length()).map { a.getJSONObject(it).getInt("id") } }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
+        if (!idleUntil(tick = Duration.ofMillis(50), done = done)) throw AssertionError("timed out")
     }
 
     private fun openSearch(): Pair<DiscoveryActivity, SearchFragment> {

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.data.WebApi
+import app.data.idleUntil
 import app.model.DiscoveryScreen
 import com.google.gson.JsonParser
 import com.torletix.tmdb.App
@@ -12,48 +14,29 @@ import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity
 import discovery.list.DiscoveryItem
 import discovery.list.DiscoveryListAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.TmdbStandIn
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SeeAllTest {
-    private lateinit var standIn: TmdbStandIn
-
-    @Before
-    fun start() {
-        standIn = TmdbStandIn.start(0)
-        System.setProperty("tmdb.api.url", "http://127.0.0.1:${standIn.port()}/3/")
-        System.setProperty("tmdb.api.key", "stand-in-key")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        standIn.stop()
-    }
+    @get:Rule val web = WebApi()
 
     private fun <T> waitFor(what: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing shown")
+        var found: T? = null
+        idleUntil { what().also { found = it } != null }
+        return found ?: throw AssertionError("nothing shown")
     }
 
-    private fun nowPlaying(page: Int) = JsonParser.parseString(URL("http://127.0.0.1:${standIn.port()}/3/movie/now_playing?api_key=k&page=$page").readText())
+    private fun nowPlaying(page: Int) = JsonParser.parseString(URL("${web.host}3/movie/now_playing?api_key=k&page=$page").readText())
         .asJsonObject.getAsJsonArray("results").map { it.asJsonObject.get("title").asString }
 
     @Test
@@ -79,7 +62,7 @@ class SeeAllTest {
         val intent = Intent(context, DiscoveryActivity::class.java)
         DiscoveryActivity.putScreen(intent, DiscoveryScreen.SEE_ALL)
         DetailsActivity.putTitle(intent, context.getString(R.string.discovery_actor))
-        standIn.failNext(503)
+        web.standIn.failNext(503)
         val activity = Robolectric.buildActivity(DiscoveryActivity::class.java, intent).setup().get()
         val page = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single().childFragmentManager.fragments
             .first { it.arguments?.get("extra_sort_type") == app.model.ListScreen.PEOPLE_LIST }.requireView()

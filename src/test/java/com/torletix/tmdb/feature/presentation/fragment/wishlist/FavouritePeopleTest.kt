@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
+import app.data.idleUntil
 import app.dialog.MessageDialog
 import app.model.AccountList
 import app.model.MediaKind
@@ -15,12 +16,10 @@ import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import com.torletix.tmdb.feature.presentation.activity.ListActivity
 import com.torletix.tmdb.feature.presentation.fragment.people.PeopleTableFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,9 +33,6 @@ import java.time.Duration
 class FavouritePeopleTest {
     @get:Rule val web = WebApi()
 
-    @After
-    fun stop() = stopKoin()
-
     private fun View.rows(): List<View> = when {
         (parent as? RecyclerView)?.adapter is WishlistAdapter && isShown -> listOf(this)
         this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).rows() }
@@ -44,11 +40,7 @@ class FavouritePeopleTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
+        idleUntil(tick = Duration.ofMillis(50), done = done)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.data.WebApi
+import app.data.idleUntil
 import app.data.repository.ProfileRepositoryImpl
 import app.data.repository.RatingRepositoryImpl
 import app.data.source.ApiSearchSource
@@ -22,12 +23,10 @@ import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import com.torletix.tmdb.feature.presentation.activity.ListActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,9 +42,6 @@ import java.net.URL
 @Config(application = App::class)
 class WishTableScreenTest {
     @get:Rule val web = WebApi()
-
-    @After
-    fun stop() = stopKoin()
 
     private fun View.rows(): List<View> = when {
         (parent as? RecyclerView)?.adapter is WishlistAdapter && isShown -> listOf(this)
@@ -69,11 +65,9 @@ class WishTableScreenTest {
             Intent(app, ListActivity::class.java).putExtra("extra_list_type", AccountList.FAVORITE)
         ).setup().get()
         var rows = emptyList<View>()
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+        idleUntil {
             rows = activity.window.decorView.rows()
-            if (rows.size >= 2) return@repeat
-            Thread.sleep(20)
+            rows.size >= 2
         }
         val titles = rows.map { it.findViewById<TextView>(R.id.wishlist_name)!!.text.toString() }
         assertEquals(listOf("Quiet Harbor", "The Lantern Keepers"), titles)
@@ -115,10 +109,6 @@ class WishTableScreenTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
+        idleUntil(tick = Duration.ofMillis(50), done = done)
     }
 }

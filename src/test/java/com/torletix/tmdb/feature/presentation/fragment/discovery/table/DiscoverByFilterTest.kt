@@ -1,9 +1,10 @@
 package com.torletix.tmdb.feature.presentation.fragment.discovery.table
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.data.WebApi
+import app.data.idleUntil
 import app.model.DiscoverFilter
 import app.model.DiscoveryScreen
 import com.google.android.material.navigation.NavigationView
@@ -11,36 +12,19 @@ import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.TmdbStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DiscoverByFilterTest {
-    private lateinit var standIn: TmdbStandIn
-
-    @Before
-    fun start() {
-        standIn = TmdbStandIn.start(0)
-        System.setProperty("tmdb.api.url", "http://127.0.0.1:${standIn.port()}/3/")
-        System.setProperty("tmdb.api.key", "stand-in-key")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        standIn.stop()
-    }
+    @get:Rule val web = WebApi()
 
     private fun open(filter: DiscoverFilter, extra: Int, section: Int): DiscoveryActivity {
         val context = RuntimeEnvironment.getApplication()
@@ -54,14 +38,8 @@ class DiscoverByFilterTest {
 
     private fun titles(activity: DiscoveryActivity, count: Int): List<String> {
         val grid = activity.findViewById<RecyclerView>(R.id.grid_recycler_view)!!
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (grid.adapter!!.itemCount == count) return (0 until grid.childCount).map {
-                grid.getChildAt(it).findViewById<TextView>(R.id.discovery_normal_title)!!.text.toString()
-            }
-            Thread.sleep(50)
-        }
-        throw AssertionError("grid has ${grid.adapter!!.itemCount} items, expected $count")
+        if (!idleUntil { grid.adapter!!.itemCount == count }) throw AssertionError("grid has ${grid.adapter!!.itemCount} items, expected $count")
+        return (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.discovery_normal_title)!!.text.toString() }
     }
 
     @Test
