@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.eventloop.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.gallery2.GalleryAdapter;
 
@@ -34,9 +34,9 @@ public final class SwitchLongClickListener implements View.OnLongClickListener {
             case 0: {
                 DiscoveryAdapter discoveryAdapter = (DiscoveryAdapter) this.owner;
                 DiscoveryAdapter.DiscoveryViewHolder discoveryViewHolder = (DiscoveryAdapter.DiscoveryViewHolder) this.payload;
-                Checks.checkParameterNotNull(discoveryAdapter, "this$0");
-                Checks.checkParameterNotNull(discoveryViewHolder, "this$1");
-                OneArgFunction<? super Integer, UnitValue> listener = discoveryAdapter.onItemLongClickListener;
+                Intrinsics.checkNotNullParameter(discoveryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(discoveryViewHolder, "this$1");
+                Function1<? super Integer, Unit> listener = discoveryAdapter.onItemLongClickListener;
                 if (listener != null) {
                     // The position is read at click time and may be RecyclerView.NO_POSITION (-1)
                     // during removal.
@@ -44,21 +44,21 @@ public final class SwitchLongClickListener implements View.OnLongClickListener {
                     // Returning false reports the long click as not consumed.
                     return false;
                 }
-                Checks.throwUninitialized("itemLongClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("itemLongClickListener");
                 throw null;
             }
             default: {
                 GalleryAdapter galleryAdapter = (GalleryAdapter) this.owner;
                 String path = (String) this.payload;
                 int defaultType = GalleryAdapter.GalleryViewHolder.defaultType;
-                Checks.checkParameterNotNull(galleryAdapter, "this$0");
-                Checks.checkParameterNotNull(path, "$path");
-                OneArgFunction galleryListener = galleryAdapter.itemLongClickListener;
+                Intrinsics.checkNotNullParameter(galleryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(path, "$path");
+                Function1 galleryListener = galleryAdapter.itemLongClickListener;
                 if (galleryListener != null) {
                     galleryListener.invoke(path);
                     return false;
                 }
-                Checks.throwUninitialized("itemLongClickListener");
+                Intrinsics.throwUninitializedPropertyAccessException("itemLongClickListener");
                 throw null;
             }
         }

@@ -2,11 +2,11 @@ package app.dialog;
 
 import android.app.Dialog;
 
-import function.Function0;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class DismissClickHandler extends LambdaBase implements Function0 {
+public final class DismissClickHandler extends Lambda implements Function0 {
 	public final ImageZoomDialog owner;
 
 	public DismissClickHandler(ImageZoomDialog imageZoomDialog) {
@@ -17,7 +17,7 @@ public final class DismissClickHandler extends LambdaBase implements Function0 {
 	@Override
 	public final Object invoke() {
 		// Dismisses only when the dialog exists; otherwise this does nothing.
-		Dialog dialog = this.owner.dialog;
+		Dialog dialog = this.owner.getDialog();
 		if (dialog != null) {
 			dialog.dismiss();
 		}

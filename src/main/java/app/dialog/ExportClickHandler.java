@@ -3,12 +3,12 @@ package app.dialog;
 import java.io.File;
 
 import app.base.BaseFragment;
-import app.eventloop.Intrinsics;
-import function.Function0;
-import lambda.LambdaBase;
-import unit.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ExportClickHandler extends LambdaBase implements Function0 {
+public final class ExportClickHandler extends Lambda implements Function0 {
 	public final ImageZoomDialog owner;
 
 	public ExportClickHandler(ImageZoomDialog imageZoomDialog) {
@@ -21,10 +21,10 @@ public final class ExportClickHandler extends LambdaBase implements Function0 {
 		// Passes the File stored in the dialog arguments to the listener. If no listener has been
 		// set, this throws instead of doing nothing.
 		ImageZoomDialog imageZoomDialog = this.owner;
-		ImageZoomDialog.ZoomListener zoomListener = imageZoomDialog.mDialogListener;
+		ImageZoomDialog.ZoomListener zoomListener = imageZoomDialog.getListener();
 		if (zoomListener != null) {
 			zoomListener.onImageSelected(
-					(File) BaseFragment.args.getObjectArg(imageZoomDialog.arguments));
+					(File) BaseFragment.args.getObjectArg(imageZoomDialog.getArguments()));
 			return Unit.INSTANCE;
 		}
 		Intrinsics.throwUninitializedPropertyAccessException("mDialogListener");

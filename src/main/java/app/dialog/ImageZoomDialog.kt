@@ -12,7 +12,8 @@ import androidx.fragment.app.DialogFragment
 import app.ui.ImageZoomWishlistBinding
 import app.ui2.DebouncedClickListener
 import app.ui2.ImageLoader
-import com.torletix.tmdb.feature.domain.enums.ImageType
+import app.model.ImageType
+import androidx.appcompat.widget.AppCompatImageView
 import java.io.File
 
 /**
@@ -23,8 +24,8 @@ class ImageZoomDialog : DialogFragment() {
     var binding: ImageZoomWishlistBinding? = null
     var listener: ZoomListener? = null
 
-    override fun D() {
-        U = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -40,11 +41,11 @@ class ImageZoomDialog : DialogFragment() {
         }
     }
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only the single image view stays visible; the pager and the three buttons are hidden.
         binding!!.run {
             imageView.visibility = View.VISIBLE
-            pager.visibility = View.GONE
+            (pager as View).visibility = View.GONE
             firstButton.visibility = View.GONE
             thirdButton.visibility = View.GONE
             secondButton.visibility = View.GONE
@@ -52,20 +53,20 @@ class ImageZoomDialog : DialogFragment() {
             // extra_image_type must be an ImageType. Backdrop forces landscape, Poster and Profile
             // force portrait, and Media follows the sensor.
             when (arguments?.get("extra_image_type") as ImageType) {
-                ImageType.Backdrop -> activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-                ImageType.Poster,
-                ImageType.Profile -> activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                ImageType.Media -> activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
+                ImageType.BACKGROUND -> activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+                ImageType.POSTER,
+                ImageType.PROFILE -> activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                ImageType.RANDOM -> activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
             }
 
-            imageView.setOnClickListener(DebouncedClickListener(ZoomImageClickAction(this@ImageZoomDialog)))
+            imageView.setOnClickListener(DebouncedClickListener(ExportClickHandler(this@ImageZoomDialog)))
 
-            closeButton.setOnClickListener(DebouncedClickListener(ZoomCloseClickAction(this@ImageZoomDialog)))
+            content.setOnClickListener(DebouncedClickListener(DismissClickHandler(this@ImageZoomDialog)))
         }
 
         // extra_object_any must be a File, or the cast throws.
         ImageLoader.imageHelper.loadFileInto(
-            binding!!.imageView,
+            binding!!.imageView as AppCompatImageView,
             arguments?.get("extra_object_any") as Any as File
         )
     }

@@ -6,19 +6,19 @@ import app.task.BackgroundRunnable;
 
 import app.dialog.ImageZoomDialog;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Runs after the user confirms. Shows the message and starts the work on a new thread for each
  * confirm.
  */
-public final class ApplyBackgroundAction extends LambdaBase implements Function0 {
+public final class ApplyBackgroundAction extends Lambda implements Function0 {
     public final ImageZoomDialog dialog;
     public final GalleryFragment fragment;
     public final File file;
@@ -34,13 +34,13 @@ public final class ApplyBackgroundAction extends LambdaBase implements Function0
         // If any earlier step throws, the later steps are skipped and the error is only printed.
         // Exceptions on the new thread are not caught here.
         try {
-            this.dialog.d0(false, false);
+            this.dialog.dismiss();
 
             GalleryFragment target = this.fragment;
             File image = this.file;
             // The message appears right away, before the background work has finished.
             target.showSnackbar(
-                    target.r(com.torletix.tmdb.R.string.dialog_file_background_changed),
+                    target.getString(com.torletix.tmdb.R.string.dialog_file_background_changed),
                     2
             );
             (new Thread((Runnable)(new BackgroundRunnable(target, image, 8)))).start();

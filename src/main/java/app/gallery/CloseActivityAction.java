@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import com.torletix.tmdb.feature.presentation.fragment.gallery.GalleryFragment;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Does nothing when the fragment has no activity, and finishes the activity otherwise.
  */
-public final class CloseActivityAction extends LambdaBase implements Function0 {
+public final class CloseActivityAction extends Lambda implements Function0 {
     public final GalleryFragment fragment;
 
     public CloseActivityAction(GalleryFragment fragment) {
@@ -22,7 +22,7 @@ public final class CloseActivityAction extends LambdaBase implements Function0 {
     }
     @Override
     public final Object invoke() {
-        Activity activity = fragment.f();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

@@ -31,11 +31,11 @@ public final class FileDialogListener implements ImageZoomDialog.ZoomListener {
 
         // Title and description are resolved from resources before they go into the dialog
         // arguments.
-        states.putSerializable("extra_message_title", fragment.r(R.string.dialog_file_title));
-        states.putSerializable("extra_message_description", fragment.r(R.string.dialog_file_description));
+        states.putSerializable("extra_message_title", fragment.getString(R.string.dialog_file_title));
+        states.putSerializable("extra_message_description", fragment.getString(R.string.dialog_file_description));
 
-        messageDialog.h0(fragment.T().z(), "");
-        messageDialog.Y(states);
-        messageDialog.onConfirm = new ApplyBackgroundAction(zoomDialog, fragment, file);
+        messageDialog.show(fragment.requireActivity().getSupportFragmentManager(), "");
+        messageDialog.setArguments(states);
+        messageDialog.setOnConfirm(new ApplyBackgroundAction(zoomDialog, fragment, file));
     }
 }

@@ -13,7 +13,7 @@ import app.ui.IncludeSearchBinding;
 
 import java.util.List;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryCallbacks implements StoragePermissions.Listener {
     public final GalleryFragment fragment;
@@ -39,11 +39,11 @@ public final class GalleryCallbacks implements StoragePermissions.Listener {
     public final void onDenied() {
         GalleryFragment galleryFragment = fragment;
         // When permission is denied, the required storage permissions are requested again.
-        galleryFragment.permissionLauncher.a(galleryFragment.getStoragePermissions().requiredPermissions());
+        galleryFragment.permissionLauncher.launch(galleryFragment.getStoragePermissions().getPermissions());
     }
     @Override
     public final void onEmptyChanged(boolean empty) {
-        AboutBinding aboutBinding = fragment.binding;
+        AboutBinding aboutBinding = fragment.getBinding();
         Intrinsics.checkNotNull(aboutBinding);
         View view = ((IncludeSearchBinding) aboutBinding.empty).rootLayout();
         Intrinsics.checkNotNullExpressionValue(view, "binding.empty.root");

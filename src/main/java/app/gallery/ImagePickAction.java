@@ -8,20 +8,20 @@ import app.dialog.ImageZoomDialog;
 
 import app.model.ImageType;
 
-import app.function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.unit.Unit;
+import kotlin.Unit;
 
 /**
  * Receives a file path from the gallery and opens the zoom dialog for that file.
  */
-public final class ImagePickAction extends LambdaBase implements OneArgFunction {
+public final class ImagePickAction extends Lambda implements Function1 {
     public final GalleryFragment fragment;
 
     public ImagePickAction(GalleryFragment fragment) {
@@ -37,11 +37,11 @@ public final class ImagePickAction extends LambdaBase implements OneArgFunction 
         Bundle args = new Bundle();
         args.putSerializable("extra_image_type", ImageType.RANDOM);
         args.putSerializable("extra_object_any", new File(str));
-        imageZoomDialog.h0(fragment.T().z(), "");
-        imageZoomDialog.Y(args);
+        imageZoomDialog.show(fragment.requireActivity().getSupportFragmentManager(), "");
+        imageZoomDialog.setArguments(args);
         // A selection in the zoom dialog leads to a confirmation prompt, handled by
         // FileDialogListener.
-        imageZoomDialog.listener = new FileDialogListener(fragment, imageZoomDialog);
+        imageZoomDialog.setListener(new FileDialogListener(fragment, imageZoomDialog));
         return Unit.INSTANCE;
     }
 }

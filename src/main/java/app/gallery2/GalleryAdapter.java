@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SwitchLongClickListener;
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ErrorStateBinding;
 import app.ui2.DebouncedClickListener;
 import app.ui2.ImageLoader;
@@ -15,21 +15,21 @@ import app.ui2.ImageLoader;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.torletix.tmdb.R;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Shows one image per file path in items. A click and a long click each report that path to their
  * own listener.
  */
 public final class GalleryAdapter extends RecyclerView.Adapter {
-    public OneArgFunction<? super String, Unit> itemClickListener;
-    public OneArgFunction<? super String, Unit> itemLongClickListener;
+    public Function1 itemClickListener;
+    public Function1 itemLongClickListener;
     public final ArrayList<String> items;
 
     public GalleryAdapter() {
@@ -56,7 +56,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         // The path captured here is what both click listeners report.
         String imagePath = (String)this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(imagePath, "items[position]");
-        File file = new File(this.items.get(holder.e()));
+        File file = new File(this.items.get(holder.getBindingAdapterPosition()));
         ImageLoader.Companion loader = ImageLoader.imageHelper;
         ShapeableImageView image = (ShapeableImageView)holder.binding.retryButton;
         Intrinsics.checkNotNullExpressionValue(image, "binding.galleryImage");
@@ -76,6 +76,12 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         SwitchLongClickListener longClickListener = new SwitchLongClickListener(this, imagePath, 1);
 
         root.setOnLongClickListener(longClickListener);
+    }
+
+    /** Tells the list that oldSize items were replaced by newSize others. */
+    public final void notifyItemsReplaced(int oldSize, int newSize) {
+        notifyItemRangeRemoved(0, oldSize);
+        notifyItemRangeInserted(0, newSize);
     }
 
     @Override

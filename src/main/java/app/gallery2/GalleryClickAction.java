@@ -1,24 +1,24 @@
 package app.gallery2;
 
-import app.eventloop.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Function0;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the gallery's click callback for one image path that was captured when the cell was bound.
  */
-public final class GalleryClickAction extends LambdaBase implements Function0 {
+public final class GalleryClickAction extends Lambda implements Function0 {
     public final GalleryAdapter adapter;
     public final String path;
 
     @Override
     public final Object invoke() {
-        OneArgFunction listener = adapter.itemClickListener;
+        Function1 listener = adapter.itemClickListener;
         if (listener == null) {
             // Throws here if no listener was assigned.
             Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");

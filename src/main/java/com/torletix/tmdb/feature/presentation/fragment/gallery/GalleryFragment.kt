@@ -1,6 +1,9 @@
 package com.torletix.tmdb.feature.presentation.fragment.gallery
 
 import app.gallery2.GalleryAdapter
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -15,7 +18,7 @@ import app.gallery.GalleryCallbacks
 import app.gallery.ImagePickAction
 import app.gallery.OpenFileAction
 import app.ui2.DebouncedClickListener
-import permission.PermissionRequester
+import app.auth.ImageStorageHelper as PermissionRequester
 import app.auth.StoragePermissions
 
 class GalleryFragment : BaseFragment() {
@@ -26,29 +29,40 @@ class GalleryFragment : BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * Lazy because the activity is not attached when the fragment is constructed; the host must be
      * an AppCompatActivity or the cast throws.
      */
     private val storageLazy = lazy<PermissionRequester> {
-        StoragePermissions(activity as AppCompatActivity)
+        PermissionRequester(activity as AppCompatActivity)
     }
-    private val storagePermissions get() = storageLazy.value
+    val storagePermissions get() = storageLazy.value
 
     private val adapterLazy = lazy(GalleryAdapterProvider)
     private val galleryAdapter get() = adapterLazy.value
+    fun getAdapter() = galleryAdapter
 
     /**
      * Registered as a property so it happens before the fragment is created; a null uri, as on
      * cancel, is ignored.
      */
     private val imageLauncher = registerForActivityResult(
-        c.b_2()
+        ActivityResultContracts.GetContent()
     ) { uri ->
         uri?.let { showImage(it) }
     }
+
+    /** Asks for the storage permissions; granted, the saved images load, refused, the reason shows. */
+    @JvmField
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        if (result.values.all { it }) storagePermissions.loadImagePaths() else storagePermissions.rationalMessage()
+    }
+
+    /** Opens a picked image in the viewer that handles it. */
+    private fun showImage(uri: Uri) =
+        startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
 
     override fun onCreateView(
         inflater: LayoutInflater,

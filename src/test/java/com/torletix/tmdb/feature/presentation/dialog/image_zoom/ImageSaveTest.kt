@@ -1,6 +1,16 @@
 package com.torletix.tmdb.feature.presentation.dialog.image_zoom
 
 import android.Manifest
+import java.time.Duration
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Implementation
+import com.torletix.tmdb.feature.presentation.activity.ProfileActivity
+import app.model.MenuItem2
+import app.gallery2.GalleryAdapter
+import app.dialog.MessageDialog
+import app.dialog.ImageZoomDialog
+import android.graphics.Bitmap
+import android.app.WallpaperManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ContentProvider
@@ -56,8 +66,17 @@ class MediaFolder : ContentProvider() {
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 }
 
+/** The device's wallpaper service: keeps the bitmap it is given (Robolectric's own shadow needs Android 16 classes). */
+@Implements(WallpaperManager::class)
+class Wallpaper {
+    companion object { var bitmap: Bitmap? = null }
+    @Implementation fun setBitmap(image: Bitmap) { bitmap = image }
+    @Implementation fun getDesiredMinimumWidth() = 1080
+    @Implementation fun getDesiredMinimumHeight() = 1920
+}
+
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, shadows = [Wallpaper::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageSaveTest {
     @get:Rule val web = WebApi()
@@ -115,5 +134,30 @@ class ImageSaveTest {
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES,
             shadowOf(activity).lastRequestedPermission?.requestedPermissions?.single())
         assertEquals(0, MediaFolder.dir.list()!!.size)
+    }
+
+    // The gallery lists the image the zoom pager saved; a tap zooms it, a tap on the image asks, and
+    // confirming sets it as the wallpaper.
+    @Test
+    fun theGalleryListsTheSavedImageAndSetsItAsTheWallpaper() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        openZoom().second.binding!!.imageZoomDownload.performClick()
+        idleUntil { MediaFolder.dir.listFiles()!!.any { it.length() > 0 } }
+        val saved = MediaFolder.dir.listFiles()!!.single()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java).putExtra("extra_screen_name", MenuItem2.GALLERY)
+        val gallery = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val grid = gallery.findViewById<RecyclerView>(R.id.gallery_recycler_view)!!
+        assertEquals(listOf(saved.path), (grid.adapter as GalleryAdapter).items)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        // Taps within 600 ms of the clock's start are debounced.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        grid.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        gallery.supportFragmentManager.fragments.filterIsInstance<ImageZoomDialog>().single().binding!!.imageView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        gallery.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().single().binding!!.options.performClick()
+        idleUntil { Wallpaper.bitmap != null }
+        // Scaled to the wallpaper's desired height.
+        assertEquals(1080, Wallpaper.bitmap!!.height)
     }
 }

@@ -1,0 +1,28 @@
+package app.task;
+
+import com.torletix.tmdb.feature.presentation.fragment.gallery.GalleryFragment;
+
+import java.io.File;
+
+import app.auth.WallpaperSetter;
+
+/**
+ * A job run on its own thread. Kind 8, the one its caller (the gallery's ApplyBackgroundAction)
+ * hands in, sets the image file as the wallpaper.
+ */
+public final class BackgroundRunnable implements Runnable {
+    public final Object target;
+    public final Object argument;
+    public final int kind;
+
+    public BackgroundRunnable(Object target, Object argument, int kind) {
+        this.target = target;
+        this.argument = argument;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        new WallpaperSetter(((GalleryFragment) target).requireContext()).setWallpaper((File) argument);
+    }
+}
