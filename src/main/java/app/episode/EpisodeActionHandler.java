@@ -3,23 +3,23 @@ package app.episode;
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity;
 import com.torletix.tmdb.feature.presentation.fragment.episode.EpisodeTableFragment;
 
-import he.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ie.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.ClickTarget;
 import app.model.ContentKind;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wd.l_2;
+import kotlin.Unit;
 
 import app.dialog.RatingBottomSheet;
 
 /**
  * Receives the rating sheet's result and forwards it to the view model for the current episode.
  */
-public final class EpisodeActionHandler extends h_2 implements p_2 {
+public final class EpisodeActionHandler extends Lambda implements Function2 {
     public final EpisodeTableFragment fragment;
     public final RatingBottomSheet sheet;
 
@@ -31,7 +31,7 @@ public final class EpisodeActionHandler extends h_2 implements p_2 {
     }
 
     @Override
-    public final Object m(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
 
         final ClickTarget action = (ClickTarget) o;
         final float rate = ((Number) o1).floatValue();
@@ -39,7 +39,7 @@ public final class EpisodeActionHandler extends h_2 implements p_2 {
         // getEpisode(). That episode must still be the one rated when the sheet closes.
         final ContentKind contentKind = ContentKind.EPISODE;
 
-        e0_2.j(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         // only the first action leaves the rating value out
         if (action.ordinal() == 0) {
@@ -50,8 +50,8 @@ public final class EpisodeActionHandler extends h_2 implements p_2 {
         }
 
         // Reached after either request, so the sheet is closed for deletes and sets alike.
-        sheet.c0();
+        sheet.dismiss();
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import com.torletix.tmdb.feature.presentation.fragment.episode.EpisodeTableFragment;
 
-import app.eventloop.e0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.RatingBottomSheet;
 import app.flow.Result;
 import app.model.MediaKind;
 import app.model2.MediaStates;
-import he.a_2;
-import ie.h_2;
-import wd.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class OpenPeopleSheetAction extends h_2 implements a_2 {
+public final class OpenPeopleSheetAction extends Lambda implements Function0 {
     public final EpisodeTableFragment fragment;
     public final Result<MediaStates> states;
 
@@ -26,7 +26,7 @@ public final class OpenPeopleSheetAction extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
 
         // The cast assumes states is a Success. Any other Result throws ClassCastException here.
         final MediaStates arguments = (MediaStates) ((Result.Success) states).data;
@@ -34,9 +34,9 @@ public final class OpenPeopleSheetAction extends h_2 implements a_2 {
         //open rating bottom sheet and set value/delete value
         final RatingBottomSheet sheet = new RatingBottomSheet();
 
-        sheet.h0(fragment.T().z(), "");
+        sheet.show(fragment.requireActivity().getSupportFragmentManager(), "");
 
-        e0_2.j(arguments, "states");
+        Intrinsics.checkNotNullParameter(arguments, "states");
 
         Bundle args = new Bundle();
 
@@ -45,12 +45,12 @@ public final class OpenPeopleSheetAction extends h_2 implements a_2 {
         args.putSerializable("extra_object_any", arguments);
         args.putSerializable("extra_media_type", MediaKind.PEOPLE);
 
-        sheet.Y(args);
+        sheet.setArguments(args);
 
         // The sheet's result goes to EpisodeActionHandler, which rates or unrates the current
         // episode.
         sheet.ratingListener = new EpisodeActionHandler(fragment, sheet);
 
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

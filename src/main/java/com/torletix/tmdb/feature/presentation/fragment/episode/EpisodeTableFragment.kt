@@ -28,16 +28,17 @@ import app.ui2.CarouselPageTransformer
 import app.ui2.ImageLoader
 import util.setOnDebouncedListener
 import app.profile.viewmodel.RatingViewModel
-import app.dialog.RatingBottomSheet as RatingDialogFragment
 import app.flow.Result
-import app.model.MediaKind
+import app.episode.OpenPeopleSheetAction
+import app.model2.MediaStates
 
 /**
  * Episode details fragment
  */
 class EpisodeTableFragment : BaseFragment() {
     private val intent: Intent by lazy { requireActivity().intent }
-    private val viewModel: RatingViewModel by viewModel()
+    fun getHostIntent(): Intent = intent
+    val viewModel: RatingViewModel by viewModel()
     private var _binding: FragmentDetailsEpisodeBinding? = null
     val binding get() = _binding!!
     @JvmField var position = 0
@@ -143,7 +144,6 @@ class EpisodeTableFragment : BaseFragment() {
             // rate button
             detailsMenuRate.setOnClickListener { showRatingDialog() }
             // the sheet gets the episode's states and rates or unrates this episode
-            childFragmentManager.addFragmentOnAttachListener { _, sheet -> if (sheet is RatingDialogFragment) prepareRatingSheet(sheet) }
             // close button
             detailsClose.setOnDebouncedListener { requireActivity().finish() }
         }
@@ -215,28 +215,10 @@ class EpisodeTableFragment : BaseFragment() {
     }
 
     /**
-     * Hands the rating sheet the episode's account states (the rate button is enabled only once
-     * they are a Success) and rates or unrates the current episode with its result, as
-     * app.episode.OpenPeopleSheetAction and EpisodeActionHandler describe.
-     */
-    private fun prepareRatingSheet(sheet: RatingDialogFragment) {
-        sheet.arguments = Bundle().apply {
-            putSerializable("extra_object_any", (viewModel.accountState.value as Result.Success).data)
-            putSerializable("extra_media_type", MediaKind.EPISODE)
-        }
-        sheet.ratingListener = { action, rate ->
-            val id = DetailsActivity.getMediaId(intent)
-            val episode = getEpisode()
-            if (action.ordinal == 0) viewModel.deleteRating(id, ContentKind.EPISODE, episode.seasonNumber, episode.episodeNumber)
-            else viewModel.setRating(id, rate, ContentKind.EPISODE, episode.seasonNumber, episode.episodeNumber)
-            sheet.dismiss()
-        }
-    }
-
-    /**
      * Show rating dialog
      */
     private fun showRatingDialog() {
-        RatingDialogFragment().show(childFragmentManager, null)
+        // The rate button is enabled only once the account states are a Success.
+        OpenPeopleSheetAction(this, viewModel.accountState.value as Result<MediaStates>).invoke()
     }
 }

@@ -98,7 +98,7 @@ class EpisodeTableFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         table.binding.detailsMenuRate.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = table.childFragmentManager.fragments.filterIsInstance<app.dialog.RatingBottomSheet>().single()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.RatingBottomSheet>().single()
         sheet.binding!!.ratingBarSelect.rating = 4f
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         sheet.binding!!.ratingBarSend.performClick()
