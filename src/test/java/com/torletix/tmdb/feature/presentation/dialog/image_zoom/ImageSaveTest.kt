@@ -160,4 +160,13 @@ class ImageSaveTest {
         // Scaled to the wallpaper's desired height.
         assertEquals(1080, Wallpaper.bitmap!!.height)
     }
+
+    // Without the permission, the gallery asks for it.
+    @Test
+    fun theGalleryAsksForThePermission() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java).putExtra("extra_screen_name", MenuItem2.GALLERY)
+        val gallery = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(gallery).lastRequestedPermission?.requestedPermissions?.single())
+    }
 }
