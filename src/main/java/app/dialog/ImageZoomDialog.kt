@@ -50,8 +50,8 @@ class ImageZoomDialog : DialogFragment() {
             thirdButton.visibility = View.GONE
             secondButton.visibility = View.GONE
 
-            // extra_image_type must be an ImageType. Backdrop forces landscape, Poster and Profile
-            // force portrait, and Media follows the sensor.
+            // extra_image_type must be an ImageType. BACKGROUND forces landscape, POSTER and PROFILE
+            // force portrait, and RANDOM (the gallery's files) follows the sensor.
             when (arguments?.get("extra_image_type") as ImageType) {
                 ImageType.BACKGROUND -> activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                 ImageType.POSTER,
