@@ -1,6 +1,9 @@
 package app.data
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import api.tmdb.TmdbListService
 import api.tmdb.TmdbService
 import app.auth2.AuthToken
@@ -12,6 +15,7 @@ import app.di.ApiV4ServiceDefinition
 import app.flow.Result
 import app.storage.DataStorageImpl
 import kotlinx.coroutines.flow.first
+import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.stopKoin
@@ -36,6 +40,25 @@ fun idleUntil(timeoutMs: Long = 10_000, tick: Duration = Duration.ZERO, done: ()
         if (System.currentTimeMillis() >= end) return false
         Thread.sleep(20)
     }
+}
+
+/** idleUntil with the clock moving 50 ms a turn, for up to 15 s; fails the test if [done] never holds. */
+fun waitFor(done: () -> Boolean) {
+    if (!idleUntil(15_000, Duration.ofMillis(50), done)) throw AssertionError("timed out")
+}
+
+/** The view, or the first view under it, that is a TextView showing [text]. */
+fun View.find(text: String): View? = when (this) {
+    is TextView -> takeIf { it.text.toString() == text }
+    is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+    else -> null
+}
+
+/** The texts of the TextViews under this view, in layout order. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
 }
 
 /**
@@ -75,6 +98,9 @@ class WebApi : ExternalResource() {
         standIn.stop()
         properties.forEach { System.clearProperty(it) }
     }
+
+    /** A v3 answer of the stand-in, read directly. */
+    fun v3(path: String) = JSONObject(URL(host + "3/" + path + (if ('?' in path) "&" else "?") + "api_key=k").readText())
 
     /** Opens an approval page of the stand-in, as the user's web view would. */
     fun visit(path: String) = (URL(host + path).openConnection() as HttpURLConnection).run {

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import app.data.WebApi
+import app.data.waitFor
+import app.data.texts
 import app.data.idleUntil
 import app.data.repository.ProfileRepositoryImpl
 import app.data.source.ListDataSource
@@ -42,18 +44,6 @@ import java.time.Duration
 class DetailsTableFragmentTest {
     @get:Rule val web = WebApi()
 
-    private fun v3(path: String) = JSONObject(URL(web.host + "3/" + path + (if ('?' in path) "&" else "?") + "api_key=k").readText())
-
-    private fun waitFor(done: () -> Boolean) {
-        if (!idleUntil(15_000, Duration.ofMillis(50), done)) throw AssertionError("timed out")
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     /** Opens the details of [content] the way a title tap does (DetailsNavigator), from a plain screen. */
     private fun open(content: Any): Pair<DetailsActivity, DetailsTableFragment> {
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
@@ -63,13 +53,13 @@ class DetailsTableFragmentTest {
         return activity to navHost.childFragmentManager.fragments.first() as DetailsTableFragment
     }
 
-    private fun movie(id: Int) = v3("movie/$id").run {
+    private fun movie(id: Int) = web.v3("movie/$id").run {
         Movie(id, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("title"), getString("backdrop_path"),
             getString("poster_path"), getString("original_title"), getString("original_language"), getString("overview"),
             getString("release_date"), false, false, getDouble("popularity").toFloat(), emptyList())
     }
 
-    private fun show(id: Int) = v3("tv/$id").run {
+    private fun show(id: Int) = web.v3("tv/$id").run {
         Tv(id, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("name"), getString("poster_path"),
             getString("overview"), getString("backdrop_path"), getString("type"), getString("first_air_date"), "en",
             getString("original_name"), getDouble("popularity").toFloat(), emptyList(), emptyList())
@@ -90,7 +80,7 @@ class DetailsTableFragmentTest {
         val (activity, table) = open(movie(1001))
         val root = activity.window.decorView
         // The info tab shows the stand-in's details of the movie, the crew tab its crew.
-        val details = v3("movie/1001?append_to_response=credits")
+        val details = web.v3("movie/1001?append_to_response=credits")
         waitFor { details.getString("tagline") in root.texts() }
         val director = details.getJSONObject("credits").getJSONArray("crew").getJSONObject(0).getString("name")
         waitFor { director in root.texts() }
@@ -104,7 +94,7 @@ class DetailsTableFragmentTest {
     @Test
     fun aShowHasASeasonsTabListingItsSeasons() {
         val (activity, table) = open(show(2001))
-        val seasons = v3("tv/2001").getJSONArray("seasons")
+        val seasons = web.v3("tv/2001").getJSONArray("seasons")
         waitFor { seasons.getJSONObject(0).getString("name") in activity.window.decorView.texts() }
         assertEquals("Saltmarsh Radio", table.binding!!.detailsTitle.text.toString())
         assertEquals("Seasons", table.binding!!.detailsTabLayout.getTabAt(1)!!.text.toString())
@@ -119,7 +109,7 @@ class DetailsTableFragmentTest {
         waitFor { table.detailsViewModel.accountState.value != null }
         favourite.performClick()
         waitFor { favourite.isSelected }
-        assertTrue(v3("movie/1004/account_states?session_id=$session").getBoolean("favorite"))
+        assertTrue(web.v3("movie/1004/account_states?session_id=$session").getBoolean("favorite"))
     }
 
     @Test
@@ -132,8 +122,8 @@ class DetailsTableFragmentTest {
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().firstOrNull()?.binding?.also { sheet = activity.supportFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().first() } != null }
         sheet.binding!!.ratingBarSelect.rating = 4f
         sheet.binding!!.ratingBarSend.performClick()
-        waitFor { !v3("movie/1001/account_states?session_id=$session").optJSONObject("rated").let { it == null } }
-        assertEquals(4.0, v3("movie/1001/account_states?session_id=$session").getJSONObject("rated").getDouble("value"), 0.0)
+        waitFor { !web.v3("movie/1001/account_states?session_id=$session").optJSONObject("rated").let { it == null } }
+        assertEquals(4.0, web.v3("movie/1001/account_states?session_id=$session").getJSONObject("rated").getDouble("value"), 0.0)
     }
 
     @Test
@@ -163,7 +153,7 @@ class DetailsTableFragmentTest {
         trailers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(com.torletix.tmdb.feature.presentation.activity.YoutubeActivity::class.java.name, started.component!!.className)
-        val videos = v3("movie/1001/videos").getJSONArray("results")
+        val videos = web.v3("movie/1001/videos").getJSONArray("results")
         assertEquals(videos.getJSONObject(1).getString("key"), started.getStringExtra("extra_video_uri"))
     }
 
@@ -184,13 +174,13 @@ class DetailsTableFragmentTest {
         rated.requestMethod = "POST"; rated.doOutput = true; rated.setRequestProperty("Content-Type", "application/json")
         rated.outputStream.use { it.write("""{"value":3.5}""".toByteArray()) }
         rated.inputStream.close()
-        assertEquals(3.5, v3("movie/1001/account_states?session_id=$session").getJSONObject("rated").getDouble("value"), 0.0)
+        assertEquals(3.5, web.v3("movie/1001/account_states?session_id=$session").getJSONObject("rated").getDouble("value"), 0.0)
         val (activity, table) = open(movie(1001))
         waitFor { table.detailsViewModel.accountState.value != null }
         table.binding!!.detailsMenuRate.performClick()
         lateinit var sheet: RatingBottomSheet
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().firstOrNull()?.takeIf { it.binding != null }?.also { sheet = it } != null }
         sheet.binding!!.ratingBarRemove.performClick()
-        waitFor { v3("movie/1001/account_states?session_id=$session").optJSONObject("rated") == null }
+        waitFor { web.v3("movie/1001/account_states?session_id=$session").optJSONObject("rated") == null }
     }
 }

@@ -3,6 +3,7 @@ package com.torletix.tmdb.feature.presentation.fragment.details
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
+import app.data.waitFor
 import app.data.idleUntil
 import app.details.adapter.DetailsAdapter2
 import app.dialog.CastDialogFragment
@@ -29,16 +30,10 @@ import java.time.Duration
 class StreamButtonTest {
     @get:Rule val web = WebApi()
 
-    private fun v3(path: String) = JSONObject(URL(web.host + "3/" + path + "?api_key=k").readText())
-
-    private fun waitFor(done: () -> Boolean) {
-        if (!idleUntil(15_000, Duration.ofMillis(50), done)) throw AssertionError("timed out")
-    }
-
     // The header's stream button opens a sheet with the title's US streaming providers.
     @Test
     fun theStreamButtonListsTheProviders() {
-        val movie = v3("movie/1001").run {
+        val movie = web.v3("movie/1001").run {
             Movie(1001, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("title"), getString("backdrop_path"),
                 getString("poster_path"), getString("original_title"), getString("original_language"), getString("overview"),
                 getString("release_date"), false, false, getDouble("popularity").toFloat(), emptyList())
@@ -46,7 +41,7 @@ class StreamButtonTest {
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         DetailsNavigator.open(from, movie)
         val activity = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        val flatRate = v3("movie/1001/watch/providers").getJSONObject("results").getJSONObject("US").getJSONArray("flatrate")
+        val flatRate = web.v3("movie/1001/watch/providers").getJSONObject("results").getJSONObject("US").getJSONArray("flatrate")
         val expected = (0 until flatRate.length()).map { flatRate.getJSONObject(it).getString("provider_name") }
         lateinit var sheet: CastDialogFragment
         waitFor {

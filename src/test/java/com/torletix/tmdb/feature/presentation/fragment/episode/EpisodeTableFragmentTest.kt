@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
+import app.data.waitFor
+import app.data.find
+import app.data.texts
 import app.data.idleUntil
 import app.tv.model.Tv
 import app.ui2.DetailsNavigator
@@ -32,27 +35,9 @@ import java.time.Duration
 class EpisodeTableFragmentTest {
     @get:Rule val web = WebApi()
 
-    private fun v3(path: String) = JSONObject(URL(web.host + "3/" + path + "?api_key=k").readText())
-
-    private fun waitFor(done: () -> Boolean) {
-        if (!idleUntil(15_000, Duration.ofMillis(50), done)) throw AssertionError("timed out")
-    }
-
-    private fun View.find(text: String): View? = when (this) {
-        is TextView -> takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     /** Opens the show, its last season and that season's first episode row, as a user would. */
     private fun openSeasonRow(): Pair<android.app.Activity, JSONObject> {
-        val show = v3("tv/2001").run {
+        val show = web.v3("tv/2001").run {
             Tv(2001, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("name"), getString("poster_path"),
                 getString("overview"), getString("backdrop_path"), getString("type"), getString("first_air_date"), "en",
                 getString("original_name"), getDouble("popularity").toFloat(), emptyList(), emptyList())
@@ -60,14 +45,14 @@ class EpisodeTableFragmentTest {
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
         DetailsNavigator.open(from, show)
         val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        val seasonName = v3("tv/2001").getJSONArray("seasons").let { it.getJSONObject(it.length() - 1).getString("name") }
+        val seasonName = web.v3("tv/2001").getJSONArray("seasons").let { it.getJSONObject(it.length() - 1).getString("name") }
         var row: View? = null
         waitFor { details.window.decorView.find(seasonName)?.also { row = it } != null }
         while (row!!.parent !is RecyclerView) row = row!!.parent as View
         row!!.performClick()
         val season = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         val number = DetailsActivity.getSeason(season.intent).seasonNumber
-        val episode = v3("tv/2001/season/$number").getJSONArray("episodes").getJSONObject(0)
+        val episode = web.v3("tv/2001/season/$number").getJSONArray("episodes").getJSONObject(0)
         var episodeRow: View? = null
         waitFor { season.window.decorView.find(episode.getString("name"))?.also { episodeRow = it } != null }
         while (episodeRow!!.parent !is RecyclerView) episodeRow = episodeRow!!.parent as View

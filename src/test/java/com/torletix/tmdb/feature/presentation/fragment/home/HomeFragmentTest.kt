@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
+import app.data.waitFor
+import app.data.texts
 import app.data.idleUntil
 import app.home.model.HomeRow
 import app.movie.Movie
@@ -37,24 +39,12 @@ import java.time.Duration
 class HomeFragmentTest {
     @get:Rule val web = WebApi()
 
-    private fun v3(path: String) = JSONObject(URL(web.host + "3/" + path + (if ('?' in path) "&" else "?") + "api_key=k").readText())
-
-    private fun titles(path: String) = v3(path).getJSONArray("results").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("title") } }
-
-    private fun waitFor(done: () -> Boolean) {
-        if (!idleUntil(15_000, Duration.ofMillis(50), done)) throw AssertionError("timed out")
-    }
+    private fun titles(path: String) = web.v3(path).getJSONArray("results").let { a -> (0 until a.length()).map { a.getJSONObject(it).getString("title") } }
 
     private fun openHome(): Pair<HomeActivity, HomeFragment> {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
         return activity to host.childFragmentManager.fragments.first() as HomeFragment
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
     }
 
     private fun View.recyclers(): List<RecyclerView> = when (this) {
@@ -86,7 +76,7 @@ class HomeFragmentTest {
         waitFor { home.getAdapter().items.isNotEmpty() }
         val playing = home.getAdapter().items.filterIsInstance<HomeRow.PosterRow>().first()
         val movie = playing.items[0] as Movie
-        val trailers = v3("movie/${movie.id}/videos").getJSONArray("results")
+        val trailers = web.v3("movie/${movie.id}/videos").getJSONArray("results")
         val videos = (0 until trailers.length()).map { trailers.getJSONObject(it) }
         // The official trailer first, then any trailer, then the first video.
         val key = (videos.firstOrNull { it.getString("type") == "Trailer" && it.getBoolean("official") }

@@ -7,6 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
+import app.data.waitFor
+import app.data.find
+import app.data.texts
 import app.data.idleUntil
 import app.tv.model.Tv
 import app.ui2.DetailsNavigator
@@ -30,27 +33,9 @@ import java.time.Duration
 class SeasonTableFragmentTest {
     @get:Rule val web = WebApi()
 
-    private fun v3(path: String) = JSONObject(URL(web.host + "3/" + path + "?api_key=k").readText())
-
-    private fun waitFor(done: () -> Boolean) {
-        if (!idleUntil(15_000, Duration.ofMillis(50), done)) throw AssertionError("timed out")
-    }
-
-    private fun View.find(text: String): View? = when (this) {
-        is TextView -> takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     @Test
     fun aShowsSeasonFromTheSeasonsTabListsItsEpisodes() {
-        val show = v3("tv/2001").run {
+        val show = web.v3("tv/2001").run {
             Tv(2001, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("name"), getString("poster_path"),
                 getString("overview"), getString("backdrop_path"), getString("type"), getString("first_air_date"), "en",
                 getString("original_name"), getDouble("popularity").toFloat(), emptyList(), emptyList())
@@ -59,7 +44,7 @@ class SeasonTableFragmentTest {
         DetailsNavigator.open(from, show)
         val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         // The Seasons tab lists the seasons; a tap on one opens its page.
-        val seasonName = v3("tv/2001").getJSONArray("seasons").let { it.getJSONObject(it.length() - 1).getString("name") }
+        val seasonName = web.v3("tv/2001").getJSONArray("seasons").let { it.getJSONObject(it.length() - 1).getString("name") }
         var row: View? = null
         waitFor { details.window.decorView.find(seasonName)?.also { row = it } != null }
         while (row!!.parent !is RecyclerView) row = row!!.parent as View
@@ -68,7 +53,7 @@ class SeasonTableFragmentTest {
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.details_nav_host) as NavHostFragment
         val table = navHost.childFragmentManager.fragments.first() as SeasonTableFragment
         val number = DetailsActivity.getSeason(activity.intent).seasonNumber
-        val episodes = v3("tv/2001/season/$number").getJSONArray("episodes")
+        val episodes = web.v3("tv/2001/season/$number").getJSONArray("episodes")
         val names = (0 until episodes.length()).map { episodes.getJSONObject(it).getString("name") }
         // The episodes page lists every episode of the season, in order.
         val list = table.childFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.details_recycler_view)!!
