@@ -47,6 +47,32 @@ class DiscoveryViewModel(val useCases: DiscoveryUseCase) : ViewModel() {
         }
     }
 
+    /**
+     * One answer of a page request. The page advances only after a success, so a failed page is
+     * requested again on the next call; an invalid token clears movies with a null success instead
+     * of reporting an error.
+     */
+    fun onPage(result: Result<*>) {
+        when (result) {
+            is Result.Success -> {
+                handleResponse(result.data)
+                page++
+            }
+            is Result.Error -> {
+                movies.value = Result.Error(null, result.error)
+                isLoading.value = false
+            }
+            is Result.Failure -> {
+                movies.value = Result.Failure(null, result.throwable)
+                isLoading.value = false
+            }
+            is Result.InvalidToken -> {
+                movies.value = Result.Success(null, null)
+                isLoading.value = false
+            }
+        }
+    }
+
     /** Appends a page of movies or TV shows and tells whether more pages follow. */
     fun handleResponse(response: Any?) {
         val (items, totalPages) = when (response) {

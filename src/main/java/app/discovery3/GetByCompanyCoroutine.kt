@@ -23,26 +23,7 @@ class GetByCompanyCoroutine(
         }
         results
             .onStart { viewModel.isLoading.value = true }
-            .onEach { result ->
-                when (result) {
-                    is Result.Success -> {
-                        viewModel.handleResponse(result.data)
-                        viewModel.page++
-                    }
-                    is Result.Error -> {
-                        viewModel.movies.value = Result.Error(null, result.error)
-                        viewModel.isLoading.value = false
-                    }
-                    is Result.Failure -> {
-                        viewModel.movies.value = Result.Failure(null, result.throwable)
-                        viewModel.isLoading.value = false
-                    }
-                    is Result.InvalidToken -> {
-                        viewModel.movies.value = Result.Success(null, null)
-                        viewModel.isLoading.value = false
-                    }
-                }
-            }
+            .onEach(viewModel::onPage)
             .launchIn(this)
     }
 }

@@ -1,6 +1,5 @@
 package app.discovery3
 
-import app.flow.Result.Success
 import app.flow.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -25,30 +24,7 @@ class GetMovieByCoroutine (
             .onStart {
                 viewModel.isLoading.value = true
             }
-            .onEach { result ->
-                when (result) {
-                    is Result.Success -> {
-                        viewModel.handleResponse(result.data)
-                        // The page advances only after a success, so a failed page is requested
-                        // again on the next call.
-                        viewModel.page++
-                    }
-                    is Result.Error -> {
-                        viewModel.movies.value = Result.Error(null, result.error)
-                        viewModel.isLoading.value = false
-                    }
-                    is Result.Failure -> {
-                        viewModel.movies.value = Result.Failure(null, result.throwable)
-                        viewModel.isLoading.value = false
-                    }
-                    is Result.InvalidToken -> {
-                        // An invalid token clears movies with a null success instead of reporting
-                        // an error.
-                        viewModel.movies.value = Success(null, null)
-                        viewModel.isLoading.value = false
-                    }
-                }
-            }
+            .onEach(viewModel::onPage)
 
             .launchIn(this)
     }
