@@ -13,12 +13,11 @@ import app.auth.WallpaperSetter;
 public final class BackgroundRunnable implements Runnable {
     public final Object target;
     public final Object argument;
-    public final int kind;
 
+    /** kind is always 8, the only job there is. */
     public BackgroundRunnable(Object target, Object argument, int kind) {
         this.target = target;
         this.argument = argument;
-        this.kind = kind;
     }
 
     @Override

@@ -103,6 +103,12 @@ class ImageSaveTest {
         return activity to host.childFragmentManager.fragments.filterIsInstance<ImageDialogFragment>().single()
     }
 
+    /** Opens the gallery, as the profile screen's gallery entry does. */
+    private fun openGallery(): ProfileActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java).putExtra("extra_screen_name", MenuItem2.GALLERY)
+        return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+    }
+
     // With the storage permission, the download button saves the shown picture, fetched from the
     // image host at original size.
     @Test
@@ -144,8 +150,7 @@ class ImageSaveTest {
         openZoom().second.binding!!.imageZoomDownload.performClick()
         idleUntil { MediaFolder.dir.listFiles()!!.any { it.length() > 0 } }
         val saved = MediaFolder.dir.listFiles()!!.single()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java).putExtra("extra_screen_name", MenuItem2.GALLERY)
-        val gallery = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val gallery = openGallery()
         val grid = gallery.findViewById<RecyclerView>(R.id.gallery_recycler_view)!!
         assertEquals(listOf(saved.path), (grid.adapter as GalleryAdapter).items)
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
@@ -164,8 +169,7 @@ class ImageSaveTest {
     // Without the permission, the gallery asks for it.
     @Test
     fun theGalleryAsksForThePermission() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java).putExtra("extra_screen_name", MenuItem2.GALLERY)
-        val gallery = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        val gallery = openGallery()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(gallery).lastRequestedPermission?.requestedPermissions?.single())
     }
