@@ -10,16 +10,16 @@ import com.torletix.tmdb.R;
 import app.ui.DetailsBinding;
 import app.ui.ErrorStateBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Hides the error state of the season details, then runs the fragment's setupCallbacks.
  */
-public final class HideErrorAction extends LambdaBase implements Function0 {
+public final class HideErrorAction extends Lambda implements Function0 {
     public final SeasonDetailsFragment fragment;
 
     public HideErrorAction(SeasonDetailsFragment seasonDetailsFragment) {

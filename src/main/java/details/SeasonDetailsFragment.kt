@@ -37,12 +37,12 @@ class SeasonDetailsFragment : BaseFragment() {
         const val DEFAULT_POSITION = 0
     }
 
-    private var binding: DetailsBinding? = null
+    @JvmField var binding: DetailsBinding? = null
     private val viewModel: SeasonViewModel by viewModel()
     /**
      * Lazy and held by the fragment, so its items outlive view recreation.
      */
-    private val adapter by lazy { SeasonDetailsAdapter() }
+    val adapter by lazy { SeasonDetailsAdapter() }
     private val navigator get() = getNavController()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -143,9 +143,7 @@ class SeasonDetailsFragment : BaseFragment() {
             }
         }
 
-        binding!!.error.tryAgainButton.setOnClickListener(DebouncedClickListener {
-            viewModel.hideError()
-        })
+        binding!!.error.tryAgainButton.setOnClickListener(DebouncedClickListener(HideErrorAction(this)))
 
         viewModel.mediaDetails.observe(viewLifecycleOwner) { media ->
             val seasonName = media.seasonName
@@ -163,6 +161,8 @@ class SeasonDetailsFragment : BaseFragment() {
             binding!!.loading.root.visibility = View.GONE
             binding!!.error.containerView.visibility = View.GONE
         }
+        // The season page's rows (overview, cast, media) replace its episodes once they arrive.
+        viewModel.seasonItems.observe(viewLifecycleOwner, SeasonObserver(this, 0))
 
         viewModel.error.observe(viewLifecycleOwner) {
             binding!!.loading.root.visibility = View.GONE
@@ -198,7 +198,7 @@ class SeasonDetailsFragment : BaseFragment() {
             ?.onRestoreInstanceState(savedInstanceState?.getParcelable("recycler_view_instance"))
     }
 
-    private fun setupCallbacks() {
+    fun setupCallbacks() {
         // The argument is required. A missing value or one of another type makes the cast throw.
         when (arguments?.getSerializable("extra_category_type") as DetailSection) {
             DetailSection.KEYWORD -> {

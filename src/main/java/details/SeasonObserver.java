@@ -15,8 +15,6 @@ import java.util.List;
 
 import app.flow.Result;
 
-import viewstate.ViewStateMatcher;
-
 /**
  * One observer class serves two sources. t must be a Result for type 0 and a Boolean otherwise, or
  * the cast fails.
@@ -45,7 +43,7 @@ public final class SeasonObserver implements Observer {
                     // The list is replaced before the empty check, so the empty state reflects the
                     // new items.
                     if (result instanceof Result.Success) {
-                        seasonDetailsFragment.getAdapter().setItems((List) ((Result.Success) result).data);
+                        seasonDetailsFragment.getAdapter().submitList((List) ((Result.Success) result).data);
                         DetailsBinding detailsBinding = seasonDetailsFragment.binding;
                         View view = ((IncludeSearchBinding) detailsBinding.emptyState).rootLayout();
                         // The empty state is GONE (8) while the adapter holds items and VISIBLE
@@ -66,9 +64,9 @@ public final class SeasonObserver implements Observer {
                     int defaultPosition = SeasonDetailsFragment.DEFAULT_POSITION;
                     DetailsBinding detailsBinding = seasonDetailsFragment.binding;
                     ProgressBar progressBar = (ProgressBar) ((ActivityProfileBinding) detailsBinding.loadingState).rootView;
-                    // The progress bar is VISIBLE (0) only when the matcher accepts the flag, and
-                    // GONE (8) otherwise.
-                    progressBar.setVisibility(ViewStateMatcher.matches(progressBar, "binding.loading.root", bool, "it") ? 0 : gone);
+                    // The progress bar is VISIBLE (0) while the flag is true, and GONE (8)
+                    // otherwise.
+                    progressBar.setVisibility(bool ? 0 : gone);
                     return;
                 }
         }

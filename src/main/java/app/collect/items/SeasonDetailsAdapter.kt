@@ -24,7 +24,7 @@ import viewutils.ViewUtilsBase
 
 class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
-    val items = ArrayList<CollectListItem>()
+    @JvmField val items = ArrayList<CollectListItem>()
     /**
      * Holds one scroll state per holder type, keyed "1" for the cast row and "2" for the media
      * row, so every row of a type restores the same state.

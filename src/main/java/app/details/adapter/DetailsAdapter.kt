@@ -108,7 +108,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
             )
 
             R.layout.view_holder_details_episode -> MultiItemViewHolder.EpisodeHolder(
-                ItemDetailsSeasonBinding.inflate(
+                ItemDetailsSeasonBinding.inflateEpisode(
                     LayoutInflater.from(
                         parent.context
                     ), parent, false

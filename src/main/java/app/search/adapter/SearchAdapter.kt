@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.tmdb.model.SearchResult
 import app.ui2.DebouncedClickListener
 import app.ui2.ImageLoader
+import app.ui2.TextFormatter
 import com.torletix.tmdb.databinding.ItemDetailsSearchBinding
 
 /**
@@ -33,7 +34,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
             // A person shows the profile picture, a title its poster.
             ImageLoader.loadTmdbImage(searchImage, item.profilePath ?: item.posterPath ?: "", "w185")
             searchTitle.text = item.displayTitle
-            searchDate.text = item.primaryDate
+            searchDate.text = TextFormatter.formatDate(item.primaryDate)
             searchOverview.text = item.overview ?: item.knownForDepartment ?: ""
             root.setOnClickListener(DebouncedClickListener {
                 itemClickListener?.invoke(items[holder.bindingAdapterPosition])

@@ -26,7 +26,7 @@ enum class Screen {
         fun of(value: Any?): Screen = when (value) {
             is Screen -> value
             DetailSection.CREW -> CAST
-            DetailSection.KEYWORD -> SUGGESTIONS
+            DetailSection.KEYWORD -> KEYWORD
             DetailSection.RECOMMEND -> RECOMMENDATIONS
             DetailSection.SIMILAR -> SIMILAR_MOVIE
             DetailSection.REVIEW -> REVIEWS

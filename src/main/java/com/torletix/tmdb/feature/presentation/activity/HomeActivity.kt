@@ -1,12 +1,16 @@
 package com.torletix.tmdb.feature.presentation.activity
 
 import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.base.LocaleActivity
 import app.callbacks3.HomeBottomNavListener
 import app.callbacks3.HomeNavBackStackListener
+import app.dialog.MessageDialog
+import app.prefs.AppPreferences
 import app.ui.CoordinatorBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torletix.tmdb.R
@@ -41,6 +45,18 @@ class HomeActivity : LocaleActivity() {
         navController.addOnDestinationChangedListener(HomeBottomNavListener(this))
         navHostFragment.childFragmentManager.addOnBackStackChangedListener(HomeNavBackStackListener(this, navHostFragment))
         (binding.bottomNavigation as BottomNavigationView).setOnItemSelectedListener(HomeNavItemListener(this, navController))
+        // Back on the start destination leaves the app, asking first while "ask before leaving" is on.
+        onBackPressedDispatcher.addCallback(this) {
+            if (!isBackStackEmpty) navController.popBackStack()
+            else if (AppPreferences(this@HomeActivity).get("ask_until_exit") == "false") finish()
+            else MessageDialog().also {
+                it.arguments = bundleOf(
+                    "extra_message_title" to getString(R.string.dialog_message_title_exit),
+                    "extra_message_description" to getString(R.string.dialog_message_description_exit)
+                )
+                it.onConfirm = { finish() }
+            }.show(supportFragmentManager, "")
+        }
     }
 
     /**

@@ -10,6 +10,8 @@ import com.torletix.tmdb.feature.presentation.fragment.discovery.DiscoveryMainFr
 import com.torletix.tmdb.feature.presentation.fragment.gender.GenderTableFragment
 import com.torletix.tmdb.feature.presentation.fragment.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +42,31 @@ class HomeNavigationTest {
                 ?: host.childFragmentManager.primaryNavigationFragment!!.javaClass.name
             assertEquals(screen, shown)
         }
+    }
+
+    // Back on another screen goes back to home; Back on home asks with the confirm dialog before leaving while
+    // "ask before leaving" is on (its default), and leaves at once once the setting is off.
+    @Test
+    fun backOnHomeAsksBeforeLeavingAsTheSettingSays() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val host = home.supportFragmentManager.findFragmentById(R.id.home_nav_host) as NavHostFragment
+        home.findViewById<BottomNavigationView>(R.id.main_bottom_nav)!!.selectedItemId = R.id.main_search
+        shadowOf(Looper.getMainLooper()).idle()
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeFragment::class.java.name, host.childFragmentManager.primaryNavigationFragment!!.javaClass.name)
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(home.isFinishing)
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<app.dialog.MessageDialog>().single()
+        dialog.requireView().findViewById<android.view.View>(R.id.dialog_message_confirm)!!.performClick()
+        assertTrue(home.isFinishing)
+
+        // The settings' switch stores the flag as JSON text.
+        app.prefs.AppPreferences(home).putString(com.google.gson.Gson().toJson(false), "ask_until_exit")
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        again.onBackPressedDispatcher.onBackPressed()
+        assertTrue(again.isFinishing)
+        assertTrue(again.supportFragmentManager.fragments.none { it is app.dialog.MessageDialog })
     }
 }

@@ -112,7 +112,7 @@ class DetailsListFragment : BaseFragment() {
                 )
             }
 
-            Screen.SUGGESTIONS, Screen.SEASONS -> {
+            Screen.SUGGESTIONS, Screen.KEYWORD, Screen.SEASONS -> {
                 val rvDetailsList = binding!!.detailsRecyclerView
 
                 rvDetailsList.layoutManager =
@@ -189,7 +189,7 @@ class DetailsListFragment : BaseFragment() {
                     vm.loadCrew(it)
                 }
             }
-            Screen.SUGGESTIONS -> {
+            Screen.SUGGESTIONS, Screen.KEYWORD -> {
                 val vm = detailsViewModel
 
                 // Arguments, "extra_media_id" and "extra_media_type" are required. A missing one

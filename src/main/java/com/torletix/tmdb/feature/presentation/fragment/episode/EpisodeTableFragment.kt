@@ -30,6 +30,8 @@ import util.setOnDebouncedListener
 import app.profile.viewmodel.RatingViewModel
 import app.flow.Result
 import app.episode.OpenPeopleSheetAction
+import app.episode.SetObserversCoroutine
+import kotlinx.coroutines.launch
 import app.model2.MediaStates
 
 /**
@@ -98,6 +100,8 @@ class EpisodeTableFragment : BaseFragment() {
         // set data observers
         viewModel.accountState.observe(viewLifecycleOwner, ::onFavoritesEvent)
         viewModel.loading.observe(viewLifecycleOwner) { }
+        // the rating's messages
+        viewLifecycleOwner.lifecycleScope.launch { SetObserversCoroutine(this@EpisodeTableFragment).invokeSuspend() }
         // adapter initialization
         val adapter = PageFragmentAdapter(childFragmentManager, lifecycle)
 

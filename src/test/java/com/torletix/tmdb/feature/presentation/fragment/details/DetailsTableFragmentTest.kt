@@ -10,6 +10,7 @@ import androidx.room.Room
 import app.data.WebApi
 import app.data.waitFor
 import app.data.texts
+import app.data.find
 import app.data.idleUntil
 import app.data.repository.ProfileRepositoryImpl
 import app.data.source.ListDataSource
@@ -120,10 +121,11 @@ class DetailsTableFragmentTest {
         table.binding!!.detailsMenuRate.performClick()
         lateinit var sheet: RatingBottomSheet
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().firstOrNull()?.binding?.also { sheet = activity.supportFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().first() } != null }
-        sheet.binding!!.ratingBarSelect.rating = 4f
+        // The bar rates from 0.5 to 10, as the web API does.
+        sheet.binding!!.ratingBarSelect.rating = 8.5f
         sheet.binding!!.ratingBarSend.performClick()
         waitFor { !web.v3("movie/1001/account_states?session_id=$session").optJSONObject("rated").let { it == null } }
-        assertEquals(4.0, web.v3("movie/1001/account_states?session_id=$session").getJSONObject("rated").getDouble("value"), 0.0)
+        assertEquals(8.5, web.v3("movie/1001/account_states?session_id=$session").getJSONObject("rated").getDouble("value"), 0.0)
     }
 
     @Test
@@ -155,6 +157,50 @@ class DetailsTableFragmentTest {
         assertEquals(com.torletix.tmdb.feature.presentation.activity.YoutubeActivity::class.java.name, started.component!!.className)
         val videos = web.v3("movie/1001/videos").getJSONArray("results")
         assertEquals(videos.getJSONObject(1).getString("key"), started.getStringExtra("extra_video_uri"))
+    }
+
+    /** Scrolls the info tab to its first row of [kind] and taps the view that shows [text] there, as a finger would. */
+    private fun tapInfoRow(table: DetailsTableFragment, kind: Class<*>, text: String) {
+        val sections = table.childFragmentManager.fragments.filterIsInstance<app.details.DetailsFragment>().first().binding!!.detailsRecyclerView
+        val items = { (sections.adapter as app.details.adapter.DetailsAdapter).items }
+        waitFor { items().any { kind.isInstance(it) } }
+        val position = items().indexOfFirst { kind.isInstance(it) }
+        sections.scrollToPosition(position)
+        var shown: View? = null
+        waitFor { sections.findViewHolderForAdapterPosition(position)?.itemView?.find(text)?.also { shown = it } != null }
+        generateSequence(shown) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    // A show's info tab has cards of its next and last episodes; a tap on the first card opens that episode.
+    @Test
+    fun anEpisodeCardOpensTheEpisode() {
+        val (activity, table) = open(show(2001))
+        val first = web.v3("tv/2001").run { optJSONObject("next_episode_to_air") ?: getJSONObject("last_episode_to_air") }
+        tapInfoRow(table, app.movie3.DetailItem.EpisodeItem::class.java, first.getString("name"))
+        lateinit var started: android.content.Intent
+        waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        assertEquals(app.model.MediaKind.EPISODE, started.getSerializableExtra("extra_media_type"))
+        val episodes = started.getSerializableExtra("extra_arraylist") as List<*>
+        val shown = episodes[started.getSerializableExtra("extra_position") as Int] as app.tv.model.TvSeasonEpisodeDetails
+        assertEquals(first.getString("name"), shown.name)
+    }
+
+    // A keyword tapped on the info tab opens its page: a bar with the keyword's name, the movies with that keyword,
+    // and a close button that goes back.
+    @Test
+    fun aKeywordOpensItsPageWithItsNameItsMoviesAndAClose() {
+        val (activity, table) = open(movie(1001))
+        val keyword = web.v3("movie/1001/keywords").getJSONArray("keywords").getJSONObject(0)
+        tapInfoRow(table, app.movie3.DetailItem.KeywordItem::class.java, keyword.getString("name"))
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.details_nav_host) as NavHostFragment
+        lateinit var page: DetailsListFragment
+        waitFor { (navHost.childFragmentManager.fragments.lastOrNull() as? DetailsListFragment)?.also { page = it } != null }
+        assertEquals(View.VISIBLE, page.binding!!.detailsAppBar.visibility)
+        assertEquals(keyword.getString("name"), page.binding!!.titleView.text.toString())
+        val first = web.v3("keyword/${keyword.getInt("id")}/movies").getJSONArray("results").getJSONObject(0).getString("title")
+        waitFor { first in page.requireView().texts() }
+        page.binding!!.detailsKeywordClose.performClick()
+        waitFor { navHost.navController.currentDestination?.id != R.id.details_sub_fragment }
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.model.DiscoveryScreen
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
+import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import com.torletix.tmdb.feature.presentation.activity.DiscoveryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,11 +35,14 @@ class DiscoveryHubTest {
             R.id.discovery_movies to DiscoveryScreen.GENERAL_CATEGORY, R.id.discovery_tvs to DiscoveryScreen.GENERAL_CATEGORY,
             R.id.discovery_movie to DiscoveryScreen.SEE_ALL, R.id.discovery_tv to DiscoveryScreen.SEE_ALL, R.id.discovery_actor to DiscoveryScreen.SEE_ALL,
         )
+        val genres = mapOf(R.id.discovery_movies to R.string.discovery_cinema, R.id.discovery_tvs to R.string.discovery_television)
         entries.forEach { (id, screen) ->
             activity.findViewById<android.view.View>(id)!!.performClick()
             val started = shadowOf(activity).nextStartedActivity
             assertEquals(DiscoveryActivity::class.java.name, started.component!!.className)
             assertEquals(screen, DiscoveryActivity.getScreen(started))
+            // The genre grid picks movie or TV genres by the label's text.
+            genres[id]?.let { assertEquals(activity.getString(it), DetailsActivity.getCategory(started)) }
         }
     }
 }

@@ -72,7 +72,8 @@ class EpisodeTableFragmentTest {
         waitFor { episode.getString("overview") in activity.window.decorView.texts() }
     }
 
-    // Signed in, the episode's rate button opens the rating sheet and its send button rates that episode at the stand-in.
+    // Signed in, the episode's rate button opens the rating sheet and its send button rates that episode at the stand-in,
+    // with the rating's message.
     @Test
     fun ratingAnEpisodeReachesTheAccount() {
         val session = kotlinx.coroutines.runBlocking { web.signInV3() }
@@ -90,5 +91,6 @@ class EpisodeTableFragmentTest {
         val states = { JSONObject(URL(web.host + "3/tv/2001/season/${episode.getInt("season_number")}/episode/${episode.getInt("episode_number")}/account_states?api_key=k&session_id=$session").readText()) }
         waitFor { states().optJSONObject("rated") != null }
         assertEquals(4.0, states().getJSONObject("rated").getDouble("value"), 0.0)
+        waitFor { activity.getString(R.string.toast_message_success_rating) in activity.window.decorView.texts() }
     }
 }

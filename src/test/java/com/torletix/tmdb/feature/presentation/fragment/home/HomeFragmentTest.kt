@@ -64,6 +64,8 @@ class HomeFragmentTest {
         assertTrue(shown.toString(), titles("movie/popular").first() in shown)
 
         val showcase = home.requireView().recyclers().first { it.adapter is ShowcaseAdapter }
+        // A row shows several titles side by side.
+        assertTrue(showcase.childCount > 1)
         showcase.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DetailsActivity::class.java.name, started.component!!.className)

@@ -78,6 +78,7 @@ class ProfileSignInTest {
     fun signInThroughTheApprovalPageShowsTheAccountAndSignOutClearsIt() {
         val profile = openProfile()
         assertEquals("Sign in", waitFor { profile.title().takeIf { it == "Sign in" } })
+        assertFalse(profile.findViewById<android.view.View>(R.id.profile_logout)!!.isShown)
 
         // Clicks within 600 ms of the clock's start are taken as double taps.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -94,6 +95,7 @@ class ProfileSignInTest {
         // A new profile screen finds the stored session and shows the account without signing in.
         assertEquals("Riley Tester", waitFor { openProfile().title().takeIf { it != "Sign in" && it.isNotEmpty() } })
 
+        assertTrue(profile.findViewById<android.view.View>(R.id.profile_logout)!!.isShown)
         profile.findViewById<android.view.View>(R.id.profile_logout)!!.performClick()
         waitFor { profile.isFinishing.takeIf { it } }
         assertFalse(runBlocking { web.storage.isCached("user_token") })

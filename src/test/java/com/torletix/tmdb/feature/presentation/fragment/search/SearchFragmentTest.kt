@@ -3,6 +3,7 @@ package com.torletix.tmdb.feature.presentation.fragment.search
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.data.WebApi
 import app.data.idleUntil
@@ -62,6 +63,9 @@ class SearchFragmentTest {
         search.type("the")
         val movies = ids(expected("movie", "the", 1))
         waitFor { search.shownIds() == movies }
+        // Dates read as in every other list.
+        val row = search.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.ui2.TextFormatter.formatDate(search.getSearchAdapter().items[0].primaryDate), row.findViewById<TextView>(R.id.search_date)!!.text.toString())
 
         search.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity

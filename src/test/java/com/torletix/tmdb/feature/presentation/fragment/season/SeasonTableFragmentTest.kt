@@ -33,8 +33,8 @@ import java.time.Duration
 class SeasonTableFragmentTest {
     @get:Rule val web = WebApi()
 
-    @Test
-    fun aShowsSeasonFromTheSeasonsTabListsItsEpisodes() {
+    /** Opens the show's last season from its Seasons tab, as a user would: the season's activity and its table. */
+    private fun openSeason(): Pair<DetailsActivity, SeasonTableFragment> {
         val show = web.v3("tv/2001").run {
             Tv(2001, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("name"), getString("poster_path"),
                 getString("overview"), getString("backdrop_path"), getString("type"), getString("first_air_date"), "en",
@@ -51,7 +51,13 @@ class SeasonTableFragmentTest {
         row!!.performClick()
         val activity = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.details_nav_host) as NavHostFragment
-        val table = navHost.childFragmentManager.fragments.first() as SeasonTableFragment
+        return activity to navHost.childFragmentManager.fragments.first() as SeasonTableFragment
+    }
+
+    @Test
+    fun aShowsSeasonFromTheSeasonsTabListsItsEpisodes() {
+        val (activity, table) = openSeason()
+        val seasonName = DetailsActivity.getSeason(activity.intent).seasonName
         val number = DetailsActivity.getSeason(activity.intent).seasonNumber
         val episodes = web.v3("tv/2001/season/$number").getJSONArray("episodes")
         val names = (0 until episodes.length()).map { episodes.getJSONObject(it).getString("name") }
@@ -62,5 +68,17 @@ class SeasonTableFragmentTest {
         assertEquals(names[0], list.findViewHolderForAdapterPosition(0)!!.itemView.find(names[0])?.let { (it as TextView).text.toString() })
         assertEquals(seasonName, table.binding!!.detailsTitle.text.toString())
         assertEquals("Episodes", table.binding!!.detailsTabLayout.getTabAt(0)!!.text.toString())
+    }
+
+    // The Season page shows the season itself: its overview row, its cast row and its media row, in that order.
+    @Test
+    fun theSeasonPageShowsTheSeasonsOverviewCastAndMedia() {
+        val (activity, table) = openSeason()
+        val season = web.v3("tv/2001/season/${DetailsActivity.getSeason(activity.intent).seasonNumber}")
+        val page = table.childFragmentManager.fragments.filterIsInstance<details.SeasonDetailsFragment>()
+            .single { it.arguments!!.getSerializable("extra_category_type") == app.model.DetailSection.SEASON }
+        waitFor { page.adapter.items.firstOrNull() is app.collect.items.CollectListItem.OverviewItem }
+        assertEquals(listOf("OverviewItem", "PeopleItem", "MediaGalleryItem"), page.adapter.items.map { it.javaClass.simpleName })
+        waitFor { season.getString("overview") in page.requireView().texts() }
     }
 }

@@ -76,4 +76,17 @@ class SeeAllTest {
         waitFor { list.takeIf { it.childCount > 0 } }
         assertEquals(android.view.View.GONE, error.visibility)
     }
+
+    // A shows' see-all labels its first tabs by what they list: airing today and on the air.
+    @Test
+    fun showSeeAllLabelsItsTabsAiringTodayAndOnTheAir() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, DiscoveryActivity::class.java)
+        DiscoveryActivity.putScreen(intent, DiscoveryScreen.SEE_ALL)
+        DetailsActivity.putTitle(intent, context.getString(R.string.discovery_tv))
+        val activity = Robolectric.buildActivity(DiscoveryActivity::class.java, intent).setup().get()
+        val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.see_all_tab_layout)!!
+        assertEquals(listOf(R.string.home_tv_airing, R.string.home_tv_on_air).map { context.getString(it) },
+            (0..1).map { tabs.getTabAt(it)!!.text.toString() })
+    }
 }
