@@ -29,10 +29,6 @@ class SeasonViewModel(val useCases: DetailsUseCase) : ViewModel() {
     fun fetchSeason(tvId: String, season: Int) {
         viewModelScope.launch { fetchSeason(this@SeasonViewModel, tvId, season) }
     }
-
-    fun hideError() {
-        seasonItems.value = null
-    }
 }
 
 /** The season use case, by the names the season load calls it. */

@@ -39,13 +39,18 @@ class SeeAllTest {
     private fun nowPlaying(page: Int) = JsonParser.parseString(URL("${web.host}3/movie/now_playing?api_key=k&page=$page").readText())
         .asJsonObject.getAsJsonArray("results").map { it.asJsonObject.get("title").asString }
 
-    @Test
-    fun movieSeeAllListsNowPlayingAndLoadsTheNextPageOnScroll() {
+    /** Opens the see-all screen titled by [title], as the discovery hub does. */
+    private fun openSeeAll(title: Int): DiscoveryActivity {
         val context = RuntimeEnvironment.getApplication()
         val intent = Intent(context, DiscoveryActivity::class.java)
         DiscoveryActivity.putScreen(intent, DiscoveryScreen.SEE_ALL)
-        DetailsActivity.putTitle(intent, context.getString(R.string.discovery_movie))
-        val activity = Robolectric.buildActivity(DiscoveryActivity::class.java, intent).setup().get()
+        DetailsActivity.putTitle(intent, context.getString(title))
+        return Robolectric.buildActivity(DiscoveryActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun movieSeeAllListsNowPlayingAndLoadsTheNextPageOnScroll() {
+        val activity = openSeeAll(R.string.discovery_movie)
         val list = waitFor { activity.findViewById<RecyclerView>(R.id.grid_recycler_view)?.takeIf { it.childCount > 0 } }
         val firstPage = nowPlaying(1)
         assertEquals(firstPage, (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.discovery_normal_title)!!.text.toString() })
@@ -58,12 +63,8 @@ class SeeAllTest {
 
     @Test
     fun aFailedPageShowsTheRetryAndTheRetryLoadsIt() {
-        val context = RuntimeEnvironment.getApplication()
-        val intent = Intent(context, DiscoveryActivity::class.java)
-        DiscoveryActivity.putScreen(intent, DiscoveryScreen.SEE_ALL)
-        DetailsActivity.putTitle(intent, context.getString(R.string.discovery_actor))
         web.standIn.failNext(503)
-        val activity = Robolectric.buildActivity(DiscoveryActivity::class.java, intent).setup().get()
+        val activity = openSeeAll(R.string.discovery_actor)
         val page = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single().childFragmentManager.fragments
             .first { it.arguments?.get("extra_sort_type") == app.model.ListScreen.PEOPLE_LIST }.requireView()
         val error = page.findViewById<android.view.View>(R.id.error)!!
@@ -80,13 +81,9 @@ class SeeAllTest {
     // A shows' see-all labels its first tabs by what they list: airing today and on the air.
     @Test
     fun showSeeAllLabelsItsTabsAiringTodayAndOnTheAir() {
-        val context = RuntimeEnvironment.getApplication()
-        val intent = Intent(context, DiscoveryActivity::class.java)
-        DiscoveryActivity.putScreen(intent, DiscoveryScreen.SEE_ALL)
-        DetailsActivity.putTitle(intent, context.getString(R.string.discovery_tv))
-        val activity = Robolectric.buildActivity(DiscoveryActivity::class.java, intent).setup().get()
+        val activity = openSeeAll(R.string.discovery_tv)
         val tabs = activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.see_all_tab_layout)!!
-        assertEquals(listOf(R.string.home_tv_airing, R.string.home_tv_on_air).map { context.getString(it) },
+        assertEquals(listOf(R.string.home_tv_airing, R.string.home_tv_on_air).map { activity.getString(it) },
             (0..1).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }
