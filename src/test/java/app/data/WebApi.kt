@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import api.tmdb.TmdbListService
 import api.tmdb.TmdbService
 import app.auth2.AuthToken
@@ -14,6 +16,11 @@ import app.di.ApiServiceDefinition
 import app.di.ApiV4ServiceDefinition
 import app.flow.Result
 import app.storage.DataStorageImpl
+import app.tv.model.Tv
+import app.ui2.DetailsNavigator
+import com.torletix.tmdb.R
+import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
+import org.robolectric.Robolectric
 import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
@@ -101,6 +108,26 @@ class WebApi : ExternalResource() {
 
     /** A v3 answer of the stand-in, read directly. */
     fun v3(path: String) = JSONObject(URL(host + "3/" + path + (if ('?' in path) "&" else "?") + "api_key=k").readText())
+
+    /** The stand-in's show [id], as the app's lists hand it to DetailsNavigator. */
+    fun show(id: Int) = v3("tv/$id").run {
+        Tv(id, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("name"), getString("poster_path"),
+            getString("overview"), getString("backdrop_path"), getString("type"), getString("first_air_date"), "en",
+            getString("original_name"), getDouble("popularity").toFloat(), emptyList(), emptyList())
+    }
+
+    /** Opens the show's details and taps its last season in the Seasons tab, as a user would: the season's activity. */
+    fun openLastSeason(showId: Int): DetailsActivity {
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        DetailsNavigator.open(from, show(showId))
+        val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val seasonName = v3("tv/$showId").getJSONArray("seasons").let { it.getJSONObject(it.length() - 1).getString("name") }
+        var row: View? = null
+        waitFor { details.window.decorView.find(seasonName)?.also { row = it } != null }
+        while (row!!.parent !is RecyclerView) row = row!!.parent as View
+        row!!.performClick()
+        return Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+    }
 
     /** Opens an approval page of the stand-in, as the user's web view would. */
     fun visit(path: String) = (URL(host + path).openConnection() as HttpURLConnection).run {

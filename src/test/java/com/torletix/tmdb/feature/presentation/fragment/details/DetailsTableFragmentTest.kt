@@ -17,7 +17,6 @@ import app.data.source.ListDataSource
 import app.database.source.ProfileDatabaseImpl
 import app.dialog.RatingBottomSheet
 import app.movie.Movie
-import app.tv.model.Tv
 import app.ui2.DetailsNavigator
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
@@ -60,12 +59,6 @@ class DetailsTableFragmentTest {
             getString("release_date"), false, false, getDouble("popularity").toFloat(), emptyList())
     }
 
-    private fun show(id: Int) = web.v3("tv/$id").run {
-        Tv(id, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("name"), getString("poster_path"),
-            getString("overview"), getString("backdrop_path"), getString("type"), getString("first_air_date"), "en",
-            getString("original_name"), getDouble("popularity").toFloat(), emptyList(), emptyList())
-    }
-
     /** Signs in as the stand-in's account and stores its id, as the profile screen does. */
     private fun signIn(): String = runBlocking {
         val session = web.signInV3()
@@ -94,7 +87,7 @@ class DetailsTableFragmentTest {
 
     @Test
     fun aShowHasASeasonsTabListingItsSeasons() {
-        val (activity, table) = open(show(2001))
+        val (activity, table) = open(web.show(2001))
         val seasons = web.v3("tv/2001").getJSONArray("seasons")
         waitFor { seasons.getJSONObject(0).getString("name") in activity.window.decorView.texts() }
         assertEquals("Saltmarsh Radio", table.binding!!.detailsTitle.text.toString())
@@ -174,7 +167,7 @@ class DetailsTableFragmentTest {
     // A show's info tab has cards of its next and last episodes; a tap on the first card opens that episode.
     @Test
     fun anEpisodeCardOpensTheEpisode() {
-        val (activity, table) = open(show(2001))
+        val (activity, table) = open(web.show(2001))
         val first = web.v3("tv/2001").run { optJSONObject("next_episode_to_air") ?: getJSONObject("last_episode_to_air") }
         tapInfoRow(table, app.movie3.DetailItem.EpisodeItem::class.java, first.getString("name"))
         lateinit var started: android.content.Intent

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
@@ -12,8 +11,6 @@ import app.data.waitFor
 import app.data.find
 import app.data.texts
 import app.data.idleUntil
-import app.tv.model.Tv
-import app.ui2.DetailsNavigator
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
@@ -37,20 +34,7 @@ class EpisodeTableFragmentTest {
 
     /** Opens the show, its last season and that season's first episode row, as a user would. */
     private fun openSeasonRow(): Pair<android.app.Activity, JSONObject> {
-        val show = web.v3("tv/2001").run {
-            Tv(2001, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("name"), getString("poster_path"),
-                getString("overview"), getString("backdrop_path"), getString("type"), getString("first_air_date"), "en",
-                getString("original_name"), getDouble("popularity").toFloat(), emptyList(), emptyList())
-        }
-        val from = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        DetailsNavigator.open(from, show)
-        val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        val seasonName = web.v3("tv/2001").getJSONArray("seasons").let { it.getJSONObject(it.length() - 1).getString("name") }
-        var row: View? = null
-        waitFor { details.window.decorView.find(seasonName)?.also { row = it } != null }
-        while (row!!.parent !is RecyclerView) row = row!!.parent as View
-        row!!.performClick()
-        val season = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        val season = web.openLastSeason(2001)
         val number = DetailsActivity.getSeason(season.intent).seasonNumber
         val episode = web.v3("tv/2001/season/$number").getJSONArray("episodes").getJSONObject(0)
         var episodeRow: View? = null

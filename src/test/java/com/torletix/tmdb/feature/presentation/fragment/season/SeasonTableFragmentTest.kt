@@ -3,7 +3,6 @@ package com.torletix.tmdb.feature.presentation.fragment.season
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
@@ -11,8 +10,6 @@ import app.data.waitFor
 import app.data.find
 import app.data.texts
 import app.data.idleUntil
-import app.tv.model.Tv
-import app.ui2.DetailsNavigator
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
@@ -35,21 +32,7 @@ class SeasonTableFragmentTest {
 
     /** Opens the show's last season from its Seasons tab, as a user would: the season's activity and its table. */
     private fun openSeason(): Pair<DetailsActivity, SeasonTableFragment> {
-        val show = web.v3("tv/2001").run {
-            Tv(2001, getInt("vote_count"), getDouble("vote_average").toFloat(), getString("name"), getString("poster_path"),
-                getString("overview"), getString("backdrop_path"), getString("type"), getString("first_air_date"), "en",
-                getString("original_name"), getDouble("popularity").toFloat(), emptyList(), emptyList())
-        }
-        val from = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        DetailsNavigator.open(from, show)
-        val details = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        // The Seasons tab lists the seasons; a tap on one opens its page.
-        val seasonName = web.v3("tv/2001").getJSONArray("seasons").let { it.getJSONObject(it.length() - 1).getString("name") }
-        var row: View? = null
-        waitFor { details.window.decorView.find(seasonName)?.also { row = it } != null }
-        while (row!!.parent !is RecyclerView) row = row!!.parent as View
-        row!!.performClick()
-        val activity = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        val activity = web.openLastSeason(2001)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.details_nav_host) as NavHostFragment
         return activity to navHost.childFragmentManager.fragments.first() as SeasonTableFragment
     }
