@@ -268,7 +268,7 @@ final class Catalog {
         d.addProperty("status", LocalDate.parse(str(m, "release_date")).isAfter(today) ? "Post Production" : "Released");
         JsonObject col = collections.get(integer(m, "collection"));
         d.add("belongs_to_collection", col == null ? JsonNull.INSTANCE : pick(col, "id", "name", "poster_path", "backdrop_path"));
-        for (String a : append) { JsonElement s = section("movie", m, a, 1, base); if (s != null) d.add(a, s); }
+        for (String a : append) { JsonElement s = section("movie", m, a, 1, base, null); if (s != null) d.add(a, s); }
         return d;
     }
 
@@ -306,7 +306,7 @@ final class Catalog {
         d.add("seasons", seasons);
         d.add("status", t.get("status"));
         d.add("type", t.get("type"));
-        for (String a : append) { JsonElement s = section("tv", t, a, 1, base); if (s != null) d.add(a, s); }
+        for (String a : append) { JsonElement s = section("tv", t, a, 1, base, null); if (s != null) d.add(a, s); }
         return d;
     }
 
@@ -358,7 +358,7 @@ final class Catalog {
                 if (e != null) c.add("guest_stars", guestStars(e, id(t)));
                 return c;
             }
-            case "videos": return obj("id", id(o), "results", videoList(key));
+            case "videos": return obj("id", id(o), "results", videoList(key, null));
             case "images": return e == null ? obj("id", id(o), "posters", images("posters", s.get("poster_path"), new JsonArray()))
                     : obj("id", id(o), "stills", images("stills", e.get("still_path"), new JsonArray()));
             default: return null;
@@ -421,23 +421,29 @@ final class Catalog {
         return a;
     }
 
-    private JsonArray videoList(String media) {
+    /** An item's language: its iso_639_1 in data.json, English where none is given. */
+    static String lang(JsonObject o) { return o.has("iso_639_1") ? str(o, "iso_639_1") : "en"; }
+
+    /** Whether o is in the asked language (its part before the dash); every item is when none is asked. */
+    static boolean inLanguage(JsonObject o, String asked) { return asked == null || lang(o).equalsIgnoreCase(asked.split("-")[0]); }
+
+    private JsonArray videoList(String media, String language) {
         JsonArray a = new JsonArray();
         for (JsonObject v : videos) {
-            if (!media.equals(str(v, "media"))) continue;
+            if (!media.equals(str(v, "media")) || !inLanguage(v, language)) continue;
             JsonObject o = pick(v, "name", "key", "type", "official", "published_at");
             o.addProperty("id", hex(media.hashCode(), 0, str(v, "key")));
-            o.addProperty("iso_639_1", "en"); o.addProperty("iso_3166_1", "US");
+            o.addProperty("iso_639_1", lang(v)); o.addProperty("iso_3166_1", v.has("iso_3166_1") ? str(v, "iso_3166_1") : "US");
             o.addProperty("site", "YouTube"); o.addProperty("size", 1080);
             a.add(o);
         }
         return a;
     }
 
-    JsonObject reviewsOf(String kind, int id, int page, String base) {
+    JsonObject reviewsOf(String kind, int id, int page, String base, String language) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject r : reviews) {
-            if (!(kind + ":" + id).equals(str(r, "media"))) continue;
+            if (!(kind + ":" + id).equals(str(r, "media")) || !inLanguage(r, language)) continue;
             String rid = hex(id, all.size(), str(r, "author"));
             all.add(obj("author", r.get("author"), "author_details", obj("name", "", "username", r.get("author"),
                     "avatar_path", "/a_" + str(r, "author") + ".jpg", "rating", r.get("rating")), "content", r.get("content"),
@@ -466,11 +472,12 @@ final class Catalog {
                 .collect(Collectors.toList());
     }
 
-    /** One appendable section of a movie or show (also served as its own sub-path); null when unknown. */
-    JsonElement section(String kind, JsonObject o, String name, int page, String base) {
+    /** One appendable section of a movie or show (also served as its own sub-path); null when unknown.
+     *  language, when given, keeps only the reviews and videos in that language. */
+    JsonElement section(String kind, JsonObject o, String name, int page, String base, String language) {
         int id = id(o);
         switch (name) {
-            case "videos": return obj("id", id, "results", videoList(kind + ":" + id));
+            case "videos": return obj("id", id, "results", videoList(kind + ":" + id, language));
             case "images": {
                 JsonObject x = o.has("images") ? o.getAsJsonObject("images") : new JsonObject();
                 return obj("id", id, "backdrops", images("backdrops", o.get("backdrop_path"), arr(x, "backdrops")),
@@ -494,7 +501,7 @@ final class Catalog {
             case "credits": return obj("id", id, "cast", people(id, kind, true), "crew", people(id, kind, false));
             case "recommendations": return paged(items(kind, related(kind, o, true)), page);
             case "similar": return paged(items(kind, related(kind, o, false)), page);
-            case "reviews": return reviewsOf(kind, id, page, base);
+            case "reviews": return reviewsOf(kind, id, page, base, language);
             case "keywords": return obj("id", id, "movie".equals(kind) ? "keywords" : "results", named(ids(o, "keywords"), keywords));
             default: return null;
         }

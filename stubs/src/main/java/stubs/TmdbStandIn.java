@@ -402,7 +402,7 @@ public final class TmdbStandIn {
             throw notFound();
         }
         if (r.method.equals("GET")) {
-            JsonElement s = cat.section(kind, o, String.join("/", r.p.subList(3, r.p.size())), r.page(), r.base());
+            JsonElement s = cat.section(kind, o, String.join("/", r.p.subList(3, r.p.size())), r.page(), r.base(), r.q("language"));
             if (s != null) return ok(s);
         }
         throw notFound();

@@ -196,6 +196,29 @@ class DetailsTableFragmentTest {
         waitFor { navHost.navController.currentDestination?.id != R.id.details_sub_fragment }
     }
 
+    // The reviews tab shows its language card (en-US, the English reviews); picking pt-BR in its sheet shows only the
+    // Portuguese review.
+    @Test
+    fun pickingAReviewLanguageShowsTheReviewsInThatLanguage() {
+        val (activity, table) = open(movie(1001))
+        table.binding!!.detailsTabLayout.getTabAt(2)!!.select()
+        lateinit var page: DetailsListFragment
+        waitFor { table.childFragmentManager.fragments.filterIsInstance<DetailsListFragment>().firstOrNull { it.binding?.languageCard?.visibility == View.VISIBLE }?.also { page = it } != null }
+        val english = web.v3("movie/1001/reviews?language=en-US").getJSONArray("results").getJSONObject(0).getString("content")
+        val portuguese = web.v3("movie/1001/reviews?language=pt-BR").getJSONArray("results")
+        assertEquals(1, portuguese.length())
+        waitFor { english in page.requireView().texts() }
+        assertEquals("en-US", page.binding!!.detailsReviewLanguage.text.toString())
+        page.binding!!.detailsReviewLanguage.performClick()
+        lateinit var sheet: app.dialog.LanguageDialog
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.LanguageDialog>().firstOrNull()?.takeIf { it.binding != null }?.also { sheet = it } != null }
+        assertTrue(sheet.requireView().texts().containsAll(listOf("en-US", "pt-BR", "es-ES")))
+        sheet.binding!!.description2.performClick()
+        waitFor { portuguese.getJSONObject(0).getString("content") in page.requireView().texts() }
+        assertEquals("pt-BR", page.binding!!.detailsReviewLanguage.text.toString())
+        assertTrue(english !in page.requireView().texts())
+    }
+
     @Test
     fun theListButtonOpensTheListSheetForThisTitle() {
         val (activity, table) = open(movie(1001))
