@@ -66,6 +66,8 @@ final class Catalog {
         companies.values().forEach(c -> def(c, "logo_path", "/c" + id(c) + ".png"));
         networks.values().forEach(c -> def(c, "logo_path", "/n" + id(c) + ".png"));
         providers.values().forEach(c -> def(c, "logo_path", "/w" + integer(c, "provider_id") + ".png"));
+        videos.forEach(v -> { def(v, "iso_639_1", "en"); def(v, "iso_3166_1", "US"); });
+        reviews.forEach(r -> def(r, "iso_639_1", "en"));
         collections.values().forEach(c -> { def(c, "poster_path", "/k" + id(c) + "p.jpg"); def(c, "backdrop_path", "/k" + id(c) + "b.jpg"); });
         for (JsonObject m : movies.values()) {
             def(m, "original_title", str(m, "title")); def(m, "original_language", "en");
@@ -421,19 +423,15 @@ final class Catalog {
         return a;
     }
 
-    /** An item's language: its iso_639_1 in data.json, English where none is given. */
-    static String lang(JsonObject o) { return o.has("iso_639_1") ? str(o, "iso_639_1") : "en"; }
-
     /** Whether o is in the asked language (its part before the dash); every item is when none is asked. */
-    static boolean inLanguage(JsonObject o, String asked) { return asked == null || lang(o).equalsIgnoreCase(asked.split("-")[0]); }
+    static boolean inLanguage(JsonObject o, String asked) { return asked == null || str(o, "iso_639_1").equalsIgnoreCase(asked.split("-")[0]); }
 
     private JsonArray videoList(String media, String language) {
         JsonArray a = new JsonArray();
         for (JsonObject v : videos) {
             if (!media.equals(str(v, "media")) || !inLanguage(v, language)) continue;
-            JsonObject o = pick(v, "name", "key", "type", "official", "published_at");
+            JsonObject o = pick(v, "name", "key", "type", "official", "published_at", "iso_639_1", "iso_3166_1");
             o.addProperty("id", hex(media.hashCode(), 0, str(v, "key")));
-            o.addProperty("iso_639_1", lang(v)); o.addProperty("iso_3166_1", v.has("iso_3166_1") ? str(v, "iso_3166_1") : "US");
             o.addProperty("site", "YouTube"); o.addProperty("size", 1080);
             a.add(o);
         }
