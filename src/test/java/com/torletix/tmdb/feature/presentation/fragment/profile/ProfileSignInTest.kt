@@ -98,6 +98,7 @@ class ProfileSignInTest {
         assertTrue(profile.findViewById<android.view.View>(R.id.profile_logout)!!.isShown)
         profile.findViewById<android.view.View>(R.id.profile_logout)!!.performClick()
         waitFor { profile.isFinishing.takeIf { it } }
-        assertFalse(runBlocking { web.storage.isCached("user_token") })
+        // The screen closes on the first of sign-out's two answers; the stored session goes with the other.
+        assertTrue(idleUntil { !runBlocking { web.storage.isCached("user_token") } })
     }
 }
