@@ -244,5 +244,10 @@ class DetailsTableFragmentTest {
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<RatingBottomSheet>().firstOrNull()?.takeIf { it.binding != null }?.also { sheet = it } != null }
         sheet.binding!!.ratingBarRemove.performClick()
         waitFor { web.v3("movie/1001/account_states?session_id=$session").optJSONObject("rated") == null }
+        // The screen says so. The message is also waited out: the snackbar queue outlives the test, and a later
+        // test's message would otherwise wait behind this one.
+        val removed = activity.getString(R.string.toast_message_removed_rating)
+        waitFor { removed in activity.window.decorView.texts() }
+        waitFor { removed !in activity.window.decorView.texts() }
     }
 }
