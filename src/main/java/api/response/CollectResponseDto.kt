@@ -18,10 +18,10 @@ data class CollectResponseDto (
 ) {
     /**
      * Each Collect field falls back to 0, 0f or an empty string, so no null reaches the domain.
-     * The trailing cast relies on map returning a mutable list at runtime.
+     * The mapped results are copied into a mutable list.
      */
     fun toDomain(): CollectResponse {
-        // A missing result list fails the cast on purpose
+        // A missing result list yields an empty list
         val collectResultsDomain = results?.map { collectDto ->
             Collect(
                 itemCount = collectDto.itemCount ?: 0,
@@ -35,7 +35,7 @@ data class CollectResponseDto (
                 description = collectDto.description ?: "",
                 backdropPath = collectDto.backdropPath ?: ""
             )
-        } as MutableList<Collect>
+        }?.toMutableList() ?: mutableListOf()
 
         return CollectResponse(
             results = collectResultsDomain,
