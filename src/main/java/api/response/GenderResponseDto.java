@@ -53,14 +53,14 @@ public final class GenderResponseDto {
         if (list != null) {
             int index = 0;
             for (GenderDto gender : list) {
-                // Genre i takes images.get(i), so the chosen list must have at least as many
-                // entries as there are genres, or get throws IndexOutOfBoundsException. The DTO's
+                // Genre i takes images.get(i) when the chosen list has that many entries, and ""
+                // otherwise. The DTO's
                 // own image field is never read here. A null id becomes 0 and a null name becomes
                 // "".
                 genderList.add(new Gender(
                         gender.id != null ? gender.id : 0,
                         gender.name != null ? gender.name : "",
-                        images.get(index)
+                        index < images.size() ? images.get(index) : ""
                 ));
                 index++;
             }
