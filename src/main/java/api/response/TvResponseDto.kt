@@ -52,7 +52,7 @@ data class TvResponseDto(
      */
     data class TvDto(
         @SerializedName("id") val id: Int? = 0,
-        @SerializedName("vote_count") val voteCount: Int? = id,
+        @SerializedName("vote_count") val voteCount: Int? = 0,
         @SerializedName("vote_average") val voteAverage: Float? = 0f,
         @SerializedName("name") val name: String? = "",
         @SerializedName("poster_path") val foreground: String? = "",
