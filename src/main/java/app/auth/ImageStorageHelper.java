@@ -146,20 +146,24 @@ public final class ImageStorageHelper implements StoragePermissions {
       uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
     }
 
+    imagePaths.clear();
     Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, sortOrder);
     if (cursor != null) {
-      int count = cursor.getCount();
-      for (int i = 0; i < count; i++) {
-        cursor.moveToPosition(i);
-        // projection[0] is the DATA column, so keep it first in the projection.
-        String path = cursor.getString(cursor.getColumnIndex(projection[0]));
-        String name = new File(path).getName();
-        // Keeps only files whose name contains the _tmdb_pdm_ marker.
-        if (name.contains("_tmdb_pdm_")) {
-          imagePaths.add(path);
+      try {
+        int count = cursor.getCount();
+        for (int i = 0; i < count; i++) {
+          cursor.moveToPosition(i);
+          // projection[0] is the DATA column, so keep it first in the projection.
+          String path = cursor.getString(cursor.getColumnIndex(projection[0]));
+          String name = new File(path).getName();
+          // Keeps only files whose name contains the _tmdb_pdm_ marker.
+          if (name.contains("_tmdb_pdm_")) {
+            imagePaths.add(path);
+          }
         }
+      } finally {
+        cursor.close();
       }
-      cursor.close();
     }
 
     // Passes the live list, not a copy, so later loads change what the listener holds.
