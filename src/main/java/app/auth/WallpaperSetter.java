@@ -58,7 +58,7 @@ public final class WallpaperSetter {
           Bitmap.createScaledBitmap(bmp, scaledWidth, desired, false),
           offset,
           0,
-          scaledWidth - offset,
+          screenWidth,
           desired
         );
       } catch (Exception e) {
