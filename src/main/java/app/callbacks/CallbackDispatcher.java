@@ -79,7 +79,7 @@ public final class CallbackDispatcher implements Observer, SuccessListener, TabL
                     int size2 = rows.size();
                     adapter.items.clear();
                     adapter.items.addAll(rows);
-                    adapter.notifyRangeInserted(size, size2);
+                    adapter.notifyDataSetChanged();
                     ShowcaseItemBinding showcaseItemBinding = homeFragment.binding;
                     // The binding is null once the view is gone, so this observer must only fire
                     // while the fragment view exists.
@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements Observer, SuccessListener, TabL
                     int size4 = replacement.size();
                     adapter2.items.clear();
                     adapter2.items.addAll(replacement);
-                    adapter2.notifyRangeInserted(size3, size4);
+                    adapter2.notifyDataSetChanged();
                     ListStateBinding listStateBinding = wishlistFragment.binding;
                     Intrinsics.checkNotNull(listStateBinding);
                     View emptyView = listStateBinding.emptyState.getRoot();
