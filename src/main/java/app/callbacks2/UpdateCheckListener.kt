@@ -16,14 +16,13 @@ class UpdateCheckListener(val target: Any) : OnSuccessListener<AppUpdateInfo> {
     override fun onSuccess(result: AppUpdateInfo) {
         val fragment = target as UpdateFragment
         val info = result
-        // Both flows below can start in one call when both option checks pass.
+        // At most one flow below starts; immediate is preferred when both option checks pass.
         val available = info.updateAvailability() == 2
         val type1Allowed = info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))
         val type0Allowed = info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))
         if (available && type1Allowed) {
             fragment.repository.startUpdateFlowForResult(info, 1, fragment.requireActivity(), 54321)
-        }
-        if (available && type0Allowed) {
+        } else if (available && type0Allowed) {
             fragment.repository.startUpdateFlowForResult(info, 0, fragment.requireActivity(), 12345)
         }
         // True only when neither flow above started; this is the negation of both start
