@@ -27,6 +27,9 @@ class CategoryListFragment : BaseFragment() {
      */
     @JvmField var binding: FragmentDetailsBinding? = null
 
+    /** The listener this fragment placed in a static field on PeopleTableFragment. */
+    private var ownListener: Any? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.loading.root.visibility = View.VISIBLE
         adapter.itemClickListener = { item, position -> ItemClickHandler(this).invoke(item, position) }
@@ -39,24 +42,28 @@ class CategoryListFragment : BaseFragment() {
                     MovieListUpdater(this).invoke(it)
                     binding?.loading?.root?.visibility = View.GONE
                 }
+                ownListener = PeopleTableFragment.movieListener
             }
             Screen.TV_LINED -> {
                 PeopleTableFragment.tvListener = {
                     TvListUpdater(this).invoke(it)
                     binding?.loading?.root?.visibility = View.GONE
                 }
+                ownListener = PeopleTableFragment.tvListener
             }
             Screen.CREDITS_LINED -> {
                 PeopleTableFragment.overviewListener = {
                     CreditsListUpdater(this).invoke(it)
                     binding?.loading?.root?.visibility = View.GONE
                 }
+                ownListener = PeopleTableFragment.overviewListener
             }
             else -> {
                 PeopleTableFragment.posterListener = {
                     GenreListUpdater(this).invoke(it)
                     binding?.loading?.root?.visibility = View.GONE
                 }
+                ownListener = PeopleTableFragment.posterListener
             }
         }
         // The extra is read again for layout. Movies, TV and credits get a vertical list. Any
@@ -115,6 +122,11 @@ class CategoryListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (PeopleTableFragment.movieListener === ownListener) PeopleTableFragment.movieListener = {}
+        if (PeopleTableFragment.tvListener === ownListener) PeopleTableFragment.tvListener = {}
+        if (PeopleTableFragment.overviewListener === ownListener) PeopleTableFragment.overviewListener = {}
+        if (PeopleTableFragment.posterListener === ownListener) PeopleTableFragment.posterListener = {}
+        ownListener = null
         binding = null
     }
 
