@@ -44,7 +44,9 @@ public final class CreditsListUpdater extends Lambda implements Function1 {
         arrayList2.add(new ListItem.OverviewItem(details.biography, String.join(",<br>", details.alsoKnownAs)));
         adapter.setItems(arrayList2);
         FragmentDetailsBinding binding = categoryListFragment.binding;
-        Intrinsics.checkNotNull(binding);
+        if (binding == null) {
+            return Unit.INSTANCE;
+        }
         View root = ((IncludeSearchBinding) binding.emptyState).rootLayout();
         Intrinsics.checkNotNullExpressionValue(root, "binding.empty.root");
         // Checked after setItems so the empty view reflects the new list.
