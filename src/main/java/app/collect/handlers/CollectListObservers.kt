@@ -35,8 +35,8 @@ internal class CollectListObservers(private val fragment: CollectListFragment) {
                 CollectMainFragment.removedIndex = index
             } else if (state is CollectDetailsViewModel.CollectDetailsEvent.ItemSelected) {
                 fragment.binding!!.run {
-                    title.text = state.details.description
-                    subtitle.text = state.details.name
+                    title.text = state.details.name
+                    subtitle.text = state.details.description
                     val collect = fragment.arguments!!.get("extra_object_any") as Any as Collect
                     collect.description = state.details.description
                     // The Collect stores visibility as 1 or 0, not as a Boolean.
