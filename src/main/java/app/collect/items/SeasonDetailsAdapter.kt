@@ -129,7 +129,7 @@ class SeasonDetailsAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
                     detailsOverview.apply {
                         visibility = when (listRowItem.people.cast.isNotEmpty()) {
-                            true -> View.GONE
+                            true -> View.VISIBLE
                             else -> View.GONE
                         }
                     }
