@@ -78,9 +78,9 @@ public final class CollectPagerAdapter extends FragmentStateAdapter {
 
   @Override
   public Fragment createFragment(int position) {
-    // Kind 0 reads elements as Fragments; other kinds read Pair.second. The cast has to match what
-    // the constructor stored for that kind.
-    switch (kind) {
+    // Every kind but 1 reads elements as Fragments; kind 1 reads Pair.second. The cast has to match
+    // what the constructor stored for that kind.
+    switch (kind != 1 ? 0 : kind) {
       case 0: {
         // position runs from 0 to 1, since the constructor always adds exactly two pages.
         return (Fragment) ((ArrayList) fragments).get(position);
