@@ -33,6 +33,8 @@ public final class CollectViewModel extends ViewModel {
     public final ArrayList<Collect> collects;
     public boolean firstLoad;
     public int page;
+    // The lists page load still running, so a second call does not fetch the same page again.
+    public Job listsJob;
 
     @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.collect.view_model.CollectViewModel$getV4Lists$1", f = "CollectViewModel.kt", l = {}, m = "invokeSuspend")
     public final class LoadV4Lists extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -11,6 +11,7 @@ import app.response.CollectResponse
 import app.collect.viewmodel.CollectViewModel.CollectEvent
 import collect.dto.CollectItemsDto
 import com.torletix.tmdb.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -21,13 +22,13 @@ import kotlinx.coroutines.launch
 	 * With no replay or buffer, events emitted while nothing collects are lost.
 	 */
 
-	fun CollectViewModel.getV4Lists() = viewModelScope.launch {
+	fun CollectViewModel.getV4Lists(): Job = listsJob?.takeIf { it.isActive } ?: viewModelScope.launch {
 		useCase.getV4Lists.getLists(page).onEach {
 			handleV4Result(it)
 		}.onStart {
 			loading.postValue(true)
 		}.launchIn(this)
-	}
+	}.also { listsJob = it }
 
 	/**
 	 * Every branch clears the loading flag that onStart set.
