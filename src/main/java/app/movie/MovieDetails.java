@@ -30,12 +30,12 @@ import app.collection2.HashCombiner;
  */
 public final class MovieDetails implements Serializable {
     public final int id;
-    public final float revenue;
+    public final double revenue;
     public final String runtime;
     public final float voteAverage;
     public final float popularity;
     public final float voteCount;
-    public final float budget;
+    public final double budget;
     public final String title;
     public final String originalTitle;
     public final String background;
@@ -65,12 +65,12 @@ public final class MovieDetails implements Serializable {
      */
     public MovieDetails(
             int id,
-            float revenue,
+            double revenue,
             String runtime,
             float voteAverage,
             float popularity,
             float voteCount,
-            float budget,
+            double budget,
             String title,
             String originalTitle,
             String background,
@@ -138,7 +138,7 @@ public final class MovieDetails implements Serializable {
             MovieDetails that = (MovieDetails) other;
             if (this.id != that.id) {
                 return false;
-            } else if (Float.compare(this.revenue, that.revenue) != 0) {
+            } else if (Double.compare(this.revenue, that.revenue) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.runtime, that.runtime)) {
                 return false;
@@ -148,7 +148,7 @@ public final class MovieDetails implements Serializable {
                 return false;
             } else if (Float.compare(this.voteCount, that.voteCount) != 0) {
                 return false;
-            } else if (Float.compare(this.budget, that.budget) != 0) {
+            } else if (Double.compare(this.budget, that.budget) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
@@ -272,12 +272,12 @@ public final class MovieDetails implements Serializable {
     @Override
     public final int hashCode() {
         int hash = this.id * 31;
-        hash = ObjectHash.hashFloat(this.revenue, hash, 31);
+        hash = (hash + Double.hashCode(this.revenue)) * 31;
         hash = ObjectHash.hashString(this.runtime, hash, 31);
         hash = ObjectHash.hashFloat(this.voteAverage, hash, 31);
         hash = ObjectHash.hashFloat(this.popularity, hash, 31);
         hash = ObjectHash.hashFloat(this.voteCount, hash, 31);
-        hash = ObjectHash.hashFloat(this.budget, hash, 31);
+        hash = (hash + Double.hashCode(this.budget)) * 31;
         hash = ObjectHash.hashString(this.title, hash, 31);
         hash = ObjectHash.hashString(this.originalTitle, hash, 31);
         hash = ObjectHash.hashString(this.background, hash, 31);

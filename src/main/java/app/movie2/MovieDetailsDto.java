@@ -32,7 +32,7 @@ public final class MovieDetailsDto {
     public final Integer id;
 
     @SerializedName("revenue")
-    public final Float revenue;
+    public final Double revenue;
 
     @SerializedName("runtime")
     public final String runtime;
@@ -47,7 +47,7 @@ public final class MovieDetailsDto {
     public final Float voteCount;
 
     @SerializedName("budget")
-    public final Float budget;
+    public final Double budget;
 
     @SerializedName("title")
     public final String title;
@@ -122,13 +122,13 @@ public final class MovieDetailsDto {
     public MovieDetailsDto() {
         List emptyList = EmptyList.INSTANCE;
         this.id = 0;
-        this.revenue = 0.0f;
+        this.revenue = 0.0;
         // runtime is a String field, so its default is the text "0", not a number.
         this.runtime = "0";
         this.voteAverage = 0.0f;
         this.popularity = 0.0f;
         this.voteCount = 0.0f;
-        this.budget = 0.0f;
+        this.budget = 0.0;
         this.title = "";
         this.originalTitle = "";
         this.backdropPath = "";
@@ -169,8 +169,8 @@ public final class MovieDetailsDto {
         Integer id = this.id;
         int idValue = id != null ? id.intValue() : 0;
 
-        Float revenue = this.revenue;
-        float revenueValue = revenue != null ? revenue.floatValue() : 0.0f;
+        Double revenue = this.revenue;
+        double revenueValue = revenue != null ? revenue.doubleValue() : 0.0;
 
         String runtime = this.runtime;
         String runtimeValue = runtime == null ? "0" : runtime;
@@ -184,8 +184,8 @@ public final class MovieDetailsDto {
         Float voteCount = this.voteCount;
         float voteCountValue = voteCount != null ? voteCount.floatValue() : 0.0f;
 
-        Float budget = this.budget;
-        float budgetValue = budget != null ? budget.floatValue() : 0.0f;
+        Double budget = this.budget;
+        double budgetValue = budget != null ? budget.doubleValue() : 0.0;
 
         String title = this.title;
         String titleValue = title == null ? "" : title;

@@ -307,7 +307,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                     // Unparseable text falls back to "-".
                     budgetView.text = if(value.budget=="0.0"){"-"}else {
                         try {
-                            var data = value.budget.toFloat()
+                            var data = value.budget.toDouble()
 
                             NumberFormat.getCurrencyInstance(Locale("en", "US")).format(data)
                         } catch (e: Exception) {
@@ -319,7 +319,7 @@ class DetailsAdapter() : RecyclerView.Adapter<MultiItemViewHolder>() {
                     // currency, and a parse failure gives "-".
                     revenueView.text =if(value.revenue=="0.0"){"-"}else {
                         try {
-                            var data = value.revenue.toFloat()
+                            var data = value.revenue.toDouble()
 
                             NumberFormat.getCurrencyInstance(Locale("en", "US")).format(data)
                         } catch (e: Exception) {
