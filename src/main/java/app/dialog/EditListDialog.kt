@@ -101,6 +101,9 @@ class EditListDialog : BottomSheetDialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity?.window?.decorView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
+        }
         binding = null
     }
 
