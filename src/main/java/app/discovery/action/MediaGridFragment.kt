@@ -27,6 +27,8 @@ class MediaGridFragment : BaseFragment() {
 
     private var binding : SeeAllItemBinding? = null
 
+    private val selectionHandler : (Int) -> Unit = { onItemSelected(it) }
+
     // Removes itself from the list and requests the items again
     private val scrollListener : ScrollListener? = ScrollListener {
         detachScrollListener()
@@ -43,6 +45,8 @@ class MediaGridFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (DiscoveryTableFragment.onMediaSelected === selectionHandler) DiscoveryTableFragment.onMediaSelected = {}
+        if (DiscoveryTableFragment.onItemSelected === selectionHandler) DiscoveryTableFragment.onItemSelected = {}
         binding = null
     }
 
@@ -53,14 +57,15 @@ class MediaGridFragment : BaseFragment() {
             // These are static callbacks on DiscoveryTableFragment, so each view creation replaces
             // the handler set before; TV series listen through onMediaSelected, everything else
             // through onItemSelected.
-            MediaKind.TV -> DiscoveryTableFragment.onMediaSelected = { onItemSelected(it) }
-            else -> DiscoveryTableFragment.onItemSelected = { onItemSelected(it) }
+            MediaKind.TV -> DiscoveryTableFragment.onMediaSelected = selectionHandler
+            else -> DiscoveryTableFragment.onItemSelected = selectionHandler
         }
 
         adapter.itemClickListener = ItemActionHandler(this)
 
         binding!!.error.tryAgainButton.setOnClickListener(DebouncedClickListener {
             // Retry starts over from the first page.
+            viewModel.results.clear()
             viewModel.page = initialPage
             detachScrollListener()
             loadItems()
@@ -71,6 +76,7 @@ class MediaGridFragment : BaseFragment() {
             if (it) {
                 detachScrollListener()
             } else {
+                detachScrollListener()
                 scrollListener?.let { listener -> binding!!.gridRecyclerView.addOnScrollListener(listener) }
             }
         }
