@@ -99,7 +99,9 @@ class NotificationHelper(private val context: Context) {
             n = builder.build()
         }
 
-        notificationManager.notify(id, n)
+        if (n != null) {
+            notificationManager.notify(id, n)
+        }
     }
 
     fun buildFilePendingIntent(fileName: String): PendingIntent {
@@ -166,6 +168,7 @@ class NotificationHelper(private val context: Context) {
         )
 
         if (cursor != null) {
+            try {
             for (i in 0 until cursor.count) {
                 cursor.moveToPosition(i)
                 val imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
@@ -178,7 +181,9 @@ class NotificationHelper(private val context: Context) {
                     break
                 }
             }
-            cursor.close()
+            } finally {
+                cursor.close()
+            }
             return path
         } else
             return path
