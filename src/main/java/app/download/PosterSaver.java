@@ -87,6 +87,8 @@ public final class PosterSaver {
                     CloseableKt.closeFinally(stream, null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    PosterSaver.showErrorNotification(saver, notify);
+                    return false;
                 }
                 String savedName = path.replace("/", "/tmdb_pdm_");
                 if (saver.isNotificationEnabled(saver.activity) && notify) {
