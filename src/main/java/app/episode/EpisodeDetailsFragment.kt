@@ -43,6 +43,7 @@ class EpisodeDetailsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.detailsRecyclerView?.adapter = null
         super.onDestroyView()
         // Отпускаем байндинг.
         binding = null
