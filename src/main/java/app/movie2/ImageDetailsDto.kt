@@ -36,10 +36,10 @@ data class ImageDetailsDto(
 
     fun toDomain(): ImageResponse = ImageResponse(
         id = id ?: 0,
-        backdrops = backdrops?.map { it.toDomain() } as List<Image>,
-        logos = logos?.map { it.toDomain() } as List<Image>,
-        posters = posters?.map { it.toDomain() } as List<Image>,
-        profiles = profiles?.map { it.toDomain() } as List<Image>,
-        stills = stills?.map { it.toDomain() } as List<Image>
+        backdrops = backdrops?.map { it.toDomain() } ?: emptyList<Image>(),
+        logos = logos?.map { it.toDomain() } ?: emptyList<Image>(),
+        posters = posters?.map { it.toDomain() } ?: emptyList<Image>(),
+        profiles = profiles?.map { it.toDomain() } ?: emptyList<Image>(),
+        stills = stills?.map { it.toDomain() } ?: emptyList<Image>()
     )
 }
