@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Path;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -27,8 +28,10 @@ public final class CircleClipDrawable extends Drawable {
     public void draw(Canvas canvas) {
         // Clipping comes before the child draws, so any child pixels outside the circle are
         // dropped.
+        int saveCount = canvas.save();
         canvas.clipPath(clipPath);
         drawable.draw(canvas);
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
@@ -41,7 +44,10 @@ public final class CircleClipDrawable extends Drawable {
         super.onBoundsChange(bounds);
         drawable.setBounds(bounds);
         // The offset is relative to the path's current position, not absolute.
-        clipPath.offset(bounds.exactCenterX(), bounds.exactCenterY());
+        RectF current = new RectF();
+        clipPath.computeBounds(current, true);
+        clipPath.offset(bounds.exactCenterX() - current.centerX(),
+                bounds.exactCenterY() - current.centerY());
     }
 
     @Override
