@@ -18,11 +18,11 @@ public final class TaskExecutor extends BaseTaskExecutor {
     public TaskExecutorDelegate delegate;
 
     static {
-        // Hands tasks to the current delegate's background executor.
+        // Hands tasks to the main thread.
         mainThreadExecutor = new Executor() {
             @Override
             public final void execute(Runnable runnable) {
-                TaskExecutor.getInstance().delegate.ioExecutor.execute(runnable);
+                TaskExecutor.getInstance().postToMainThread(runnable);
             }
         };
     }
