@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,8 +61,8 @@ public final class TvSeasonEpisodeDetails implements Serializable {
        this.credits = credits;
        this.videos = videos;
        this.images = images;
-       // Formats the average with one decimal in the default locale, so 7.5 gives "7.5".
-       String percent = String.format("%.1f", Arrays.copyOf(new Object[]{this.voteAverage}, 1));
+       // Formats the average with one decimal in the US locale, so 7.5 gives "7.5".
+       String percent = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{this.voteAverage}, 1));
        Intrinsics.checkNotNullExpressionValue(percent, "format(format, *args)");
        // Any comma in the formatted text is dropped before the percent sign is added, so "7.5"
        // becomes "7.5%".
