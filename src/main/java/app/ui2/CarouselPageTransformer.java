@@ -38,11 +38,11 @@ public final class CarouselPageTransformer implements ViewPager2.PageTransformer
             // 0.5 gives 0.85.
             float scale = Math.max(0.85f, 1 - Math.abs(position));
             // Example: height 1000, width 800 and scale 0.9 give vertMargin 25 and horzMargin 40.
-            // The result is translationX 15 left of center and 65 right of it.
+            // The result is translationX 15 left of center and -15 right of it.
             float vertMargin = page.getHeight() * (1 - scale) / 2 / 2;
             float horzMargin = page.getWidth() * (1 - scale) / 2;
 
-            float translationX = position < 0 ? horzMargin - vertMargin : horzMargin + vertMargin;
+            float translationX = position < 0 ? horzMargin - vertMargin : -horzMargin + vertMargin;
             page.setTranslationX(translationX);
             page.setScaleX(scale);
             page.setScaleY(scale);
