@@ -44,13 +44,14 @@ public final class WishObserver implements Observer<Object> {
 					List list = (List) success.data;
 					Objects.requireNonNull(adapter);
 					Intrinsics.checkNotNullParameter(list, "newList");
-					// Both sizes are read before the items are replaced, so adapter.h receives the
+					// Both sizes are read before the items are replaced, so the adapter is told the
 					// old count and the new count.
 					int oldSize = adapter.items.size();
 					int newSize = list.size();
 					adapter.items.clear();
 					adapter.items.addAll(list);
-					adapter.notifyItemRangeChanged(oldSize, newSize);
+					adapter.notifyItemRangeRemoved(0, oldSize);
+					adapter.notifyItemRangeInserted(0, newSize);
 					ListStateBinding binding = owner.binding;
 					Intrinsics.checkNotNull(binding);
 					View view = binding.emptyState.getRoot();
