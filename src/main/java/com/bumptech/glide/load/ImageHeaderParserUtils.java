@@ -80,8 +80,10 @@ public final class ImageHeaderParserUtils {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         int size = list.size();
+        int position = byteBuffer.position();
         for (int i = 0; i < size; i++) {
-            // No rewind between parsers here; each sees the buffer as the previous one left it.
+            // Each parser starts from the buffer's position at entry.
+            byteBuffer.position(position);
             ImageHeaderParser.ImageType type = list.get(i).getType(byteBuffer);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
