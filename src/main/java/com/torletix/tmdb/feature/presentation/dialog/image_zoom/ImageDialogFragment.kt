@@ -41,7 +41,16 @@ class ImageDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The forced orientation is kept across a configuration change and given back otherwise.
+        if (activity?.isChangingConfigurations != true) {
+            activity?.requestedOrientation = previousOrientation
+        }
         binding = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("previous_orientation", previousOrientation)
     }
 
     /**
@@ -67,6 +76,8 @@ class ImageDialogFragment : DialogFragment() {
         })
         // Backdrops force landscape, posters and logos portrait, avatars follow the sensor. The
         // argument must be an ImageType.
+        previousOrientation = savedInstanceState?.getInt("previous_orientation")
+            ?: activity?.requestedOrientation ?: ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         when (arguments?.get("extra_image_type") as ImageType) {
             ImageType.BACKGROUND -> activity?.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -125,6 +136,7 @@ class ImageDialogFragment : DialogFragment() {
             }
         }
     private var currentPosition = 0
+    private var previousOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
     private fun ImageZoomAdapter.updateItems(images: List<Image>) {
         items.clear()
