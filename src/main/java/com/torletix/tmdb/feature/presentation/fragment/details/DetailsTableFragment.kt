@@ -83,6 +83,8 @@ class DetailsTableFragment : BaseFragment() {
 
 	private val tableViewModel: HistoryViewModel by viewModel()
 
+	private val reviewsLoadedAction: (List<ProviderFlatRate>) -> Unit = { BindStreamButtonAction(this).invoke(it) }
+
 	/**
 	 * These function slots live in the companion, so every instance shares them and the last
 	 * assignment wins. Invoking one before it is assigned throws
@@ -92,6 +94,10 @@ class DetailsTableFragment : BaseFragment() {
 		lateinit var onCastLoaded: (List<Credit>) -> Unit
 		lateinit var onSeasonsLoaded: (List<TvSeasonDetails>) -> Unit
 		lateinit var onReviewsLoaded: (List<ProviderFlatRate>) -> Unit
+
+		private fun clearReviewsLoaded(action: (List<ProviderFlatRate>) -> Unit) {
+			if (::onReviewsLoaded.isInitialized && onReviewsLoaded === action) onReviewsLoaded = { }
+		}
 
 		/**
 		 * Hands the info page's loaded sections to the list pages waiting for them: the crew to
@@ -265,6 +271,7 @@ class DetailsTableFragment : BaseFragment() {
 	 */
 	override fun onDestroyView() {
 		super.onDestroyView()
+		clearReviewsLoaded(reviewsLoadedAction)
 		binding = null
 	}
 
@@ -386,7 +393,7 @@ class DetailsTableFragment : BaseFragment() {
 
 		// Overwrites the shared companion slot with an action bound to this instance, after
 		// binding is set, whenever a view is created.
-		onReviewsLoaded = { BindStreamButtonAction(this).invoke(it) }
+		onReviewsLoaded = reviewsLoadedAction
 
 
 		// The pager pages belong to the child fragment manager and follow the fragment's own
