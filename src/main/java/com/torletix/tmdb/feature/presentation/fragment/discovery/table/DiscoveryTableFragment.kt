@@ -102,14 +102,14 @@ class DiscoveryTableFragment : BaseFragment() {
                 }
             )
 
-            // Two titles, movie then TV, are always added, whatever the number of pages. The
+            // One title is added per page, matching that page's media type. The
             // mediator looks up each tab's text by page position.
             val titles = pagerAdapter.titles
             titles.addAll(
-                arrayListOf(
-                    it.getString(R.string.discovery_movie),
-                    it.getString(R.string.discovery_tv)
-                )
+                fragments.map { page ->
+                    if (page.arguments?.getSerializable("extra_media_type") == MediaKind.TV) it.getString(R.string.discovery_tv)
+                    else it.getString(R.string.discovery_movie)
+                }
             )
 
             binding.viewPager.also { viewPager2 ->
@@ -119,7 +119,7 @@ class DiscoveryTableFragment : BaseFragment() {
                 viewPager2.offscreenPageLimit = 2
                 binding.titleView.text = DetailsActivity.getHeaderTitle(intent)
 
-                // Drawer choices go to onMediaSelected while page 0 is showing and to
+                // Drawer choices go to onMediaSelected while a TV page is showing and to
                 // onItemSelected otherwise. A null callback is skipped, but the drawer still
                 // closes.
                 binding.languageCard.setNavigationItemSelectedListener { item ->
