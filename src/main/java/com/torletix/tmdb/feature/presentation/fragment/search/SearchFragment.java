@@ -275,6 +275,9 @@ public final class SearchFragment extends BaseFragment {
    @Override
    public final void onDestroyView() {
       super.onDestroyView();
+      SearchBinding destroyedBinding = this.binding;
+      Intrinsics.checkNotNull(destroyedBinding);
+      destroyedBinding.recyclerView.setAdapter(null);
       // Later checkNotNull calls on the binding throw from here on. onSaveInstanceState tests for
       // null instead.
       binding = null;
