@@ -52,6 +52,7 @@ class SeasonDetailsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.detailsRecyclerView?.adapter = null
         binding = null
     }
 
@@ -202,8 +203,8 @@ class SeasonDetailsFragment : BaseFragment() {
         // The argument is required. A missing value or one of another type makes the cast throw.
         when (arguments?.getSerializable("extra_category_type") as DetailSection) {
             DetailSection.KEYWORD -> {
-                // Assigned on SeasonTableFragment itself, replacing any earlier callback. binding
-                // is read when the callback fires, so it must fire only while this view exists.
+                // Assigned on SeasonTableFragment itself, replacing any earlier callback. Without
+                // a view, the callback updates only the adapter.
                 SeasonTableFragment.onItemClick = { seasonDetails: TvSeasonDetails ->
                     adapter.submitList(seasonDetails.episodes.map {
                         CollectListItem.ListTitleItem(
@@ -212,9 +213,9 @@ class SeasonDetailsFragment : BaseFragment() {
                             it.id.toString()
                         )
                     })
-                    binding!!.empty.root.isVisible = adapter.items.isEmpty()
-                    binding!!.loading.root.visibility = View.GONE
-                    binding!!.error.containerView.visibility = View.GONE
+                    binding?.empty?.root?.isVisible = adapter.items.isEmpty()
+                    binding?.loading?.root?.visibility = View.GONE
+                    binding?.error?.containerView?.visibility = View.GONE
                 }
             }
             DetailSection.CREW -> {
@@ -222,9 +223,9 @@ class SeasonDetailsFragment : BaseFragment() {
                 // DetailsItem rows.
                 SeasonTableFragment.onItemLongClick = { seasonDetails: TvSeasonDetails ->
                     adapter.submitList(seasonDetails.credits.cast.map { CollectListItem.DetailsItem(it) })
-                    binding!!.empty.root.isVisible = adapter.items.isEmpty()
-                    binding!!.loading.root.visibility = View.GONE
-                    binding!!.error.containerView.visibility = View.GONE
+                    binding?.empty?.root?.isVisible = adapter.items.isEmpty()
+                    binding?.loading?.root?.visibility = View.GONE
+                    binding?.error?.containerView?.visibility = View.GONE
                 }
             }
             DetailSection.SEASON -> {
