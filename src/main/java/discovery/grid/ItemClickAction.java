@@ -28,7 +28,11 @@ public final class ItemClickAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");
             throw null;
         }
-        Object obj = this.adapter.items.get(this.holder.getAbsoluteAdapterPosition());
+        int position = this.holder.getAbsoluteAdapterPosition();
+        if (position < 0 || position >= this.adapter.items.size()) {
+            return Unit.INSTANCE;
+        }
+        Object obj = this.adapter.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "items[absoluteAdapterPosition]");
         listener.invoke(obj);
         return Unit.INSTANCE;
