@@ -34,7 +34,7 @@ public final class RatingDto {
         if (this == other) return true;
         if (!(other instanceof RatingDto)) return false;
         RatingDto that = (RatingDto) other;
-        return Intrinsics.areEqual(this.value, that.value);
+        return Intrinsics.areEqual((Object) this.value, (Object) that.value);
     }
 
     public int hashCode() {
