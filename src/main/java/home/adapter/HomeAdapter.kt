@@ -103,7 +103,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val postAction = BannerPostAction(holder, item) as () -> Unit
                 val timer = Timer()
                 // The first auto page change comes 2000 ms after binding, then one every 3000 ms,
-                // until the timer is cancelled on a later bind.
+                // until the timer is cancelled on a later bind or when the view leaves the window.
                 timer.schedule(TimerTaskAction(postAction), 2000L, 3000L)
                 holder.timerSchedule = timer
             }
@@ -140,6 +140,29 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // itemClickListener is lateinit, so it must be assigned before the first bind or this line
         // throws UninitializedPropertyAccessException.
         holder.itemClickListener = itemClickListener
+    }
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder is ListItemViewHolder.BannerPagerViewHolder) {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val item = items[position] as HomeViewItem.EmptyRow
+            if (holder.isTimerScheduled) {
+                holder.timerSchedule.cancel()
+            }
+            val postAction = BannerPostAction(holder, item) as () -> Unit
+            val timer = Timer()
+            timer.schedule(TimerTaskAction(postAction), 2000L, 3000L)
+            holder.timerSchedule = timer
+        }
+    }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        if (holder is ListItemViewHolder.BannerPagerViewHolder && holder.isTimerScheduled) {
+            holder.timerSchedule.cancel()
+        }
     }
 
     override fun getItemCount() = items.size

@@ -96,6 +96,8 @@ class HomeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Detaching the rows stops the banners' timers.
+        (binding!!.rateView as RecyclerView).adapter = null
         binding = null
     }
 
