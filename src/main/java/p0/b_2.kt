@@ -609,7 +609,7 @@ class b_2(
                                 creditDetails.results.k0?.let { add(it) }
                                 creditDetails.results.P?.let { add(it) }
                                 creditDetails.results.Q?.let { add(it) }
-                                com.torletix.tmdb.R?.let { add(it) }
+                                creditDetails.results.R?.let { add(it) }
                                 creditDetails.results.S?.let { add(it) }
                                 creditDetails.results.T?.let { add(it) }
                                 creditDetails.results.U?.let { add(it) }
