@@ -33,15 +33,16 @@ public abstract class AbstractRandom {
 
     public abstract int nextBits();
 
-    // Always yields a value in [0, 1000); min and max are not used.
+    // Always yields a value in [min, max).
     public int nextRange(int min, int max) {
+        int n = max - min;
         int bits;
         int r;
         do {
             // The unsigned shift clears the sign bit, so bits lies in [0, 2^31).
             bits = nextBits() >>> 1;
-            r = bits % 1000;
-        } while (bits - r + 999 < 0);
-        return 0 + r;
+            r = bits % n;
+        } while (bits - r + (n - 1) < 0);
+        return min + r;
     }
 }
