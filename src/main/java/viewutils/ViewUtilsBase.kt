@@ -31,16 +31,19 @@ open class ViewUtilsBase {
                 // Set height in pixels for landscape orientation
                 val layoutParams = view.layoutParams
                 layoutParams.height = dpToPx(view, heightInDp)
+                view.layoutParams = layoutParams
             }
             Configuration.ORIENTATION_PORTRAIT -> {
                 // Set height in pixels for portrait orientation
                 val layoutParams = view.layoutParams
                 layoutParams.height = dpToPx(view, heightInPx)
+                view.layoutParams = layoutParams
             }
             else -> {
                 // Other orientations use the portrait height
                 val layoutParams = view.layoutParams
                 layoutParams.height = dpToPx(view, heightInPx)
+                view.layoutParams = layoutParams
             }
         }
     }
