@@ -23,11 +23,11 @@ public final class CollectionResponse implements Serializable {
         // Starts from id, then folds in name, overview, posterPath, backdrop and parts with
         // multiplier 31. For example, id 10 with every other hash 0 gives 10·31^5 = 286291510.
         int result = Integer.hashCode(this.id);
-        result = result * 31 + (this.name).hashCode();
-        result = result * 31 + (this.overview).hashCode();
-        result = result * 31 + (this.posterPath).hashCode();
-        result = result * 31 + (this.backdrop).hashCode();
-        result = result * 31 + (this.parts).hashCode();
+        result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
+        result = result * 31 + (this.overview == null ? 0 : this.overview.hashCode());
+        result = result * 31 + (this.posterPath == null ? 0 : this.posterPath.hashCode());
+        result = result * 31 + (this.backdrop == null ? 0 : this.backdrop.hashCode());
+        result = result * 31 + (this.parts == null ? 0 : this.parts.hashCode());
 
         return result;
     }
