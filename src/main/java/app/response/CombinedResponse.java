@@ -37,8 +37,8 @@ public final class CombinedResponse implements Serializable {
     public final int hashCode() {
         // Cast hash 1 and crew hash 2 give 1·31 + 2 = 33. Swapping them gives 63, so field order
         // matters.
-        int result = this.cast.hashCode();
-        return (result * 31 + this.crew.hashCode());
+        int result = this.cast == null ? 0 : this.cast.hashCode();
+        return (result * 31 + (this.crew == null ? 0 : this.crew.hashCode()));
     }
 
 }
