@@ -19,7 +19,7 @@ public final class CreditResponse implements Serializable {
         // For example, list hashes 1, 2 and 3 give (1·31 + 2)·31 + 3 = 1026.
         int result = this.cast.hashCode();
         result = result * 31 + this.crew.hashCode();
-        return result * 31 + this.guest.hashCode();
+        return result * 31 + (this.guest == null ? 0 : this.guest.hashCode());
     }
 
     @Override
