@@ -22,11 +22,11 @@ public final class ImageResponse implements Serializable {
         // Folds id, then backdrops, logos, posters, profiles and stills, with multiplier 31. The
         // result depends on this order, so moving a field changes every hash value.
         int result = Integer.hashCode(this.id);
-        result = result * 31 + (this.backdrops).hashCode();
-        result = result * 31 + (this.logos).hashCode();
-        result = result * 31 + (this.posters).hashCode();
-        result = result * 31 + (this.profiles).hashCode();
-        result = result * 31 + (this.stills).hashCode();
+        result = result * 31 + (this.backdrops == null ? 0 : this.backdrops.hashCode());
+        result = result * 31 + (this.logos == null ? 0 : this.logos.hashCode());
+        result = result * 31 + (this.posters == null ? 0 : this.posters.hashCode());
+        result = result * 31 + (this.profiles == null ? 0 : this.profiles.hashCode());
+        result = result * 31 + (this.stills == null ? 0 : this.stills.hashCode());
 
         return result;
     }
