@@ -34,7 +34,7 @@ public final class KeywordResponse implements Serializable {
     @Override
     public final int hashCode() {
         // For example, keywords hash 4 and results hash 5 give 4·31 + 5 = 129.
-        int res = keywords.hashCode();
-        return res * 31 + results.hashCode();
+        int res = keywords == null ? 0 : keywords.hashCode();
+        return res * 31 + (results == null ? 0 : results.hashCode());
     }
 }
