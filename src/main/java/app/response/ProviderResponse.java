@@ -33,7 +33,7 @@ public final class ProviderResponse {
     public final int hashCode() {
         // A null id contributes 0, so a null id with results hash 7 gives 0·31 + 7 = 7.
         int id = this.id == null ? 0 : this.id.hashCode();
-        int result = id * 31 + this.results.hashCode();
+        int result = id * 31 + (this.results == null ? 0 : this.results.hashCode());
 
         return result;
     }
