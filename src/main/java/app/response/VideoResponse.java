@@ -36,7 +36,7 @@ public final class VideoResponse implements Serializable {
     public final int hashCode() {
         // For example, id 2 and results hash 3 give 2·31 + 3 = 65.
         int hash = Integer.hashCode(id);
-        return hash * 31 + results.hashCode();
+        return hash * 31 + (results == null ? 0 : results.hashCode());
     }
 
 }
