@@ -4,6 +4,7 @@ import app.hash.ObjectHash;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * One credit entry with nine fields; equals and hashCode both use all of them, so two credits that
@@ -23,17 +24,16 @@ public final class Credit implements Serializable {
 
     /**
      * Folds the fields in declaration order, id first and job last, multiplying the running value
-     * by 31 before each next field is added. Every String field is dereferenced here, so hashing
-     * needs all six to be non-null.
+     * by 31 before each next field is added. A null String field contributes zero to the hash.
      */
     @Override
     public final int hashCode() {
-        return job.hashCode()
-                + ((department.hashCode()
-                + ((character.hashCode()
-                + ((profilePath.hashCode()
-                + ((knownForDepartment.hashCode()
-                + ((name.hashCode()
+        return Objects.hashCode(job)
+                + ((Objects.hashCode(department)
+                + ((Objects.hashCode(character)
+                + ((Objects.hashCode(profilePath)
+                + ((Objects.hashCode(knownForDepartment)
+                + ((Objects.hashCode(name)
                 + ((gender + (ObjectHash.hashFloat(popularity, id * 31, 31))) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
