@@ -16,8 +16,8 @@ public final class ExternalIds implements Serializable {
     @Override
     public final int hashCode() {
         // Works out to (facebook * 31 + instagram) * 31 + twitter, so facebook carries weight 961.
-        // All three must be non-null to hash, and the constructor does not check them.
-        return this.twitterId.hashCode() + ((this.instagramId.hashCode() + (this.facebookId.hashCode() * 31)) * 31);
+        // A null handle hashes as 0, since the constructor does not check them.
+        return (this.twitterId == null ? 0 : this.twitterId.hashCode()) + (((this.instagramId == null ? 0 : this.instagramId.hashCode()) + ((this.facebookId == null ? 0 : this.facebookId.hashCode()) * 31)) * 31);
     }
 
     @Override
