@@ -18,7 +18,7 @@ public final class Gender implements Serializable {
         // Example: id 2 contributes 2 * 31 * 31 = 1922 before the name and image hashes are mixed
         // in.
         return image.hashCode()
-                + ((name.hashCode()
+                + (((name == null ? 0 : name.hashCode())
                 + (id * 31)) * 31);
     }
 
@@ -28,8 +28,7 @@ public final class Gender implements Serializable {
     }
 
     /**
-     * Only image is checked; hashCode also calls name.hashCode(), so a null name fails only when
-     * the object is hashed.
+     * Only image is checked; name may be null, and hashCode treats a null name as 0.
      */
     public Gender(int id, String name, String image) {
         Intrinsics.checkNotNullParameter(image, "image");
