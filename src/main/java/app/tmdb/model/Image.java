@@ -31,7 +31,7 @@ public final class Image implements Serializable {
     public final int hashCode() {
         // The flag is added last as 1 or 0, so the same url and size with the flag flipped hash
         // exactly one apart.
-        return (this.zoomInOut ? 1 : 0) + (ObjectHash.hashFloat(this.width, (ObjectHash.hashFloat(this.height, (this.url.hashCode() * 31), 31)), 31));
+        return (this.zoomInOut ? 1 : 0) + (ObjectHash.hashFloat(this.width, (ObjectHash.hashFloat(this.height, ((this.url == null ? 0 : this.url.hashCode()) * 31), 31)), 31));
     }
 
     @Override
