@@ -16,6 +16,7 @@ import app.production.Language;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -292,17 +293,17 @@ public final class MovieDetails implements Serializable {
         hash = HashCombiner.combineHash(this.languages, hash, 31);
         // Each object field folds in as (hash + field.hashCode()) * 31. If hash is 2 and the field
         // hash is 3, the result is (3 + 2) * 31 = 155.
-        hash = (this.videos.hashCode() + hash) * 31;
-        hash = (this.images.hashCode() + hash) * 31;
-        hash = (this.providers.hashCode() + hash) * 31;
-        hash = (this.credits.hashCode() + hash) * 31;
-        hash = (this.recommendations.hashCode() + hash) * 31;
-        hash = (this.similar.hashCode() + hash) * 31;
-        hash = (this.reviews.hashCode() + hash) * 31;
-        hash = (this.keywords.hashCode() + hash) * 31;
+        hash = (Objects.hashCode(this.videos) + hash) * 31;
+        hash = (Objects.hashCode(this.images) + hash) * 31;
+        hash = (Objects.hashCode(this.providers) + hash) * 31;
+        hash = (Objects.hashCode(this.credits) + hash) * 31;
+        hash = (Objects.hashCode(this.recommendations) + hash) * 31;
+        hash = (Objects.hashCode(this.similar) + hash) * 31;
+        hash = (Objects.hashCode(this.reviews) + hash) * 31;
+        hash = (Objects.hashCode(this.keywords) + hash) * 31;
         // Adds 1 when adult and 0 otherwise, then multiplies by 31 like the other fields.
         hash = (hash + (this.adult ? 1 : 0)) * 31;
         // The last field is added without the trailing multiply by 31.
-        return this.collections.hashCode() + hash;
+        return Objects.hashCode(this.collections) + hash;
     }
 }
