@@ -47,7 +47,7 @@ public final class AutoFillRecyclerView extends RecyclerView {
             // leaves 180, which gives 180 / 4 = 45 px.
             int totalColumnWidth = view.columnWidth * getSpanCount();
             int padding;
-            if (totalColumnWidth >= view.getMeasuredWidth()) {
+            if (view.columnWidth <= 0 || totalColumnWidth >= view.getMeasuredWidth()) {
                 padding = super.getPaddingLeft();
             } else {
                 int measuredWidth = AutoFillRecyclerView.this.getMeasuredWidth();
