@@ -36,7 +36,7 @@ class DiscoveryClickHandler(private val fragment: DiscoveryFragment) : (Gender) 
      * "extra_integer".
      */
     private fun startDiscovery(activity: Activity?, genreId: Int, title: String, id: String) {
-        val intent = Intent(activity, DiscoveryActivity::class.java)
+        val intent = Intent(activity ?: return, DiscoveryActivity::class.java)
         DiscoveryActivity.putScreen(intent, DiscoveryScreen.CUSTOM_FILTER)
         DetailsActivity.putTitle(intent, title)
         intent.putExtra("extra_integer", genreId)
