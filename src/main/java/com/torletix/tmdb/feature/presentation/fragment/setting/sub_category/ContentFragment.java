@@ -4,7 +4,6 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import org.koin.core.context.GlobalContext;
 import androidx.lifecycle.LifecycleOwnerKt;
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -63,6 +62,8 @@ public final class ContentFragment extends BaseFragment {
      */
     public final UnsafeLazyImpl stateLazy = new UnsafeLazyImpl(ContentFragment::createState);
     public static final int DEFAULT_INDEX = 0;
+    private final Handler loadHandler = new Handler(Looper.getMainLooper());
+    private final Runnable loadRunnable = () -> loadSettings(this);
 
     public final SettingsViewModel getViewModel() {
         return (SettingsViewModel) this.viewModelLazy.getValue();
@@ -153,6 +154,12 @@ public final class ContentFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
+    public final void onDestroy() {
+        this.loadHandler.removeCallbacks(this.loadRunnable);
+        super.onDestroy();
+    }
+
+    @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -186,9 +193,7 @@ public final class ContentFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Load the settings on the main thread after a short delay
-        new Handler(Looper.getMainLooper()).postDelayed(((Function0<?>) () -> {
-            return loadSettings(this);
-        })::invoke, 300L);
+        this.loadHandler.postDelayed(this.loadRunnable, 300L);
     }
 
     private static final SettingsBottomSheet createState() {
