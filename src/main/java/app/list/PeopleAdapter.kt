@@ -25,7 +25,8 @@ class PeopleAdapter : RecyclerView.Adapter<BaseViewHolder>() {
         val newItemCount = newItems.count()
         this.items.clear()
         this.items.addAll(newItems)
-        notifyItemRangeChanged(oldItemCount, newItemCount)
+        notifyItemRangeRemoved(0, oldItemCount)
+        notifyItemRangeInserted(0, newItemCount)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
