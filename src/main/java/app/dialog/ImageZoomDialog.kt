@@ -23,10 +23,20 @@ class ImageZoomDialog : DialogFragment() {
 
     var binding: ImageZoomWishlistBinding? = null
     var listener: ZoomListener? = null
+    private var previousOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The forced orientation is kept across a configuration change and given back otherwise.
+        if (activity?.isChangingConfigurations != true) {
+            activity?.requestedOrientation = previousOrientation
+        }
         binding = null
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("previous_orientation", previousOrientation)
     }
 
     override fun onStart() {
@@ -52,6 +62,8 @@ class ImageZoomDialog : DialogFragment() {
 
             // extra_image_type must be an ImageType. BACKGROUND forces landscape, POSTER and PROFILE
             // force portrait, and RANDOM (the gallery's files) follows the sensor.
+            previousOrientation = savedInstanceState?.getInt("previous_orientation")
+                ?: activity?.requestedOrientation ?: ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             when (arguments?.get("extra_image_type") as ImageType) {
                 ImageType.BACKGROUND -> activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                 ImageType.POSTER,
