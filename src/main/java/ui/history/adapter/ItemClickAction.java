@@ -25,7 +25,11 @@ public final class ItemClickAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");
             throw null;
         }
-        HistoryItem get = viewModel.items.get(holder.getAbsoluteAdapterPosition());
+        int position = holder.getAbsoluteAdapterPosition();
+        if (position < 0 || position >= viewModel.items.size()) {
+            return Unit.INSTANCE;
+        }
+        HistoryItem get = viewModel.items.get(position);
         Intrinsics.checkNotNullExpressionValue(get, "items[absoluteAdapterPosition]");
         onItemClick.invoke(get);
         return Unit.INSTANCE;
