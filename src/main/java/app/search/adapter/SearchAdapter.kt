@@ -37,7 +37,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchViewHolder>() {
             searchDate.text = TextFormatter.formatDate(item.primaryDate)
             searchOverview.text = item.overview ?: item.knownForDepartment ?: ""
             root.setOnClickListener(DebouncedClickListener {
-                itemClickListener?.invoke(items[holder.bindingAdapterPosition])
+                items.getOrNull(holder.bindingAdapterPosition)?.let { itemClickListener?.invoke(it) }
             })
         }
     }
