@@ -38,6 +38,8 @@ public final class CollectDetailsViewModel extends ViewModel {
     // How many items each successful removal took off the list.
     public final MutableSharedFlow<Integer> removedItemsCount = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     public int page;
+    // The page load still running, so a second call does not fetch the same page again.
+    public Job pageJob;
 
     @DebugMetadata(c = "com.torletix.tmdb.feature.presentation.fragment.collect.view_model.CollectDetailsViewModel$getCollect$1", f = "CollectDetailsViewModel.kt", l = {}, m = "invokeSuspend")
     public final class LoadCollect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -48,10 +50,10 @@ public final class CollectDetailsViewModel extends ViewModel {
             kotlin.ResultKt.throwOnFailure(result);
             // The fetch starts only while firstLoad is set; otherwise this body finishes with
             // nothing launched. Nothing in this body clears the flag.
-            if (CollectDetailsViewModel.this.firstLoad) {
+            if (CollectDetailsViewModel.this.firstLoad && (pageJob == null || !pageJob.isActive())) {
                 // GetV4CollectJob is started through the same call getCollect uses, and its result
                 // is not awaited, so this body returns immediately.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(CollectDetailsViewModel.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> new GetV4CollectJob(CollectDetailsViewModel.this, collectId).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion));
+                pageJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(CollectDetailsViewModel.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> new GetV4CollectJob(CollectDetailsViewModel.this, collectId).invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion));
             }
             return Unit.INSTANCE;
         }
