@@ -102,6 +102,7 @@ class DiscoveryFragment : BaseFragment() {
     //region onDestroyView
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.genderRecyclerView?.adapter = null
         binding = null
     }
     //endregion

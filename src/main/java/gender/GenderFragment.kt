@@ -72,6 +72,7 @@ class GenderFragment : BaseFragment() {
     //region onDestroy
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.genderRecyclerView?.adapter = null
         binding = null
     }
     //endregion

@@ -126,6 +126,7 @@ class DetailsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.detailsRecyclerView?.adapter = null
         // Releasing the binding frees the view hierarchy while the fragment stays on the back
         // stack. Any `binding!!` reached after this throws.
         binding = null

@@ -75,6 +75,7 @@ class WishListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.wishlistRecyclerView?.adapter = null
         // The view is gone after this point, so any binding!! access before the next onCreateView
         // throws.
         binding = null

@@ -35,6 +35,7 @@ internal class WishlistFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.wishlistRecyclerView?.adapter = null
         // The fragment can outlive its view, for example on the back stack. Clearing the binding
         // drops the view reference, so binding is only valid between onCreateView and
         // onDestroyView.

@@ -45,6 +45,7 @@ class MediaGridFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.gridRecyclerView?.adapter = null
         if (DiscoveryTableFragment.onMediaSelected === selectionHandler) DiscoveryTableFragment.onMediaSelected = {}
         if (DiscoveryTableFragment.onItemSelected === selectionHandler) DiscoveryTableFragment.onItemSelected = {}
         binding = null

@@ -57,6 +57,7 @@ class SeeAllListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.gridRecyclerView?.adapter = null
         binding = null
     }
 

@@ -55,6 +55,7 @@ class CollectListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.collectRecyclerView?.adapter = null
         _binding = null
     }
 

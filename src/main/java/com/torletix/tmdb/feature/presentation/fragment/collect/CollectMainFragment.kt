@@ -141,6 +141,7 @@ class CollectMainFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.collectRecyclerView?.adapter = null
         _binding = null
     }
 

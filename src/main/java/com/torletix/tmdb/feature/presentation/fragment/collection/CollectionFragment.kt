@@ -102,6 +102,7 @@ internal class CollectionFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.recyclerView?.adapter = null
         // Dropping the binding stops the fragment holding the destroyed view hierarchy. Any
         // binding!! after this point throws.
         binding = null

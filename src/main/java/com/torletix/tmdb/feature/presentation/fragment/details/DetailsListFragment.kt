@@ -66,6 +66,7 @@ class DetailsListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.detailsRecyclerView?.adapter = null
         binding = null
     }
 

@@ -109,6 +109,7 @@ class GalleryFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.galleryRecyclerView?.adapter = null
         _binding = null
     }
 }

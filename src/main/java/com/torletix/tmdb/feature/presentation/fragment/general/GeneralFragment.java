@@ -171,6 +171,7 @@ public final class GeneralFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        requireNonNull(this.binding).recyclerView.setAdapter(null);
         // After this, the requireNonNull(binding) calls throw until a new view is created.
         this.binding = null;
     }

@@ -56,4 +56,9 @@ class HistoryFragment : BaseFragment() {
             view.findViewById<View>(R.id.history_loading)!!.visibility = if (loading) View.VISIBLE else View.GONE
         }
     }
+
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.history_recycler_view)?.adapter = null
+        super.onDestroyView()
+    }
 }
