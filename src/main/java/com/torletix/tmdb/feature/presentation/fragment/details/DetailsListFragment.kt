@@ -64,9 +64,17 @@ class DetailsListFragment : BaseFragment() {
         return binding!!.root
     }
 
+    /** The callback this page placed in DetailsTableFragment's shared slot. */
+    private var loadedCallback: Any? = null
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding?.detailsRecyclerView?.adapter = null
+        when (getPageType(arguments)) {
+            Screen.CAST -> if (DetailsTableFragment.onCastLoaded === loadedCallback) DetailsTableFragment.onCastLoaded = {}
+            Screen.SEASONS -> if (DetailsTableFragment.onSeasonsLoaded === loadedCallback) DetailsTableFragment.onSeasonsLoaded = {}
+            else -> {}
+        }
         binding = null
     }
 
@@ -189,6 +197,7 @@ class DetailsListFragment : BaseFragment() {
 
                     vm.loadCrew(it)
                 }
+                loadedCallback = DetailsTableFragment.onCastLoaded
             }
             Screen.SUGGESTIONS, Screen.KEYWORD -> {
                 val vm = detailsViewModel
@@ -235,6 +244,7 @@ class DetailsListFragment : BaseFragment() {
 
                     vm.loadSeasons(it)
                 }
+                loadedCallback = DetailsTableFragment.onSeasonsLoaded
             }
             Screen.TRAILERS -> {
                 val vm = detailsViewModel
