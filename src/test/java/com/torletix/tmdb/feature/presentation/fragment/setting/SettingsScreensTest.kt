@@ -105,6 +105,18 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun aSettingsPageLeftBeforeItsSettingsLoadDoesNotCrash() {
+        val settings = openSettings().apply { settle() }
+        for (page in listOf(R.id.settings_general, R.id.settings_api)) {
+            settings.findViewById<android.view.View>(page)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            settings.onBackPressedDispatcher.onBackPressed()
+            settle()
+            assertTrue(settings.findViewById<android.view.View>(page)!!.isShown)
+        }
+    }
+
+    @Test
     fun theCacheSizeShowsAndClearingEmptiesIt() {
         File(context.cacheDir, "images").mkdirs()
         File(context.cacheDir, "images/poster.jpg").writeBytes(ByteArray(3 * 1024 * 1024))
