@@ -36,7 +36,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URL
+import java.text.NumberFormat
 import java.time.Duration
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen (the default one is smaller than the header).
@@ -78,6 +80,8 @@ class DetailsTableFragmentTest {
         waitFor { details.getString("tagline") in root.texts() }
         val director = details.getJSONObject("credits").getJSONArray("crew").getJSONObject(0).getString("name")
         waitFor { director in root.texts() }
+        // The revenue shows to the dollar.
+        assertTrue(NumberFormat.getCurrencyInstance(Locale.US).format(details.getLong("revenue")) in root.texts())
         assertEquals("The Lantern Keepers", table.binding!!.detailsTitle.text.toString())
         assertEquals("4200 votes", table.binding!!.detailsTotalVotes.text.toString())
         assertEquals("76%", table.binding!!.detailsAverageVote.text.toString())
