@@ -1,6 +1,7 @@
 package com.torletix.tmdb.feature.presentation.fragment.discovery.table
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
@@ -8,6 +9,7 @@ import app.data.idleUntil
 import app.model.DiscoverFilter
 import app.model.DiscoveryScreen
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import com.torletix.tmdb.App
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
@@ -19,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -53,15 +57,23 @@ class DiscoverByFilterTest {
     @Test
     fun aCompanyListsItsMoviesAndANetworkItsShows() {
         assertEquals(setOf("Paper Crowns", "Gears of Saint Ottilie"), titles(open(DiscoverFilter.COMPANY, 3, R.string.discovery_company), 2).toSet())
-        assertEquals(setOf("Saltmarsh Radio", "The Understudies", "Harbor Lights District", "Glasshouse Kitchen"),
-            titles(open(DiscoverFilter.NETWORK, 174, R.string.discovery_network), 4).toSet())
+        val network = open(DiscoverFilter.NETWORK, 174, R.string.discovery_network)
+        assertEquals(setOf("Saltmarsh Radio", "The Understudies", "Harbor Lights District", "Glasshouse Kitchen"), titles(network, 4).toSet())
+        // A network has one page, of shows, and its tab says so.
+        val tabs = network.findViewById<TabLayout>(R.id.see_all_tab_layout)!!
+        assertEquals(listOf(network.getString(R.string.discovery_tv)), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test
     fun scrollingToTheEndLoadsTheNextPage() {
         val activity = open(DiscoverFilter.GTE, 0, R.string.discovery_filter)
         titles(activity, 5)
+        // A new order loads the first page again; the end of the list then asks for the next page once.
+        activity.findViewById<NavigationView>(R.id.custom_drawer_view)!!.menu.performIdentifierAction(R.id.drawer_release_date, 0)
+        titles(activity, 5)
         activity.findViewById<RecyclerView>(R.id.grid_recycler_view)!!.scrollBy(0, 5000)
         titles(activity, 10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(10, activity.findViewById<RecyclerView>(R.id.grid_recycler_view)!!.adapter!!.itemCount)
     }
 }
