@@ -16,7 +16,7 @@ public final class MediaStates
     public final boolean wishlist;
     public final Object ratingAsAny;
     public final float ratingValue;
-    public final boolean ratingIsBoolean;
+    public final boolean isRated;
 
 
     public MediaStates(int id, boolean favorite, boolean wishlist, Object ratingAsAny)
@@ -60,12 +60,12 @@ public final class MediaStates
             final Boolean value = (Boolean) gson.fromJson(json, Boolean.class);
             isNumber = value;
         }
-        this.ratingIsBoolean = isNumber;
+        this.isRated = isNumber;
     }
 
 
     /**
-     * Only ratingAsAny takes part here, since ratingValue and ratingIsBoolean are derived from it.
+     * Only ratingAsAny takes part here, since ratingValue and isRated are derived from it.
      */
     @Override
     public boolean equals(Object other)

@@ -30,7 +30,7 @@ val Result<MediaStates>?.isFavorite: Boolean
 
 /** The account's rating of the title, or -1 when it has none. */
 val Result<MediaStates>?.rateRating: Int
-    get() = (this as? Result.Success<MediaStates>)?.data?.takeIf { it.ratingIsBoolean }?.ratingValue?.toInt() ?: -1
+    get() = (this as? Result.Success<MediaStates>)?.data?.takeIf { it.isRated }?.ratingValue?.toInt() ?: -1
 
 /** A show's id, as the table's pages are given it. */
 val Tv.id: Int
