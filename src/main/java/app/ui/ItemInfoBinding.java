@@ -41,16 +41,16 @@ public final class ItemInfoBinding implements ViewBinding {
     }
 
     /**
-     * Takes the subtitle before the title.
+     * Takes the title before the subtitle.
      */
     public ItemInfoBinding(
             ConstraintLayout rootLayout,
-            AppCompatTextView details_subtitle,
             AppCompatTextView details_title,
+            AppCompatTextView details_subtitle,
             int variant) {
         this.variant = variant;
         this.rootView = rootLayout;
-        this.titleView = details_subtitle;
-        this.subtitleView = details_title;
+        this.titleView = details_title;
+        this.subtitleView = details_subtitle;
     }
 }
