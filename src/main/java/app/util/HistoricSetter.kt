@@ -16,5 +16,5 @@ class HistoricSetter private constructor(private val history: FavoriteApi?, priv
 
     operator fun invoke(item: HistoryItem) = history!!.setHistoric(item)
 
-    suspend operator fun invoke(recommendation: Recommendation) = recommendations!!.searchMovies(recommendation)
+    suspend operator fun invoke(recommendation: Recommendation) = recommendations!!.setRecommend(recommendation)
 }

@@ -13,5 +13,5 @@ public interface SearchRepository {
      */
     Object getSearchSuggestion(int id, Continuation<? super String> completion);
 
-    Object searchMovies(Recommendation item, Continuation<? super Unit> completion);
+    Object setRecommend(Recommendation item, Continuation<? super Unit> completion);
 }

@@ -5,7 +5,7 @@ import app.model.MediaKind
 import app.movie.Movie
 import app.tv.model.Tv
 import com.torletix.tmdb.feature.presentation.fragment.details.provideSearchApi
-import com.torletix.tmdb.feature.presentation.fragment.details.searchMovies
+import com.torletix.tmdb.feature.presentation.fragment.details.setRecommend
 
 object SetRecommendCoroutine {
     /**
@@ -18,12 +18,12 @@ object SetRecommendCoroutine {
                 val genres = genreIds
                 val genre = genres.joinToString(",") { it.toString() }
                 val recommendation = Recommendation(0, genre, "")
-                viewModel.useCase.provideSearchApi().searchMovies(recommendation)
+                viewModel.useCase.provideSearchApi().setRecommend(recommendation)
             }
             else -> with(item as Tv) {
                 val genre = genres.joinToString(",") { it.toString() }
                 val recommendation = Recommendation(1, genre, "")
-                viewModel.useCase.provideSearchApi().searchMovies(recommendation)
+                viewModel.useCase.provideSearchApi().setRecommend(recommendation)
             }
         }
     }

@@ -11,5 +11,5 @@ public interface SearchApi {
 
     Object getSearchSuggestion(int id, Continuation<? super String> continuation);
 
-    Object searchMovies(Recommendation recommendation, Continuation<? super Unit> continuation);
+    Object setRecommend(Recommendation recommendation, Continuation<? super Unit> continuation);
 }

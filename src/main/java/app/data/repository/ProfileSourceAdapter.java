@@ -21,8 +21,8 @@ public final class ProfileSourceAdapter implements SearchApi {
 	}
 
 	@Override
-	public final Object searchMovies(final Recommendation recommendation, final Continuation<? super Unit> continuation) {
-		final Object result = source.searchMovies(recommendation, continuation);
+	public final Object setRecommend(final Recommendation recommendation, final Continuation<? super Unit> continuation) {
+		final Object result = source.setRecommend(recommendation, continuation);
 		// COROUTINE_SUSPENDED must be returned unchanged so the caller suspends. Any other result
 		// is replaced by Unit.
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -7,7 +7,7 @@ import app.repository.DataSourceProvider
 import data.repository.SearchRepository
 
 class RecommendDatabaseImpl(private val database: DataSourceProvider) : SearchRepository {
-    override suspend fun searchMovies(data: Recommendation) {
+    override suspend fun setRecommend(data: Recommendation) {
         // Exceptions are printed and swallowed; nothing reaches the caller.
         try {
             val mediaListDao = database.getSearchService()

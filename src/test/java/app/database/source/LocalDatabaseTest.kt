@@ -90,7 +90,7 @@ class LocalDatabaseTest {
     fun profileAndRecommendationSurviveReopening() = runBlocking {
         val account = AccountDetails(42, "ada", Avatar(Gravatar("h1"), Tmdb("/a.png")), "en", "GB", "Ada L", false)
         ProfileDatabaseImpl(database()).insertAccount(account)
-        RecommendDatabaseImpl(opened[0]).searchMovies(Recommendation(0, "12,-,16", "7"))
+        RecommendDatabaseImpl(opened[0]).setRecommend(Recommendation(0, "12,-,16", "7"))
         opened.removeAt(0).close()
 
         val reopened = database()

@@ -22,7 +22,7 @@ fun HistoryViewModel.setRecommend(type: MediaKind, item: Any) =
 /** The recommendation setter, by the name SetRecommendCoroutine reaches it. */
 fun HistoricUseCase.provideSearchApi(): HistoricSetter = setRecommend
 
-suspend fun HistoricSetter.searchMovies(recommendation: Recommendation) = invoke(recommendation)
+suspend fun HistoricSetter.setRecommend(recommendation: Recommendation) = invoke(recommendation)
 
 /** The account state as the header reads it: not favourite and unrated until a state arrives. */
 val Result<MediaStates>?.isFavorite: Boolean

@@ -32,7 +32,7 @@ class RecommendationsTest {
     @Test
     fun theMovieTabListsTitlesOfTheStoredGenres() {
         // A visited movie of genres 12 and 14 is the stored recommendation seed.
-        runBlocking { GlobalContext.get().get<SearchRepository>().searchMovies(Recommendation(0, "12,14", "")) }
+        runBlocking { GlobalContext.get().get<SearchRepository>().setRecommend(Recommendation(0, "12,14", "")) }
         val expected = JsonParser.parseString(URL("${web.host}3/discover/movie?api_key=k&with_genres=12,14").readText())
             .asJsonObject.getAsJsonArray("results").map { it.asJsonObject.get("title").asString }
 
