@@ -54,9 +54,8 @@ public final class GenderResponseDto {
             int index = 0;
             for (GenderDto gender : list) {
                 // Genre i takes images.get(i) when the chosen list has that many entries, and ""
-                // otherwise. The DTO's
-                // own image field is never read here. A null id becomes 0 and a null name becomes
-                // "".
+                // otherwise. The DTO's own image field is never read here. A null id becomes 0 and a
+                // null name becomes "".
                 genderList.add(new Gender(
                         gender.id != null ? gender.id : 0,
                         gender.name != null ? gender.name : "",
