@@ -1,10 +1,10 @@
 package profile
 
-import androidx.lifecycle.whenStarted as b
+import androidx.lifecycle.whenStarted
 import app.flow.Result
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.fragment.profile.ProfileFragment
-import kotlinx.coroutines.flow.collectLatest as g
+import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +19,7 @@ internal class ObserversErrorBlock(
     }
 
     // Runs the collection bound to the view lifecycle
-    suspend operator fun invoke() = fragment.viewLifecycleOwner.lifecycle.b { ToastFlowBlock(fragment)() }
+    suspend operator fun invoke() = fragment.viewLifecycleOwner.lifecycle.whenStarted { ToastFlowBlock(fragment)() }
 
     class ToastFlowBlock(
         private val fragment: ProfileFragment
@@ -28,7 +28,7 @@ internal class ObserversErrorBlock(
         /**
          * Each state event builds a new ToastMessageBlock and shows one snackbar.
          */
-        suspend operator fun invoke() = fragment.sessionViewModel.stateEvents.g { ToastMessageBlock(fragment)(it) }
+        suspend operator fun invoke() = fragment.sessionViewModel.stateEvents.collectLatest { ToastMessageBlock(fragment)(it) }
 
         class ToastMessageBlock(
             private val fragment: ProfileFragment

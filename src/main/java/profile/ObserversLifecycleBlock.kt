@@ -1,9 +1,9 @@
 package profile
 
-import androidx.lifecycle.whenStarted as b
+import androidx.lifecycle.whenStarted
 import app.profile.viewmodel.AuthViewModel
 import com.torletix.tmdb.feature.presentation.fragment.profile.ProfileFragment
-import kotlinx.coroutines.flow.collectLatest as g
+import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,7 +18,7 @@ internal class ObserversLifecycleBlock(
     }
 
     // Runs the collection bound to the view lifecycle
-    suspend operator fun invoke() = fragment.viewLifecycleOwner.lifecycle.b { EventCollectBlock(fragment)() }
+    suspend operator fun invoke() = fragment.viewLifecycleOwner.lifecycle.whenStarted { EventCollectBlock(fragment)() }
 
     class EventCollectBlock(
         private val fragment: ProfileFragment
@@ -27,7 +27,7 @@ internal class ObserversLifecycleBlock(
         /**
          * A new ActionCollectBlock is built for every auth event.
          */
-        suspend operator fun invoke() = fragment.sessionViewModel.authEvents.g { ActionCollectBlock(fragment)(it) }
+        suspend operator fun invoke() = fragment.sessionViewModel.authEvents.collectLatest { ActionCollectBlock(fragment)(it) }
 
         class ActionCollectBlock(
             private val fragment: ProfileFragment

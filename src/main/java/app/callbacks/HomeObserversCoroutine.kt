@@ -1,12 +1,12 @@
 package app.callbacks
 
 import android.content.Intent
-import androidx.lifecycle.whenStarted as d
+import androidx.lifecycle.whenStarted
 import app.flow.Result
 import com.torletix.tmdb.R
 import com.torletix.tmdb.feature.presentation.activity.YoutubeActivity
 import com.torletix.tmdb.feature.presentation.fragment.home.HomeFragment
-import kotlinx.coroutines.flow.collectLatest as collectEach
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Routes video URL results from the home view model to the player activity or to an error
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.collectLatest as collectEach
  */
 class HomeObserversCoroutine(private val fragment: HomeFragment) {
     suspend operator fun invoke() {
-        fragment.viewLifecycleOwner.d {
-            fragment.viewModel.videoUrlFlow.collectEach { result ->
+        fragment.viewLifecycleOwner.whenStarted {
+            fragment.viewModel.videoUrlFlow.collectLatest { result ->
                 when(result){
                     is Result.Success -> {
                         // The activity is null once the fragment is detached. In that case the

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import org.koin.androidx.viewmodel.ext.android.viewModelForClass
-import androidx.fragment.app.Fragment as o0_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import episode.EpisodeDetailsAdapter
 import app.base.BaseFragment
@@ -115,7 +115,7 @@ class EpisodeDetailsFragment : BaseFragment() {
         }
     }
 
-    private class ViewModelFactory(owner: o0_2) : () -> EpisodeViewModel {
+    private class ViewModelFactory(owner: Fragment) : () -> EpisodeViewModel {
         private val owner = owner
 
         // Получаем ViewModel для владельца.

@@ -1,7 +1,7 @@
 package app.settings
 
-import com.google.gson.Gson as JsonDeserializer
-import com.google.gson.internal.Primitives as ViewFinder
+import com.google.gson.Gson
+import com.google.gson.internal.Primitives
 
 /**
  * Emits one AdultContentEnable event. A missing "adult_content" key also counts as enabled, so the
@@ -10,12 +10,12 @@ import com.google.gson.internal.Primitives as ViewFinder
 suspend fun SettingsViewModel.loadAdultContent() {
     val adultContent = preferences.getString("adult_content")
     val content = if (adultContent != null) {
-        val parsed = JsonDeserializer().fromJson(
+        val parsed = Gson().fromJson(
             adultContent,
             Boolean::class.java
         )
         // a stored value that parses to null falls back to enabled
-        ViewFinder.wrap(Boolean::class.java).cast(parsed) ?: true
+        Primitives.wrap(Boolean::class.java).cast(parsed) ?: true
     } else
         true
 

@@ -1,7 +1,7 @@
 package app.settings
 
-import com.google.gson.Gson as JsonDeserializer
-import com.google.gson.internal.Primitives as ViewFinder
+import com.google.gson.Gson
+import com.google.gson.internal.Primitives
 
 /**
  * Emits one DarkModeEnable event. A missing "dark_mode" key also counts as enabled, so dark mode
@@ -10,12 +10,12 @@ import com.google.gson.internal.Primitives as ViewFinder
 suspend fun SettingsViewModel.loadDarkMode() {
     val darkMode = preferences.getString("dark_mode")
     val dark = if (darkMode != null) {
-        val parsed = JsonDeserializer().fromJson(
+        val parsed = Gson().fromJson(
             darkMode,
             Boolean::class.java
         )
         // a stored value that parses to null falls back to enabled
-        ViewFinder.wrap(Boolean::class.java).cast(parsed) ?: true
+        Primitives.wrap(Boolean::class.java).cast(parsed) ?: true
     } else
         true
 

@@ -7,7 +7,7 @@ import app.prefs.AppPreferences as PreferenceStore
 import com.torletix.tmdb.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableSharedFlow as MutableEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 
 /**
@@ -30,7 +30,7 @@ class SettingsViewModel(@JvmField val preferences: PreferenceStore) : ViewModel(
      * Every loader emits into this one shared flow, so collectors tell settings apart by event
      * subtype.
      */
-    val settingsUseCase: MutableEventFlow<SettingsEvent> = MutableEventFlow()
+    val settingsUseCase: MutableSharedFlow<SettingsEvent> = MutableSharedFlow()
 
     /** The name the settings screens collect [settingsUseCase] under. */
     val events: kotlinx.coroutines.flow.SharedFlow<SettingsEvent> get() = settingsUseCase

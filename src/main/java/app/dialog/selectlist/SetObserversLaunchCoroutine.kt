@@ -1,6 +1,6 @@
 package app.dialog.selectlist
 
-import kotlinx.coroutines.flow.collectLatest as collectEach
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * One handler instance is reused for every event emitted by collectEvents.
@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest as collectEach
 internal class SetObserversLaunchCoroutine(private val fragment: SelectListDialogFragment) {
     suspend operator fun invoke() {
         val coroutine = SetObserversCollectCoroutine(fragment)
-        fragment.sharedViewModel.collectEvents.collectEach { coroutine(it) }
+        fragment.sharedViewModel.collectEvents.collectLatest { coroutine(it) }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 import app.flow.Result
 import app.response.MovieResponse
-import kotlinx.coroutines.flow.Flow as b_2
+import kotlinx.coroutines.flow.Flow
 
 class GetMovieBy(private val repository: TrendingApi) {
 
@@ -16,7 +16,7 @@ class GetMovieBy(private val repository: TrendingApi) {
         includeAdult: Boolean?,
         language: String?,
         page: Int
-    ): b_2<Result<MovieResponse>> {
+    ): Flow<Result<MovieResponse>> {
         // Arguments go to the repository call unchanged and in this order, and its result is
         // passed with n0_2.c to j_2.k.
         return (
@@ -33,6 +33,6 @@ class GetMovieBy(private val repository: TrendingApi) {
     }
 
     /** The titles of the given production companies, sorted by sortBy. */
-    suspend fun byCompany(companies: String?, sortBy: String?, page: Int): b_2<Result<MovieResponse>> =
+    suspend fun byCompany(companies: String?, sortBy: String?, page: Int): Flow<Result<MovieResponse>> =
         repository.getMovieByCompany(companies, sortBy, page).flowOn(Dispatchers.IO)
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 import app.flow.Result
 import app.response.TvResponse
-import kotlinx.coroutines.flow.Flow as b_2
+import kotlinx.coroutines.flow.Flow
 
 class GetTvBy(private val repository: TrendingApi) {
 
@@ -17,7 +17,7 @@ class GetTvBy(private val repository: TrendingApi) {
         includeAdult: Boolean?,
         region: String?,
         genre: Int
-    ): b_2<Result<TvResponse>> {
+    ): Flow<Result<TvResponse>> {
         // Arguments go to the repository call unchanged and in this order, and its result is
         // wrapped by j_2.k with n0_2.c.
         return (
@@ -35,6 +35,6 @@ class GetTvBy(private val repository: TrendingApi) {
     }
 
     /** The shows of the given production companies or networks, sorted by sortBy. */
-    suspend fun byCompany(companies: String?, networks: String?, sortBy: String?, page: Int): b_2<Result<TvResponse>> =
+    suspend fun byCompany(companies: String?, networks: String?, sortBy: String?, page: Int): Flow<Result<TvResponse>> =
         repository.getTvByCompany(companies, networks, sortBy, page).flowOn(Dispatchers.IO)
 }

@@ -14,7 +14,7 @@ import app.adapter.CollectAdapter
 import app.auth.AuthIntentHandler
 import app.auth.ImageActionListener
 import app.base.BaseFragment
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as c_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.collect.viewmodel.CollectViewModel
 import com.torletix.tmdb.R
 import app.ui.ScreenListBinding
@@ -80,7 +80,7 @@ class CollectMainFragment : BaseFragment() {
      * Registered as a property initializer because AndroidX only allows registerForActivityResult
      * before the fragment is created.
      */
-    @JvmField val resultLauncher = registerForActivityResult(c_2(), CollectMainResultObserver(this))
+    @JvmField val resultLauncher = registerForActivityResult(StartActivityForResult(), CollectMainResultObserver(this))
 
     /**
      * The callback requests the next page and then removes this decoration, so one load is
