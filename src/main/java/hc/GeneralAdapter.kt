@@ -11,7 +11,7 @@ import app.ui.DiscoveryItemBinding
 import app.ui.PosterCardBinding
 import app.ui2.DebouncedClickListener
 import app.ui2.ImageLoader
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class GeneralAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -67,13 +67,13 @@ class GeneralAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .inflate(R.layout.item_general_span, parent, false)
                 // Looks up the required child views; the first one missing is reported by id
                 var missingId = R.id.general_item_black
-                val black = ViewFinder.findChildViewById(view, R.id.general_item_black) as ShapeableImageView?
+                val black = ViewBindings.findChildViewById(view, R.id.general_item_black) as ShapeableImageView?
                 if (black != null) {
                     missingId = R.id.general_item_image
-                    val image = ViewFinder.findChildViewById(view, R.id.general_item_image) as ShapeableImageView?
+                    val image = ViewBindings.findChildViewById(view, R.id.general_item_image) as ShapeableImageView?
                     if (image != null) {
                         missingId = R.id.general_item_title
-                        val title = ViewFinder.findChildViewById(view, R.id.general_item_title) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById(view, R.id.general_item_title) as AppCompatTextView?
                         if (title != null) {
                             return GeneralViewHolder.SpanViewHolder(
                                 DiscoveryItemBinding(view as ConstraintLayout, black, image, title, 2)
@@ -90,10 +90,10 @@ class GeneralAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .inflate(R.layout.item_general_gender, parent, false)
                 // Looks up the required child views; the first one missing is reported by id
                 var missingId = R.id.general_gender_gradient
-                val gradient = ViewFinder.findChildViewById(view, R.id.general_gender_gradient) as ShapeableImageView?
+                val gradient = ViewBindings.findChildViewById(view, R.id.general_gender_gradient) as ShapeableImageView?
                 if (gradient != null) {
                     missingId = R.id.general_gender_name
-                    val name = ViewFinder.findChildViewById(view, R.id.general_gender_name) as AppCompatTextView?
+                    val name = ViewBindings.findChildViewById(view, R.id.general_gender_name) as AppCompatTextView?
                     if (name != null) {
                         return GeneralViewHolder.GenderViewHolder(
                             PosterCardBinding(view as ConstraintLayout, gradient, name, 1)

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import app.ui2.DebouncedClickListener
 import app.ui2.ImageLoader
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Every holder built here is a RecommendViewHolder, so onBindViewHolder casts to it without
@@ -42,20 +42,20 @@ class RecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Each child is looked up in turn so the error names the first missing one
         var missingId = R.id.recommend_image
-        val recommendImage = ViewFinder.findChildViewById(view, R.id.recommend_image) as ShapeableImageView?
+        val recommendImage = ViewBindings.findChildViewById(view, R.id.recommend_image) as ShapeableImageView?
         if (recommendImage != null) {
             missingId = R.id.recommend_overview
-            val recommendOverview = ViewFinder.findChildViewById(view, R.id.recommend_overview) as AppCompatTextView?
+            val recommendOverview = ViewBindings.findChildViewById(view, R.id.recommend_overview) as AppCompatTextView?
             if (recommendOverview != null) {
                 missingId = R.id.recommend_rating
-                val recommendRating = ViewFinder.findChildViewById(view, R.id.recommend_rating) as AppCompatTextView?
+                val recommendRating = ViewBindings.findChildViewById(view, R.id.recommend_rating) as AppCompatTextView?
                 if (recommendRating != null) {
                     missingId = R.id.recommend_release_date
                     val recommendReleaseDate =
-                        ViewFinder.findChildViewById(view, R.id.recommend_release_date) as AppCompatTextView?
+                        ViewBindings.findChildViewById(view, R.id.recommend_release_date) as AppCompatTextView?
                     if (recommendReleaseDate != null) {
                         missingId = R.id.recommend_title
-                        val recommendTitle = ViewFinder.findChildViewById(view, R.id.recommend_title) as AppCompatTextView?
+                        val recommendTitle = ViewBindings.findChildViewById(view, R.id.recommend_title) as AppCompatTextView?
                         if (recommendTitle != null) {
                             val binding = FragmentDetailsBinding(
                                 view as ConstraintLayout,

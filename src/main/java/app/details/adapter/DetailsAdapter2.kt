@@ -24,7 +24,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.torletix.tmdb.R
 import app.movie3.PersonListItem as DetailsSubViewItem
 import java.util.Objects
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import viewutils.setMargins
 
 /**
@@ -67,10 +67,10 @@ class DetailsAdapter2 : RecyclerView.Adapter<SubItemViewHolder>() {
                 // Holds the id of the lookup still pending, so the exception names the first child
                 // that is absent.
                 var missingId = R.id.details_provider
-                val image: ShapeableImageView? = ViewFinder.findChildViewById(view, R.id.details_provider)
+                val image: ShapeableImageView? = ViewBindings.findChildViewById(view, R.id.details_provider)
                 if (image != null) {
                     missingId = R.id.details_provider_name
-                    val name: AppCompatTextView? = ViewFinder.findChildViewById(view, R.id.details_provider_name)
+                    val name: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.details_provider_name)
                     if (name != null) {
                         return SubItemViewHolder.SubHeaderViewHolder(
                             PosterCardBinding(view as ConstraintLayout, image, name, 0)
@@ -82,10 +82,10 @@ class DetailsAdapter2 : RecyclerView.Adapter<SubItemViewHolder>() {
             R.layout.item_details_actor-> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_details_actor, parent, false)
                 var missingId = R.id.details_people_image
-                val image: ShapeableImageView? = ViewFinder.findChildViewById(view, R.id.details_people_image)
+                val image: ShapeableImageView? = ViewBindings.findChildViewById(view, R.id.details_people_image)
                 if (image != null) {
                     missingId = R.id.details_people_name
-                    val name: AppCompatTextView? = ViewFinder.findChildViewById(view, R.id.details_people_name)
+                    val name: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.details_people_name)
                     if (name != null) {
                         return SubItemViewHolder.SubTextViewHolder(
                             ItemSummaryBinding(view as ConstraintLayout, image, name, 0)
@@ -108,10 +108,10 @@ class DetailsAdapter2 : RecyclerView.Adapter<SubItemViewHolder>() {
             R.layout.item_details_media -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_details_media, parent, false)
                 var missingId = R.id.details_trailer_image
-                val image: ShapeableImageView? = ViewFinder.findChildViewById(view, R.id.details_trailer_image)
+                val image: ShapeableImageView? = ViewBindings.findChildViewById(view, R.id.details_trailer_image)
                 if (image != null) {
                     missingId = R.id.details_trailer_title
-                    val title: AppCompatTextView? = ViewFinder.findChildViewById(view, R.id.details_trailer_title)
+                    val title: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.details_trailer_title)
                     if (title != null) {
                         return SubItemViewHolder.SubButtonViewHolder(
                             ItemSummaryBinding(view as ConstraintLayout, image, title, 1)
@@ -124,10 +124,10 @@ class DetailsAdapter2 : RecyclerView.Adapter<SubItemViewHolder>() {
             R.layout.item_details_people -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_details_people, parent, false)
                 var missingId = R.id.details_people_name
-                val name: AppCompatTextView? = ViewFinder.findChildViewById(view, R.id.details_people_name)
+                val name: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.details_people_name)
                 if (name != null) {
                     missingId = R.id.details_people_role
-                    val role: AppCompatTextView? = ViewFinder.findChildViewById(view, R.id.details_people_role)
+                    val role: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.details_people_role)
                     if (role != null) {
                         return SubItemViewHolder.SubPosterViewHolder(
                             ItemInfoBinding(view as ConstraintLayout, name, role, 0)
