@@ -46,6 +46,7 @@ public final class OpenCustomFilterAction extends Lambda implements Function0 {
         // DiscoverFilter is an enum, so this stores it through the Serializable overload.
         intent.putExtra("extra_item_type", filter);
         detailsCompanion.putTitle(intent, title);
+        detailsCompanion.putItemId(intent, title);
         // When no Activity is available, nothing is started.
         if (activity != null) {
             activity.startActivity(intent);
