@@ -8,7 +8,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import app.ui.ImageZoomWishlistBinding
 import app.ui2.DebouncedClickListener
 import app.ui2.ImageLoader
@@ -19,24 +18,14 @@ import java.io.File
 /**
  * Full-screen dialog that shows a single image file over a transparent background.
  */
-class ImageZoomDialog : DialogFragment() {
+class ImageZoomDialog : OrientationDialogFragment() {
 
     var binding: ImageZoomWishlistBinding? = null
     var listener: ZoomListener? = null
-    private var previousOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The forced orientation is kept across a configuration change and given back otherwise.
-        if (activity?.isChangingConfigurations != true) {
-            activity?.requestedOrientation = previousOrientation
-        }
         binding = null
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putInt("previous_orientation", previousOrientation)
     }
 
     override fun onStart() {
@@ -62,8 +51,7 @@ class ImageZoomDialog : DialogFragment() {
 
             // extra_image_type must be an ImageType. BACKGROUND forces landscape, POSTER and PROFILE
             // force portrait, and RANDOM (the gallery's files) follows the sensor.
-            previousOrientation = savedInstanceState?.getInt("previous_orientation")
-                ?: activity?.requestedOrientation ?: ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            keepOrientation(savedInstanceState)
             when (arguments?.get("extra_image_type") as ImageType) {
                 ImageType.BACKGROUND -> activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                 ImageType.POSTER,

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.DialogFragment
+import app.dialog.OrientationDialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.auth.ImageStorageHelper
 import app.auth.StoragePermissions
@@ -27,7 +27,7 @@ import app.model.ImageType
  * Full-screen pager over a list of images. It opens at a given index and can save the image
  * currently shown.
  */
-class ImageDialogFragment : DialogFragment() {
+class ImageDialogFragment : OrientationDialogFragment() {
     companion object
 
     var binding: ImageZoomWishlistBinding? = null
@@ -41,16 +41,7 @@ class ImageDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The forced orientation is kept across a configuration change and given back otherwise.
-        if (activity?.isChangingConfigurations != true) {
-            activity?.requestedOrientation = previousOrientation
-        }
         binding = null
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putInt("previous_orientation", previousOrientation)
     }
 
     /**
@@ -76,8 +67,7 @@ class ImageDialogFragment : DialogFragment() {
         })
         // Backdrops force landscape, posters and logos portrait, avatars follow the sensor. The
         // argument must be an ImageType.
-        previousOrientation = savedInstanceState?.getInt("previous_orientation")
-            ?: activity?.requestedOrientation ?: ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+        keepOrientation(savedInstanceState)
         when (arguments?.get("extra_image_type") as ImageType) {
             ImageType.BACKGROUND -> activity?.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -136,7 +126,6 @@ class ImageDialogFragment : DialogFragment() {
             }
         }
     private var currentPosition = 0
-    private var previousOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
     private fun ImageZoomAdapter.updateItems(images: List<Image>) {
         items.clear()
