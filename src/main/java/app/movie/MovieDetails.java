@@ -273,12 +273,12 @@ public final class MovieDetails implements Serializable {
     @Override
     public final int hashCode() {
         int hash = this.id * 31;
-        hash = (hash + Double.hashCode(this.revenue)) * 31;
+        hash = ObjectHash.hashDouble(this.revenue, hash, 31);
         hash = ObjectHash.hashString(this.runtime, hash, 31);
         hash = ObjectHash.hashFloat(this.voteAverage, hash, 31);
         hash = ObjectHash.hashFloat(this.popularity, hash, 31);
         hash = ObjectHash.hashFloat(this.voteCount, hash, 31);
-        hash = (hash + Double.hashCode(this.budget)) * 31;
+        hash = ObjectHash.hashDouble(this.budget, hash, 31);
         hash = ObjectHash.hashString(this.title, hash, 31);
         hash = ObjectHash.hashString(this.originalTitle, hash, 31);
         hash = ObjectHash.hashString(this.background, hash, 31);
