@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import android.widget.FrameLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
+import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -107,7 +108,7 @@ class DiscoveryTableFragment : BaseFragment() {
             val titles = pagerAdapter.titles
             titles.addAll(
                 fragments.map { page ->
-                    if (page.arguments?.getSerializable("extra_media_type") == MediaKind.TV) it.getString(R.string.discovery_tv)
+                    if (page.isTvPage()) it.getString(R.string.discovery_tv)
                     else it.getString(R.string.discovery_movie)
                 }
             )
@@ -123,7 +124,7 @@ class DiscoveryTableFragment : BaseFragment() {
                 // onItemSelected otherwise. A null callback is skipped, but the drawer still
                 // closes.
                 binding.languageCard.setNavigationItemSelectedListener { item ->
-                    val onSelected = if (pagerAdapter.fragments[viewPager2.currentItem].arguments?.getSerializable("extra_media_type") == MediaKind.TV) onMediaSelected else onItemSelected
+                    val onSelected = if (pagerAdapter.fragments[viewPager2.currentItem].isTvPage()) onMediaSelected else onItemSelected
                     onSelected?.invoke(item.itemId)
                     binding.root.closeDrawers()
                     true
@@ -181,6 +182,8 @@ class DiscoveryTableFragment : BaseFragment() {
             }
         }
     }
+
+    private fun Fragment.isTvPage() = arguments?.getSerializable("extra_media_type") == MediaKind.TV
 
     /**
      * These are shared by all instances, so the last assignment wins for every fragment.
