@@ -109,10 +109,10 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         val available = info.availability() == 2
         val type1Allowed = info.intentFor(UpdateOptions.defaultOptions(1)) != null
         val type0Allowed = info.intentFor(UpdateOptions.defaultOptions(0)) != null
-        if (available && type1Allowed) {
+        if (available && type0Allowed) {
             fragment.repository.startUpdateFlow(info, 0, fragment.requireActivity(), 12345)
         }
-        if (available && type0Allowed) {
+        if (available && type1Allowed) {
             fragment.repository.startUpdateFlow(info, 1, fragment.requireActivity(), 54321)
         }
         // True only when neither flow above started; this is the negation of both start
