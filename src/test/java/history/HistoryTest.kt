@@ -4,6 +4,7 @@ import app.data.idleUntil
 import app.domain.usecase.HistoricUseCase
 import app.model.MediaKind
 import app.movie.Movie
+import app.tv.model.Tv
 import com.torletix.tmdb.App
 import history.viewmodel.HistoryViewModel
 import kotlinx.coroutines.flow.first
@@ -36,6 +37,17 @@ class HistoryTest {
         waitFor { titles().takeIf { "First Seen" in it } }
         viewModel.setHistoric(movie(1002, "Seen Next"), MediaKind.MOVIE)
         assertEquals(listOf("Seen Next", "First Seen"), waitFor { titles().takeIf { "Seen Next" in it } }.take(2))
+    }
+
+    // A visited show keeps its poster as the entry's image and its backdrop as its backdrop, as a movie does.
+    @Test
+    fun aVisitedShowKeepsItsPosterAndItsBackdrop() {
+        val koin = GlobalContext.get()
+        val history = koin.get<HistoricUseCase>().historic
+        val show = Tv(2001, 10, 7.5f, "Show", "/p2001.jpg", "", "/b2001.jpg", "", "2020-01-01", "en", "Show", 1f, emptyList(), emptyList())
+        koin.get<HistoryViewModel>().setHistoric(show, MediaKind.TV)
+        val entry = waitFor { runBlocking { history.getHistoricFlow().first().firstOrNull { it.id == 2001 } } }
+        assertEquals("/p2001.jpg" to "/b2001.jpg", entry.image to entry.backdrop)
     }
 
     private fun <T> waitFor(value: () -> T?): T {

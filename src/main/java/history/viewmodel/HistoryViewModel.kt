@@ -47,9 +47,9 @@ class HistoryViewModel(@JvmField val useCase: HistoricUseCase) : ViewModel() {
                             tvName,
                             voteAverage,
                             releaseDate,
-                            background,
-                            type,
                             foreground,
+                            type,
+                            background,
                             voteCount.toFloat()
                         )
                 }
