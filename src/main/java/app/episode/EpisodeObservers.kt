@@ -17,7 +17,7 @@ class EpisodeStateObserver(private val fragment: EpisodeDetailsFragment) : Obser
                 adapter.notifyDataSetChanged()
                 binding.error.root.visibility = View.GONE
             }
-            is Result.Error, is Result.Failure -> binding.error.root.visibility = View.VISIBLE
+            is Result.Error, is Result.Failure, is Result.InvalidToken -> binding.error.root.visibility = View.VISIBLE
             else -> {}
         }
     }

@@ -2,7 +2,6 @@
 package app.episode2
 
 import androidx.lifecycle.viewModelScope
-import app.details2.postSuccess
 import app.episodeitems.CollectViewModel
 import app.flow.Result
 import app.model2.ApiError
@@ -61,7 +60,7 @@ fun EpisodeViewModel.getEpisode(
                     loading.value = false
                 }
                 is Result.InvalidToken -> {
-                    postSuccess(null, state)
+                    state.value = Result.InvalidToken(null)
                     loading.value = false
                 }
 

@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
+import app.episode2.EpisodeViewModel
+import app.episode2.getEpisode
+import app.flow.Result
 import app.data.waitFor
 import app.data.find
 import app.data.texts
@@ -17,9 +20,11 @@ import com.torletix.tmdb.feature.presentation.activity.DetailsActivity
 import com.torletix.tmdb.feature.presentation.fragment.episode.EpisodeTableFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -76,5 +81,15 @@ class EpisodeTableFragmentTest {
         waitFor { states().optJSONObject("rated") != null }
         assertEquals(4.0, states().getJSONObject("rated").getDouble("value"), 0.0)
         waitFor { activity.getString(R.string.toast_message_success_rating) in activity.window.decorView.texts() }
+    }
+
+    // A refused key on an episode's load reaches the page as such, not as a loaded empty episode.
+    @Test
+    fun aRefusedKeyOnAnEpisodesLoadIsNotShownAsLoaded() {
+        val viewModel = GlobalContext.get().get<EpisodeViewModel>()
+        web.standIn.failNext(401)
+        viewModel.getEpisode("2001", 1, 1)
+        waitFor { viewModel.state.value != null }
+        assertTrue(viewModel.state.value is Result.InvalidToken)
     }
 }
