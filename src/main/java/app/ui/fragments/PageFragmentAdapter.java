@@ -2,6 +2,7 @@ package app.ui.fragments;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -22,11 +23,13 @@ public final class PageFragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        // position must lie within fragments. The stored instance is returned as is, not newly
-        // created.
+        // position must lie within fragments. The pager may remove a page and ask for it again, so
+        // each call makes a new instance of the stored one's class, with its arguments.
         Object fragment = this.fragments.get(position);
         Intrinsics.checkNotNullExpressionValue(fragment, "arrayList[position]");
-        return (Fragment) fragment;
+        Fragment page = new FragmentFactory().instantiate(fragment.getClass().getClassLoader(), fragment.getClass().getName());
+        page.setArguments(((Fragment) fragment).getArguments());
+        return page;
     }
 
     @Override
