@@ -27,6 +27,7 @@ class CallbackDispatcher(private val target: Any, private val kind: Int) : Obser
                         items?.let { adapter.items.addAll(it) }
                         adapter.notifyDataSetChanged()
                         binding.empty!!.root.visibility = if (adapter.items.isEmpty()) View.VISIBLE else View.GONE
+                        binding.error!!.root.visibility = View.GONE
                         fragment.removeLoadMoreListener()
                         if (fragment.getViewModel().canLoad) fragment.addLoadMoreListener()
                     }
