@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WebApi
+import app.episode.EpisodeDetailsFragment
 import app.episode2.EpisodeViewModel
 import app.episode2.getEpisode
 import app.flow.Result
@@ -38,10 +39,10 @@ class EpisodeTableFragmentTest {
     @get:Rule val web = WebApi()
 
     /** Opens the show, its last season and that season's first episode row, as a user would. */
-    private fun openSeasonRow(): Pair<android.app.Activity, JSONObject> {
-        val season = web.openLastSeason(2001)
+    private fun openSeasonRow(show: Int = 2001): Pair<android.app.Activity, JSONObject> {
+        val season = web.openLastSeason(show)
         val number = DetailsActivity.getSeason(season.intent).seasonNumber
-        val episode = web.v3("tv/2001/season/$number").getJSONArray("episodes").getJSONObject(0)
+        val episode = web.v3("tv/$show/season/$number").getJSONArray("episodes").getJSONObject(0)
         var episodeRow: View? = null
         waitFor { season.window.decorView.find(episode.getString("name"))?.also { episodeRow = it } != null }
         while (episodeRow!!.parent !is RecyclerView) episodeRow = episodeRow!!.parent as View
@@ -91,5 +92,23 @@ class EpisodeTableFragmentTest {
         viewModel.getEpisode("2001", 1, 1)
         waitFor { viewModel.state.value != null }
         assertTrue(viewModel.state.value is Result.InvalidToken)
+    }
+
+    // An episode's page left for a far tab and shown again is a new page: one whose load failed loads again.
+    @Test
+    fun anEpisodePageShownAgainLoadsAgain() {
+        val (season, _) = openSeasonRow(2009)
+        val controller = Robolectric.buildActivity(DetailsActivity::class.java, shadowOf(season).nextStartedActivity).create().start()
+        val table = (controller.get().supportFragmentManager.findFragmentById(R.id.details_nav_host) as NavHostFragment).childFragmentManager.fragments.first() as EpisodeTableFragment
+        waitFor { table.viewModel.accountState.value != null }
+        web.standIn.failNext(500)
+        controller.resume().visible()
+        fun first() = table.childFragmentManager.fragments.filterIsInstance<EpisodeDetailsFragment>().single { it.arguments?.getString("extra_string") == "E01" }
+        waitFor { first().binding?.error?.root?.visibility == View.VISIBLE }
+        for (tab in listOf(table.binding.detailsTabLayout.tabCount - 1, 0)) {
+            table.binding.detailsTabLayout.getTabAt(tab)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor { first().binding?.error?.root?.visibility == View.GONE }
     }
 }
